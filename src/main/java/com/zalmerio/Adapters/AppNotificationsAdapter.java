@@ -1,0 +1,168 @@
+package com.zalmerio.Adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.zalmerio.Activities.AppNotificationDetailsActivity;
+import com.zalmerio.Helpers.AppActionsUtils;
+import com.zalmerio.Helpers.Enums;
+import com.zalmerio.Models.AppActionModel;
+import com.zalmerio.Models.AppNotificationModel;
+import com.zalmerio.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+public class AppNotificationsAdapter extends RecyclerView.Adapter {
+    LayoutInflater mInflater;
+    Context mContext;
+    ArrayList<AppNotificationModel> notifications;
+
+    /**
+     * Keeps the caller's list rather than a copy, so changes to that list show here only after a
+     * notify call.
+     */
+    public AppNotificationsAdapter(Context context, ArrayList<AppNotificationModel> notifucationList) {
+        mContext = context;
+        mInflater = LayoutInflater.from(mContext);
+        notifications = notifucationList;
+    }
+
+    // Falls back to the raw value when it cannot be parsed
+    private String getNotificationDate(String date) {
+        String str = date;
+        try {
+            Date date2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(date);
+            str = new SimpleDateFormat("dd/MM/yyyy").format(date2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return str;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public long getItemId(int i) {
+        return super.getItemId(i);
+    }
+
+    @NonNull
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        View view = mInflater.inflate(R.layout.row_notification_list_item, parent, false);
+        return new NotificationItemViewHolder(view);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        final AppNotificationModel appNotificationModel = notifications.get(i);
+        if (appNotificationModel != null) {
+            NotificationItemViewHolder Listener = (NotificationItemViewHolder) viewHolder;
+            if( appNotificationModel.title != null ) {
+                Listener.title.setText( Html.fromHtml( appNotificationModel.title , Html.FROM_HTML_MODE_COMPACT ));
+            }
+            Listener.dateText.setText( getNotificationDate(appNotificationModel.sentOn ) );
+            // Notifications with no action, or ones that open a case chat, get no action link.
+            if( appNotificationModel.getActionType() == Enums.AppActionType.None ||
+                    appNotificationModel.getActionType() == Enums.AppActionType.OpenCaseChat ){
+                Listener.actionButton.setVisibility(View.GONE);
+            }
+            else{
+                if( appNotificationModel.actionTitle != null ){
+                    SpannableString spanString = new SpannableString(appNotificationModel.actionTitle);
+                    // Underlines the whole title, from index 0 to its length, so the text reads as
+                    // a link.
+                    spanString.setSpan(new UnderlineSpan(), 0, appNotificationModel.actionTitle.length(), 0);
+                    Listener.actionButton.setText(spanString );
+                }
+                else{
+                    // Clears any text left over from an earlier bind of this holder.
+                    Listener.actionButton.setText("");
+                }
+                Listener.actionButton.setVisibility(View.VISIBLE );
+                Listener.actionButton.setOnClickListener( new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        actionButtonClicked( appNotificationModel );
+                    }
+                });
+            }
+            // The spinner shows as Glide's placeholder until the icon has loaded.
+            if(appNotificationModel.iconUrl != null &&  !appNotificationModel.iconUrl.isEmpty() ) {
+                CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable( mContext );
+                circularProgressDrawable.setStrokeWidth(3f);
+                circularProgressDrawable.setTint( mContext.getColor(R.color.Primary_Green) );
+                circularProgressDrawable.setCenterRadius(20f);
+                circularProgressDrawable.start();
+
+                Glide.with(mContext).load( appNotificationModel.iconUrl ).placeholder(circularProgressDrawable).into(Listener.imageView );
+                Listener.imageView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return notifications.size();
+    }
+
+    /**
+     * Copies the notification's action type, title and value into an action model and passes it on
+     * to fireAction.
+     */
+    private void actionButtonClicked(AppNotificationModel appNotificationModel) {
+        AppActionModel appActionModel = new AppActionModel();
+        appActionModel.setAppActionType( appNotificationModel.getActionType() );
+        appActionModel.setURLTitle(appNotificationModel.title );
+        appActionModel.setActionValue( appNotificationModel.actionValue );
+        AppActionsUtils.getInstance().fireAction( mContext , appActionModel );
+    }
+
+    void openNotificationDetails(int position){
+        AppNotificationModel appNotificationModel = notifications.get( position );
+        Intent intent = new Intent( mContext , AppNotificationDetailsActivity.class);
+        intent.putExtra("notification" , appNotificationModel);
+        mContext.startActivity( intent );
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    class NotificationItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        AppCompatTextView actionButton;
+        AppCompatTextView title;
+        AppCompatTextView dateText;
+        ShapeableImageView imageView;
+
+        public NotificationItemViewHolder(View view) {
+            super(view);
+            imageView = view.findViewById(R.id.image_view);
+            title = view.findViewById( R.id.title );
+            dateText = view.findViewById( R.id.date_text );
+            actionButton = view.findViewById( R.id.action_button );
+            view.setOnClickListener(this);
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View view) {
+            // A tap on the row opens the details screen, while a tap on the action link runs the
+            // action.
+            openNotificationDetails(getAdapterPosition() );
+        }
+    }
+}

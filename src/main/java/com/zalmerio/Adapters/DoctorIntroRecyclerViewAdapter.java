@@ -1,0 +1,237 @@
+package com.zalmerio.Adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zalmerio.Asynctasks.UploadDoctorIntroAsyncTask;
+import com.zalmerio.Interfaces.DoctorDocumentListener;
+import com.zalmerio.Interfaces.RequesterResult;
+import com.zalmerio.Models.PictureModel;
+import com.zalmerio.Models.UploadPictureModal;
+import com.zalmerio.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists a doctor's intro videos. With withAbilityToAdd set, one extra trailing cell acts as the
+ * add button.
+ */
+public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
+    ArrayList<PictureModel> items;
+    Activity activity;
+    LayoutInflater mInflater ;
+    DoctorDocumentListener listener;
+    Context mContext;
+    boolean withAbilityToAdd = false;
+
+    // data is passed into the constructor
+    public DoctorIntroRecyclerViewAdapter(Context context, Activity activity, ArrayList<PictureModel> items, boolean withAbilityToAdd, DoctorDocumentListener listener) {
+        this.mContext = context;
+        this.mInflater = LayoutInflater.from(context);
+        this.items = items;
+        this.listener = listener;
+        this.withAbilityToAdd = withAbilityToAdd;
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.row_intro_recycler_view_item, parent, false);
+        return new IntroViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        IntroViewHolder theViewHolder = (IntroViewHolder)viewHolder;
+        // Clears any image left from an earlier binding before this row sets its own.
+        theViewHolder.introImageView.setImageBitmap(null);
+        // This index exists only when withAbilityToAdd adds the trailing cell.
+        if(position == items.size()){//Display Add Button
+            theViewHolder.addLayout.setVisibility(View.VISIBLE);
+            theViewHolder.playLayout.setVisibility(View.GONE);
+            theViewHolder.processingLayout.setVisibility(View.GONE);
+        }else{
+
+            PictureModel theModel = items.get(position);
+            if(theModel != null){
+                //Upload the pending file if there is one, else display the stored thumbnail
+                if(theModel.getPathToUpload() != null && theModel.getPathToUpload().length() > 0){
+                    theViewHolder.addLayout.setVisibility(View.GONE);
+                    theViewHolder.playLayout.setVisibility(View.GONE);
+                    theViewHolder.processingLayout.setVisibility(View.GONE);
+                    theViewHolder.progressLayout.setVisibility(View.VISIBLE);
+
+                    //Get Length of the file
+                    int file_size = (int) new File(theModel.getPathToUpload()).length();
+
+                    Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(theModel.getPathToUpload(), MediaStore.Video.Thumbnails.MINI_KIND);
+                    theViewHolder.introImageView.setImageBitmap(bitmap);
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    // The thumbnail is sent as a full-quality JPEG. Base64.DEFAULT inserts line
+                    // breaks every 76 characters.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                    String base64Thumb = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+                    String base64Video = getBase64FromPath(theModel.getPathToUpload());
+
+                    uploadIntro(position, base64Video, base64Thumb, file_size);
+
+                }else{
+                    // Items still being processed show the processing overlay instead of the play
+                    // control.
+                    if(theModel.isInProcess()){
+                        theViewHolder.addLayout.setVisibility(View.GONE);
+                        theViewHolder.playLayout.setVisibility(View.GONE);
+                        theViewHolder.progressLayout.setVisibility(View.GONE);
+                        theViewHolder.processingLayout.setVisibility(View.VISIBLE);
+                    }else{
+                        theViewHolder.addLayout.setVisibility(View.GONE);
+                        theViewHolder.playLayout.setVisibility(View.VISIBLE);
+                        theViewHolder.progressLayout.setVisibility(View.GONE);
+                        theViewHolder.processingLayout.setVisibility(View.GONE);
+                    }
+
+                    // With no stored thumbnail URL the image stays cleared.
+                    if(theModel.getThumb() != null && theModel.getThumb().length() > 0){
+                        Glide.with(mContext).load(theModel.getThumb()).into(theViewHolder.introImageView);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The buffer is 100 bytes larger than the file so one read can take all of it. An empty file
+     * makes read return -1, which lands in the catch and yields an empty string.
+     */
+    public static String getBase64FromPath(String path) {
+        String base64 = "";
+        try {
+            File file = new File(path);
+            byte[] buffer = new byte[(int) file.length() + 100];
+            @SuppressWarnings("resource")
+            int length = new FileInputStream(file).read(buffer);
+            base64 = Base64.encodeToString(buffer, 0, length,
+                    Base64.DEFAULT);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return base64;
+    }
+
+    /**
+     * Uploads the video as "DoctorIntro" with the mp4 extension. The position is captured at call
+     * time and used again when the response arrives.
+     */
+    void uploadIntro(int position, String base64Video, String base64Thumb, int size){
+        UploadPictureModal theModal = new UploadPictureModal();
+        theModal.setBase64Thumb(base64Thumb);
+        theModal.setBase64File(base64Video);
+        theModal.setExtension("mp4");
+        theModal.setFileName("DoctorIntro");
+        theModal.setSize(size);
+
+        UploadDoctorIntroAsyncTask uploadDoctorIntroAsyncTask = new UploadDoctorIntroAsyncTask(mContext, theModal, new RequesterResult() {
+            @Override
+            public void onResponse(Object jsonObject) {
+
+
+                //Parse the Object
+                PictureModel theModel = (PictureModel)jsonObject;
+
+                //Process the Result
+                items.get(position).setPathToUpload("");
+                // The server's id, thumbnail, original and processing flag replace the local
+                // values. The cleared upload path stops the next bind from uploading again.
+                items.get(position).setId(theModel.getId());
+                items.get(position).setThumb(theModel.getThumb());
+                items.get(position).setOriginal(theModel.getOriginal());
+                items.get(position).setInProcess(theModel.isInProcess());
+
+                notifyItemChanged(position);
+
+            }
+
+            @Override
+            public void onError(HashMap<String, Object> error) {
+                // On error pathToUpload stays set, so the next bind of this row starts the upload
+                // again.
+                Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
+
+            }
+
+            @Override
+            public void onCancelled() {
+
+            }
+        });
+        uploadDoctorIntroAsyncTask.execute((Void) null);
+    }
+
+    // total number of rows
+    @Override
+    public int getItemCount() {
+        // The extra count is the trailing add cell.
+        if(withAbilityToAdd){
+            return items.size() + 1;
+        }else{
+            return items.size();
+        }
+    }
+
+    // stores and recycles views as they are scrolled off screen
+    class IntroViewHolder extends RecyclerView.ViewHolder  {
+
+        CardView playCardView;
+        ShapeableImageView introImageView;
+        LinearLayoutCompat playLayout;
+        LinearLayoutCompat progressLayout;
+        LinearLayoutCompat addLayout;
+        RelativeLayout processingLayout;
+
+        public IntroViewHolder(View itemView) {
+            super(itemView);
+
+            playCardView = itemView.findViewById(R.id.PlayCardView);
+            introImageView = itemView.findViewById(R.id.IntroImageView);
+            playLayout = itemView.findViewById(R.id.PlayLayout);
+            progressLayout = itemView.findViewById(R.id.ProgressLayout);
+            addLayout = itemView.findViewById(R.id.AddLayout);
+            processingLayout = itemView.findViewById(R.id.processingLayout);
+
+            addLayout.setOnClickListener(vv -> {
+                if(listener != null){
+                    // The add callback always receives 0, whichever cell was tapped.
+                    listener.onAddClick(vv, 0);
+                }
+            });
+
+            playLayout.setOnClickListener(view -> {
+                if(listener != null){
+                    // Tapping the play area reports a delete request with the item's id, its
+                    // original URL and its current adapter position.
+                    listener.onDeleteResult(0, items.get(getAdapterPosition()).getId(), items.get(getAdapterPosition()).getOriginal(), "", getAdapterPosition());
+                }
+            });
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalmerio.Asynctasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.zalmerio.Helpers.Constants;
+import com.zalmerio.Helpers.DrappSharedClass;
+import com.zalmerio.Interfaces.RequesterResult;
+import com.zalmerio.Models.MyInsuranceModel;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+/**
+ * Requests the insurance info as a single MyInsuranceModel, not a list.
+ */
+public class GetMyInsuranceAsyncTask extends AsyncTask<Void,Void,Boolean>{
+    RequesterResult requesterResult;
+    Context mContext;
+    public GetMyInsuranceAsyncTask(Context context,RequesterResult requesterResult){
+        mContext=context;
+        this.requesterResult=requesterResult;
+    }
+    /**
+     * Runs on the worker thread; true only means the request call did not throw.
+     */
+    @Override
+    protected Boolean doInBackground(Void... params) {
+        try{
+            HashMap<String, String> mHeaders = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
+            HashMap<String, Object> mParams = DrappSharedClass.getInstance().getDefaultParameters();
+            String url = Constants.getMyInsuranceUrl();
+
+
+            Type type = new TypeToken<MyInsuranceModel>() {
+            }.getType();
+           com.zalmerio.Helpers.Requester.makeGetRequest(mContext, url, mHeaders, mParams,
+                    type, requesterResult);
+        }
+        catch (Exception ex){
+            // Exceptions are swallowed here.
+            return false;
+        }
+        return true;
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalmerio.ViewModal;
+
+import androidx.lifecycle.ViewModel;
+
+public class NotificationViewModel extends ViewModel {
+}
