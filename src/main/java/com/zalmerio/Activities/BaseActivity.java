@@ -39,7 +39,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.zalmerio.Asynctasks.AddDeviceAsyncTask;
+import com.zalmerio.AsynkTasks.AddDeviceAsyncTask;
 import com.zalmerio.Asynctasks.CheckUpdateAsyncTask;
 import com.zalmerio.Asynctasks.VerifyEmailAsyncTask;
 import com.zalmerio.CustomControl.DrappButton;

@@ -61,7 +61,7 @@ public class CheckPermissionActivity extends BaseActivity {
         // Extra keys must match the sender. The promo code arrives under "promocode" and is
         // forwarded under a different key below.
         data = getIntent().getParcelableExtra("data");
-        listSpecialities = ( ArrayList<FastResponseSpecialities>) getIntent().getParcelableArrayListExtra("ListSpecialities");
+        listSpecialities = getIntent().getParcelableArrayListExtra("ListSpecialities");
         networkId = getIntent().getStringExtra("networkId");
         networkIcon = getIntent().getStringExtra("networkIcon");
         freePromoCode = getIntent().getStringExtra("promocode");

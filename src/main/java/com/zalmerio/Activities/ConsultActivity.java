@@ -100,7 +100,7 @@ import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.ChatModel;
 import com.zalmerio.Models.MedicalFilesModel;
-import com.zalmerio.Models.ReferralProgramInfo;
+import com.zalmerio.Models.ReferralProgramUnJoinedModel;
 import com.zalmerio.NotificationUtils.FireStoreManager;
 import com.zalmerio.NotificationUtils.LocalNotificationManager;
 import com.zalmerio.R;
@@ -520,14 +520,14 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
         });
         actionBarButton.setOnClickListener(view -> showChatPopup(view));
         videoActionBarButton.setOnClickListener(view -> {
-            // A second video call is refused while VideoCallActivity is already running.
+            // A second video call is refused while MeetingActivity is already running.
             if (checkPermissionForCameraAndMicrophone() == false) {
                 requestPermissionForCameraMicrophoneAndBluetooth();
             } else {
-                if (DrappSharedClass.getInstance().isActivityRunning(this.getBaseContext(), VideoCallActivity.class)) {
+                if (DrappSharedClass.getInstance().isActivityRunning(this.getBaseContext(), MeetingActivity.class)) {
                     Toast.makeText(this, getString(R.string.video_call_in_progress), Toast.LENGTH_LONG).show();
                 } else {
-                    Intent intent = new Intent(this, VideoCallActivity.class);
+                    Intent intent = new Intent(this, MeetingActivity.class);
                     intent.putExtra("caseId", caseId);
                     intent.putExtra("titleName", caseItem.getPatientName());
                     startActivity(intent);
@@ -1014,7 +1014,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
             @Override
             public void onResponse(Object obj) {
-                ReferralProgramInfo _bundle = (ReferralProgramInfo) obj;
+                ReferralProgramUnJoinedModel _bundle = (ReferralProgramUnJoinedModel) obj;
 
                 BottomSheetPartnerForLifePatient willPatient = new BottomSheetPartnerForLifePatient();
                 willPatient.setData(ConsultActivity.this, _bundle);
@@ -1228,7 +1228,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
             }
 
             // Camera capture entries are hidden while a video call screen is running.
-            if (DrappSharedClass.getInstance().isActivityRunning(this.getBaseContext(), VideoCallActivity.class)) {
+            if (DrappSharedClass.getInstance().isActivityRunning(this.getBaseContext(), MeetingActivity.class)) {
                 popup.getMenu().findItem(R.id.menu_camera).setVisible(false);
                 popup.getMenu().findItem(R.id.menu_Video).setVisible(false);
             } else {

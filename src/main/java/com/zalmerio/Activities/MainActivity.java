@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements MainSearchEvent {
     public void onBackPressed() {
 
         // Back is blocked while a video call screen is running.
-        if (DrappSharedClass.getInstance().isActivityRunning(getBaseContext(), VideoCallActivity.class)) {
+        if (DrappSharedClass.getInstance().isActivityRunning(getBaseContext(), MeetingActivity.class)) {
             Toast.makeText(this, getString(R.string.back_during_video_call), Toast.LENGTH_LONG).show();
             return;
         }

@@ -15,7 +15,7 @@ import com.zalmerio.Asynctasks.GetReferralProgramInfoAsyncTask;
 import com.zalmerio.CustomControl.DrappActionBar;
 import com.zalmerio.CustomControl.DrappBottomButtons;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Models.ReferralProgramInfo;
+import com.zalmerio.Models.ReferralProgramUnJoinedModel;
 import com.zalmerio.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -148,7 +148,7 @@ public class PartnerForLifePatientActivity extends BaseActivity
             @Override
             public void onResponse(Object result)
             {
-                ReferralProgramInfo info = (ReferralProgramInfo) result;
+                ReferralProgramUnJoinedModel info = (ReferralProgramUnJoinedModel) result;
                 // A null result leaves the shimmer showing and the content hidden.
                 if(info != null)
                 {

@@ -38,7 +38,6 @@ import com.zalmerio.CustomControl.DrappBottomButtons;
 import com.zalmerio.Helpers.DrappEventsTracker;
 import com.zalmerio.Helpers.Enums;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Models.ApplicableNetworkModel;
 import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.Models.MyPlanModel;
 import com.zalmerio.R;
@@ -166,7 +165,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         viewAllTextView.setOnClickListener(v -> {
             ArrayList<ExploreDoctorDataModel> doctorDataModels = new ArrayList<>();
             for (int i = 0; i < myPlan.getApplicableNetwork().size(); i++) {
-                ApplicableNetworkModel doc = myPlan.getApplicableNetwork().get(i);
+                ExploreDoctorDataModel doc = myPlan.getApplicableNetwork().get(i);
                 doctorDataModels.add(new ExploreDoctorDataModel(doc.getDoctorId(), doc.getName(), doc.getSpecialty(), doc.getProfilePicture()));
             }
             Intent intent = new Intent(PurchaseDetailsActivity.this, ApplicableNetworkActivity.class);

@@ -8,6 +8,8 @@ import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.zalmerio.Activities.AppNotificationDetailsActivity;
 import com.zalmerio.Helpers.AppActionsUtils;
 import com.zalmerio.Helpers.Enums;
+import com.zalmerio.Interfaces.INotificationListener;
 import com.zalmerio.Models.AppActionModel;
 import com.zalmerio.Models.AppNotificationModel;
 import com.zalmerio.R;
@@ -26,11 +29,20 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
-public class AppNotificationsAdapter extends RecyclerView.Adapter {
+public class AppNotificationsAdapter extends RecyclerView.Adapter implements Filterable {
     LayoutInflater mInflater;
     Context mContext;
     ArrayList<AppNotificationModel> notifications;
+    /**
+     * The filter searches allNotifications, a copy of the full list, and writes its results into
+     * notifications in place. A copy is taken again whenever the list no longer holds the last
+     * results, that is after the caller refilled it.
+     */
+    ArrayList<AppNotificationModel> allNotifications;
+    ArrayList<AppNotificationModel> lastFilterResults;
+    INotificationListener listener;
 
     /**
      * Keeps the caller's list rather than a copy, so changes to that list show here only after a
@@ -40,6 +52,14 @@ public class AppNotificationsAdapter extends RecyclerView.Adapter {
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
         notifications = notifucationList;
+    }
+
+    /**
+     * With a listener, a tap on an action link is handed to it instead of being fired here.
+     */
+    public AppNotificationsAdapter(Context context, ArrayList<AppNotificationModel> notifucationList, INotificationListener listener) {
+        this(context, notifucationList);
+        this.listener = listener;
     }
 
     // Falls back to the raw value when it cannot be parsed
@@ -96,7 +116,7 @@ public class AppNotificationsAdapter extends RecyclerView.Adapter {
                 Listener.actionButton.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        actionButtonClicked( appNotificationModel );
+                        actionButtonClicked( appNotificationModel, Listener.getAdapterPosition() );
                     }
                 });
             }
@@ -121,14 +141,59 @@ public class AppNotificationsAdapter extends RecyclerView.Adapter {
 
     /**
      * Copies the notification's action type, title and value into an action model and passes it on
-     * to fireAction.
+     * to the listener when there is one, otherwise to fireAction.
      */
-    private void actionButtonClicked(AppNotificationModel appNotificationModel) {
+    private void actionButtonClicked(AppNotificationModel appNotificationModel, int position) {
         AppActionModel appActionModel = new AppActionModel();
         appActionModel.setAppActionType( appNotificationModel.getActionType() );
         appActionModel.setURLTitle(appNotificationModel.title );
         appActionModel.setActionValue( appNotificationModel.actionValue );
-        AppActionsUtils.getInstance().fireAction( mContext , appActionModel );
+        if (listener != null) {
+            listener.onNotificationActionClicked(position, appActionModel);
+        } else {
+            AppActionsUtils.getInstance().fireAction( mContext , appActionModel );
+        }
+    }
+
+    /**
+     * Matches the title's text, ignoring case and HTML tags. An empty query shows the full list
+     * again.
+     */
+    @Override
+    public Filter getFilter() {
+        if (lastFilterResults == null || !lastFilterResults.equals(notifications)) {
+            allNotifications = new ArrayList<>(notifications);
+        }
+        final ArrayList<AppNotificationModel> source = allNotifications;
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults filterResults = new FilterResults();
+                if (constraint == null || constraint.length() == 0) {
+                    filterResults.values = source;
+                    filterResults.count = source.size();
+                } else {
+                    String searchStr = constraint.toString().toLowerCase();
+                    List<AppNotificationModel> found = new ArrayList<>();
+                    for (AppNotificationModel notification : source) {
+                        if (notification.title != null && Html.fromHtml(notification.title, Html.FROM_HTML_MODE_COMPACT).toString().toLowerCase().contains(searchStr)) {
+                            found.add(notification);
+                        }
+                    }
+                    filterResults.values = found;
+                    filterResults.count = found.size();
+                }
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults filterResults) {
+                notifications.clear();
+                notifications.addAll((List<AppNotificationModel>) filterResults.values);
+                lastFilterResults = new ArrayList<>(notifications);
+                notifyDataSetChanged();
+            }
+        };
     }
 
     void openNotificationDetails(int position){

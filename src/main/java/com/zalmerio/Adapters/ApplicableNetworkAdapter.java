@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.bumptech.glide.Glide;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.CustomControl.TopCropImageView;
-import com.zalmerio.Models.ApplicableNetworkModel;
+import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.R;
 
 import java.util.ArrayList;
@@ -26,9 +26,9 @@ import java.util.ArrayList;
 public class ApplicableNetworkAdapter extends RecyclerView.Adapter{
     LayoutInflater mInflater;
     Context mContext;
-    ArrayList<ApplicableNetworkModel> items;
+    ArrayList<ExploreDoctorDataModel> items;
 
-    public ApplicableNetworkAdapter(Context context, ArrayList<ApplicableNetworkModel> _items) {
+    public ApplicableNetworkAdapter(Context context, ArrayList<ExploreDoctorDataModel> _items) {
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
         items = _items;
@@ -48,7 +48,7 @@ public class ApplicableNetworkAdapter extends RecyclerView.Adapter{
         Listener.moreLayout.setVisibility(View.GONE);
         Listener.doctorLayout.setVisibility(View.VISIBLE);
 
-        ApplicableNetworkModel Model = items.get( position );
+        ExploreDoctorDataModel Model = items.get( position );
 
         // A new spinner is made on each bind and is used only as Glide's placeholder.
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(mContext);

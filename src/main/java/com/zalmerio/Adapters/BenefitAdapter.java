@@ -23,11 +23,21 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
     LayoutInflater mInflater;
     Context mContext;
     ArrayList<BenefitDetailsModel> items;
+    /**
+     * False for the details of a benefit not bought yet: it has no usage to show and no usage
+     * history to open.
+     */
+    boolean isPurchased = true;
 
     public BenefitAdapter(Context context, ArrayList<BenefitDetailsModel> _items) {
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
         items = _items;
+    }
+
+    public BenefitAdapter(Context context, boolean isPurchased, ArrayList<BenefitDetailsModel> _items) {
+        this(context, _items);
+        this.isPurchased = isPurchased;
     }
 
     @NonNull
@@ -67,7 +77,7 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
                 listener.upToTextView.setVisibility( View.VISIBLE );
             }
 
-            if( model.isHideUsage() ){
+            if( model.isHideUsage() || !isPurchased ){
                 listener.usageLayout.setVisibility( View.GONE );
             }
             else{
@@ -100,6 +110,9 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View view) {
+            if (!isPurchased) {
+                return;
+            }
             Intent intent = new Intent( mContext , BenefitHistoryActivity.class );
             // Passes the whole benefit model to the history screen under the "package" key.
             intent.putExtra("package" ,  items.get(getAdapterPosition() ) );

@@ -22,7 +22,7 @@ import com.zalmerio.Helpers.ChatUtils;
 import com.zalmerio.Helpers.ImageCompressionAsyncTask;
 import com.zalmerio.Interfaces.DoctorDocumentListener;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Models.CertificationModel;
+import com.zalmerio.Models.DoctorBioCertificationModal;
 import com.zalmerio.Models.DoctorDocumentFileInfoModel;
 import com.zalmerio.Models.DoctorDocumentModel;
 import com.zalmerio.R;
@@ -214,9 +214,9 @@ public class CertificateAdapter extends RecyclerView.Adapter {
             @Override
             public void onResponse(Object responseObject) {
                 ((BaseActivity)mContext).runOnUiThread(()->{
-                    // The response must be a CertificationModel with non-null blob file info,
+                    // The response must be a DoctorBioCertificationModal with non-null blob file info,
                     // which supplies the original and thumbnail URLs.
-                    CertificationModel certificationModel = (CertificationModel)responseObject;
+                    DoctorBioCertificationModal certificationModel = (DoctorBioCertificationModal)responseObject;
                     items.get(0).setUploaded(true);
                     items.get(0).setFileName("");
                     items.get(0).setFileUrl(certificationModel.getBlobFileInfo().getOriginal());

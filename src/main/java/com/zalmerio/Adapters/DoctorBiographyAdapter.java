@@ -26,8 +26,8 @@ import com.zalmerio.Activities.CasesHistoryActivity;
 import com.zalmerio.Activities.ViewVideoActivity;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Interfaces.DoctorDocumentListener;
-import com.zalmerio.Models.DoctorBioClinicsModal;
-import com.zalmerio.Models.DoctorBioEducationModal;
+import com.zalmerio.Models.ClinicsModel;
+import com.zalmerio.Models.EducationModel;
 import com.zalmerio.Models.DoctorBioModal;
 import com.zalmerio.Models.MoreModal;
 import com.zalmerio.R;
@@ -164,7 +164,7 @@ public class DoctorBiographyAdapter extends RecyclerView.Adapter {
             bioHolder.textsLayout.setVisibility(View.VISIBLE);
             bioHolder.textsLayout.removeAllViews();
 
-            for (DoctorBioClinicsModal clinics : doctorInfoModel.getDoctorClinics()) {
+            for (ClinicsModel clinics : doctorInfoModel.getDoctorClinics()) {
                 TextView textView = new TextView(mContext);
                 textView.setTextAppearance(R.style.Font_book_size_14);
                 textView.setText("\u2022" + "  " + clinics.getClinicAdress());
@@ -209,7 +209,7 @@ public class DoctorBiographyAdapter extends RecyclerView.Adapter {
             bioHolder.textsLayout.setVisibility(View.VISIBLE);
             bioHolder.textsLayout.removeAllViews();
 
-            for (DoctorBioEducationModal education : doctorInfoModel.getDoctorEducations()) {
+            for (EducationModel education : doctorInfoModel.getDoctorEducations()) {
                 TextView textView = new TextView(mContext);
                 textView.setTextAppearance(R.style.Font_book_size_14);
                 textView.setText("\u2022" + "  " + education.getName() + "\n" + "   " + education.getCountry());

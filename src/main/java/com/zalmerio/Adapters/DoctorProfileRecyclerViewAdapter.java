@@ -24,7 +24,6 @@ import androidx.transition.TransitionManager;
 import com.zalmerio.Activities.BaseActivity;
 import com.zalmerio.Activities.ViewVideoActivity;
 import com.zalmerio.Interfaces.DoctorDocumentListener;
-import com.zalmerio.Models.CertificationModel;
 import com.zalmerio.Models.ClinicsModel;
 import com.zalmerio.Models.DoctorBioCertificationModal;
 import com.zalmerio.Models.DoctorInfoModel;
@@ -219,7 +218,7 @@ public class DoctorProfileRecyclerViewAdapter extends RecyclerView.Adapter {
 
             ArrayList<DoctorBioCertificationModal> certificationModels = new ArrayList<>();
 
-            for (CertificationModel item : doctorInfoModel.getDoctorCertification()){
+            for (DoctorBioCertificationModal item : doctorInfoModel.getDoctorCertification()){
                 certificationModels.add(new DoctorBioCertificationModal(item.getId(), item.getBlobFileInfo()));
             }
 

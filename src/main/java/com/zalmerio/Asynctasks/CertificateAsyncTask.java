@@ -7,7 +7,7 @@ import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.Requester;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Models.CertificationModel;
+import com.zalmerio.Models.DoctorBioCertificationModal;
 import com.zalmerio.Models.DoctorDocumentFileInfoModel;
 import com.google.gson.reflect.TypeToken;
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 /**
- * Posts a DoctorDocumentFileInfoModel to the certificate URL and expects a CertificationModel in
+ * Posts a DoctorDocumentFileInfoModel to the certificate URL and expects a DoctorBioCertificationModal in
  * reply.
  */
 public class CertificateAsyncTask extends AsyncTask<Void, Void, Boolean> {
@@ -41,7 +41,7 @@ public class CertificateAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
             String url = Constants.getCertificateMethodURL();
 
-            Type ParsedJsonModel_type = new TypeToken<CertificationModel>() {}.getType();
+            Type ParsedJsonModel_type = new TypeToken<DoctorBioCertificationModal>() {}.getType();
 
             // The model object itself is passed as the body, unlike the tasks that build a String
             // map of fields.

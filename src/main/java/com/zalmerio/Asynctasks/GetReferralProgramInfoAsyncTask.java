@@ -7,14 +7,14 @@ import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.Requester;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Models.ReferralProgramInfo;
+import com.zalmerio.Models.ReferralProgramUnJoinedModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
 /**
- * Fetches the referral program information, parsed into ReferralProgramInfo.
+ * Fetches the referral program information, parsed into ReferralProgramUnJoinedModel.
  */
 public class GetReferralProgramInfoAsyncTask extends AsyncTask<Void, Void, Boolean> {
     Context mContext;
@@ -38,7 +38,7 @@ public class GetReferralProgramInfoAsyncTask extends AsyncTask<Void, Void, Boole
             HashMap<String, Object> parameters = new HashMap<String,Object>();
 
             String url = Constants.getReferralProgramInfoMethodURL();
-            Type requestType = new TypeToken<ReferralProgramInfo>() {
+            Type requestType = new TypeToken<ReferralProgramUnJoinedModel>() {
             }.getType();
 
             Requester.makeGetRequest(mContext, url, headers, parameters, requestType, requesterResult);

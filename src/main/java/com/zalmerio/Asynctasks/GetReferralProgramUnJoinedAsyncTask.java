@@ -38,7 +38,7 @@ public class GetReferralProgramUnJoinedAsyncTask extends AsyncTask<Void, Void, B
             // go with this request.
             HashMap<String, Object> parameters = new HashMap<String,Object>();
 
-            String url = Constants.getReferralProgramJoinedMethodURL();
+            String url = Constants.getReferralProgramUnJoinedMethodURL();
             Type requestType = new TypeToken<ReferralProgramUnJoinedModel>() {
             }.getType();
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zalmerio.Activities.PartnerForLifePatientActivity;
 import com.zalmerio.CustomControl.DrappBottomButtons;
-import com.zalmerio.Models.ReferralProgramInfo;
+import com.zalmerio.Models.ReferralProgramUnJoinedModel;
 import com.zalmerio.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -31,14 +31,14 @@ public class BottomSheetPartnerForLifePatient extends BottomSheetDialogFragment 
     AppCompatImageView image;
     AppCompatTextView title,detail,hint;
     DrappBottomButtons shareBottomButtons;
-    ReferralProgramInfo result;
+    ReferralProgramUnJoinedModel result;
 
     /**
      * Call this before the view is created, because fillData reads both fields during
      * onCreateView. mContext is used without a null check for the confirm Intent and the Glide
      * load.
      */
-    public void setData(Context mContext, ReferralProgramInfo result){
+    public void setData(Context mContext, ReferralProgramUnJoinedModel result){
         this.mContext = mContext;
         this.result = result;
     }

@@ -33,7 +33,7 @@ import com.zalmerio.Helpers.Enums;
 import com.zalmerio.Helpers.ImageResizer;
 import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Interfaces.DoctorDocumentListener;
-import com.zalmerio.Models.CertificationModel;
+import com.zalmerio.Models.DoctorBioCertificationModal;
 import com.zalmerio.Models.ClinicsModel;
 import com.zalmerio.Models.DoctorBiographyModel;
 import com.zalmerio.Models.DoctorDocumentModel;
@@ -128,7 +128,7 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
         }
 
         if (doctorInfoModel.getDoctorCertification() == null || doctorInfoModel.getDoctorMemberShips().size() == 0)    {
-            doctorInfoModel.getDoctorCertification().add(new CertificationModel());
+            doctorInfoModel.getDoctorCertification().add(new DoctorBioCertificationModal());
         }
 
         clinicsAdapter = new DoctorBiographyClinicsAdapter(mContext, doctorInfoModel.getDoctorClinics());

@@ -21,7 +21,7 @@ import com.zalmerio.Adapters.DoctorHistoryCasesAdapter;
 import com.zalmerio.CustomControl.DrappEditText;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.Enums;
-import com.zalmerio.Interfaces.DoctorHistorySwipeToDeleteCallback;
+import com.zalmerio.Helpers.SwipeToDeleteCallback;
 import com.zalmerio.Models.CaseModel;
 import com.zalmerio.R;
 import com.google.firebase.firestore.DocumentChange;
@@ -288,7 +288,7 @@ public class DoctorHistoryFragment extends BaseFragment {
     }
 
     private void enableSwipeToDeleteAndUndo() {
-        DoctorHistorySwipeToDeleteCallback swipeToDeleteCallback = new DoctorHistorySwipeToDeleteCallback(mContext) {
+        SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(mContext) {
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 // The adapter position indexes `filteredCases`, the list the adapter was built on.

@@ -30,7 +30,7 @@ import com.zalmerio.CustomControl.DrappEditText;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Interfaces.SwipeToDeleteCallback;
+import com.zalmerio.Helpers.SwipeToDeleteCallback;
 import com.zalmerio.Models.AppNotificationModel;
 import com.zalmerio.R;
 import com.google.gson.Gson;

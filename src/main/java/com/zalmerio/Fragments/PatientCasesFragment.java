@@ -27,7 +27,7 @@ import com.zalmerio.Helpers.Enums;
 import com.zalmerio.Interfaces.BadgeListener;
 import com.zalmerio.Interfaces.CaseUnreadCountListener;
 import com.zalmerio.Interfaces.DoctorBioListener;
-import com.zalmerio.Interfaces.DoctorHistorySwipeToDeleteCallback;
+import com.zalmerio.Helpers.SwipeToDeleteCallback;
 import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.FastResponseCaseModel;
 import com.zalmerio.NotificationUtils.FireStoreManager;
@@ -598,7 +598,7 @@ public class PatientCasesFragment extends BaseFragment implements DrappChoiceBut
      * only once, so it keeps the callback from the first call.
      */
     private void enableSwipeToDeleteAndUndo() {
-        DoctorHistorySwipeToDeleteCallback swipeToDeleteCallback = new DoctorHistorySwipeToDeleteCallback(mContext) {
+        SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(mContext) {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
                 final int position = viewHolder.getAdapterPosition();

@@ -46,7 +46,7 @@ import com.zalmerio.Interfaces.MainSearchEvent;
 import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.ExploreModel;
 import com.zalmerio.Models.PatientInfoModel;
-import com.zalmerio.Models.ReferralProgramInfo;
+import com.zalmerio.Models.ReferralProgramUnJoinedModel;
 import com.zalmerio.Models.SearchFilterOptionModel;
 import com.zalmerio.Models.UserNotificationModel;
 import com.zalmerio.R;
@@ -505,7 +505,7 @@ public class PatientHomeFragment extends BaseFragment
         new GetReferralProgramInfoAsyncTask(mContext, new RequesterResult() {
             @Override
             public void onResponse(Object result) {
-                ReferralProgramInfo referralProgramInfo = (ReferralProgramInfo) result;
+                ReferralProgramUnJoinedModel referralProgramInfo = (ReferralProgramUnJoinedModel) result;
                 // The flag is set only when referral info loads. On error, the referral sheet can
                 // be offered again on a later tutorial path.
                 DrappSharedClass.getInstance().setSharedPreferencesValue(mContext,

@@ -107,7 +107,7 @@ public class AppActionsUtils {
 
                     Intent myIntent = new Intent(context, ViewEPrescriptionActivity.class);
 
-                    myIntent.putExtra("CaseId", (String) appActionModel.getActionValueDic().get("CaseId"));
+                    myIntent.putExtra("caseId", (String) appActionModel.getActionValueDic().get("CaseId"));
 
                     context.startActivity(myIntent);
 
@@ -323,9 +323,9 @@ public class AppActionsUtils {
             if (appActionModel.getAppActionType() == Enums.AppActionType.ApplicableNetwork) {
                 if (!DrappSharedClass.getInstance().currentUserIsDoctor(context)) {
                     Intent intent = new Intent(((MainActivity) context), ApplicableNetworkActivity.class);
-                    intent.putExtra("PackageId", appActionModel.getActionValue());
+                    intent.putExtra("packageId", appActionModel.getActionValue());
                     if (appActionModel.getActionValueDic() != null && appActionModel.getActionValueDic().containsValue("PackageId")) {
-                        intent.putExtra("PackageId", appActionModel.getActionValue());
+                        intent.putExtra("packageId", appActionModel.getActionValue());
                     }
                     ((MainActivity) context).startActivity(intent);
                 }
@@ -379,7 +379,7 @@ public class AppActionsUtils {
                         }
                         PictureModel pic = new PictureModel();
                         pic.setThumb(caseModel.getDoctorThumb());
-                        pic.setThumb(caseModel.getDoctorPicture());
+                        pic.setOriginal(caseModel.getDoctorPicture());
                         doctor.setProfilePicture(pic);
                         doctor.setName(caseModel.getDoctorName());
                         doctor.setDoctorId(caseModel.getDoctorId());

@@ -1,6 +1,7 @@
 package com.zalmerio.Helpers;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 
 import com.zalmerio.Models.AppActionModel;
 import com.zalmerio.Models.FilterOptionModel;
@@ -263,6 +264,34 @@ public class Constants {
     public static String GET_PACKAGE_HISTORY_URL = "package/conditionusage";
 
     public static String GET_ADD_CASE_FOLLOW_UP_URL = "casefollowup/add";
+    public static String GET_CASE_FOLLOW_UP_URL = "casefollowup?";
+
+    public static String GET_PRE_CONSULT_CALCULATE_METHOD = "preconsult/calculate";
+    public static String GET_E_PRESCRIPTION_TEMPLATES_METHOD = "caseprescription/templates";
+    public static String GET_FILLED_TYPES_METHOD = "case/filledtypes?";
+
+    public static String GET_ALL_BENEFITS_URL = "benefit/all";
+    public static String GET_BENEFITS_BY_CASE_URL = "benefit/bycase?";
+    public static String GET_BENEFIT_DETAIL_URL = "benefit/detail";
+    public static String GET_MY_BENEFITS_URL = "benefit/mybenefits";
+    public static String GET_MY_PACKAGES_URL = "package/mypackages";
+    public static String GET_MY_PURCHASES_URL = "purchase/mypurchases";
+    public static String GET_PURCHASED_DETAIL_URL = "purchase/detail";
+    public static String GET_MY_VOUCHERS_URL = "voucher/myvouchers";
+    public static String GET_PAY_NOW_URL = "purchase/paynow";
+    public static String GET_PAYMENT_CHECKOUT_URL = "payment/checkout?";
+
+    public static String GET_AI_CHAT_URL = "ai/chat";
+    public static String GET_AI_PROMPTS_URL = "ai/prompts";
+    public static String GET_AI_TRANSCRIBE_URL = "ai/transcribe";
+
+    public static String GET_PATIENT_TOKEN_URL = "video/patienttoken?";
+    public static String GET_DOCTOR_TOKEN_URL = "video/doctortoken?";
+
+    public static String GET_CHANGE_EMAIL_URL = "user/changeemail";
+    public static String GET_NEW_PHONE_NUMBER_OTP_URL = "user/newphonenumberotp?";
+    public static String GET_UPDATE_PHONE_NUMBER_URL = "user/updatephonenumber?";
+    public static String GET_VALIDATE_QR_URL = "qrcode/validate";
 
     public static final String PATIENT_PROFILE_KEY = "PATIENT_PROFILE_KEY";
     public static final String DOCTOR_PROFILE_KEY = "DOCTOR_PROFILE_KEY";
@@ -711,6 +740,98 @@ public class Constants {
         return getBaseUrl() + GET_CORPORATE;
     }
 
+    public static String getCaseFollowUpUrl() {
+        return getBaseUrl() + GET_CASE_FOLLOW_UP_URL;
+    }
+
+    public static String getPreConsultCalculateMethod() {
+        return getBaseUrl() + GET_PRE_CONSULT_CALCULATE_METHOD;
+    }
+
+    public static String getEPrescriptionTemplatesMethodURL() {
+        return getBaseUrl() + GET_E_PRESCRIPTION_TEMPLATES_METHOD;
+    }
+
+    public static String getFilledTypesMethodURL() {
+        return getBaseUrl() + GET_FILLED_TYPES_METHOD;
+    }
+
+    public static String getAllBenefitsUrl() {
+        return getBaseUrl() + GET_ALL_BENEFITS_URL;
+    }
+
+    public static String getBenefitsByCaseUrl() {
+        return getBaseUrl() + GET_BENEFITS_BY_CASE_URL;
+    }
+
+    public static String getBenefitDetailUrl() {
+        return getBaseUrl() + GET_BENEFIT_DETAIL_URL;
+    }
+
+    public static String getMYBenefitsUrl() {
+        return getBaseUrl() + GET_MY_BENEFITS_URL;
+    }
+
+    public static String getMyPackagesUrl() {
+        return getBaseUrl() + GET_MY_PACKAGES_URL;
+    }
+
+    public static String getMyPurchasesUrl() {
+        return getBaseUrl() + GET_MY_PURCHASES_URL;
+    }
+
+    public static String getPurchasedDetailUrl() {
+        return getBaseUrl() + GET_PURCHASED_DETAIL_URL;
+    }
+
+    public static String getMyVouchersUrl() {
+        return getBaseUrl() + GET_MY_VOUCHERS_URL;
+    }
+
+    public static String getPayNowUrl() {
+        return getBaseUrl() + GET_PAY_NOW_URL;
+    }
+
+    public static String getPaymentCheckoutUrl() {
+        return getBaseUrl() + GET_PAYMENT_CHECKOUT_URL;
+    }
+
+    public static String getAiChatUrl() {
+        return getBaseUrl() + GET_AI_CHAT_URL;
+    }
+
+    public static String getAiPromptsUrl() {
+        return getBaseUrl() + GET_AI_PROMPTS_URL;
+    }
+
+    public static String getAiTranscribeUrl() {
+        return getBaseUrl() + GET_AI_TRANSCRIBE_URL;
+    }
+
+    public static String getPatientTokenURL() {
+        return getBaseUrl() + GET_PATIENT_TOKEN_URL;
+    }
+
+    public static String getDoctorTokenURL() {
+        return getBaseUrl() + GET_DOCTOR_TOKEN_URL;
+    }
+
+    public static String getChangeEmailUrl() {
+        return getBaseUrl() + GET_CHANGE_EMAIL_URL;
+    }
+
+    public static String getNewPhoneNumberOtpUrl() {
+        return getBaseUrl() + GET_NEW_PHONE_NUMBER_OTP_URL;
+    }
+
+    public static String getUpdatePhoneNumberUrl() {
+        return getBaseUrl() + GET_UPDATE_PHONE_NUMBER_URL;
+    }
+
+    public static String getValidateQrMethodUrl() {
+        return getBaseUrl() + GET_VALIDATE_QR_URL;
+    }
+
     /**
      * Builds a fresh array on every call, so callers may reorder or overwrite it without affecting
      * others. It always holds seven colours in this fixed order. Context.getColor(int) needs API
@@ -757,5 +878,12 @@ public class Constants {
     public static String walletID = "";
     public static boolean needClose = false;
     public static boolean needLogoutClose = false;
+
+    /**
+     * Call state shared by every video call screen: whether the patient has already answered the
+     * ringing call, and the ringtone playing until then.
+     */
+    public static boolean isPatientAlreadyAnswered = false;
+    public static MediaPlayer ringingMediaPlayer = null;
 
 }

@@ -23,10 +23,13 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 import com.moengage.core.config.NotificationConfig;
 import com.moengage.core.model.UserGender;
+import com.moengage.inapp.MoEInAppHelper;
 import com.moengage.pushbase.MoEPushHelper;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Singleton that sends each app event to both Adjust and MoEngage, and copies the stored user
@@ -87,6 +90,16 @@ public class DrappEventsTracker {
     public void trackEvent(Context context,  DrappEvents event, HashMap<String, String> parameters) {
         trackAdjustEvent(context, event.toAdjustKey(),  parameters);
         trackMoEngagedEvent(context, event.toStringValue(),  parameters);
+    }
+
+    /**
+     * Makes the named screen the MoEngage in-app context, so in-app messages aimed at it show
+     * while it is open.
+     */
+    public void trackScreenView(String screenName) {
+        Set<String> screenNames = new HashSet<>();
+        screenNames.add(screenName);
+        MoEInAppHelper.getInstance().setInAppContext(screenNames);
     }
 
     private void trackAdjustEvent(Context context, String event, HashMap<String, String> parameters) {

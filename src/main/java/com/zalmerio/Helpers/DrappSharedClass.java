@@ -13,11 +13,15 @@ import android.util.TypedValue;
 
 import com.zalmerio.Activities.BaseActivity;
 import com.zalmerio.Activities.LoginActivity;
+import com.zalmerio.Asynctasks.GetUserInfoAsyncTask;
 import com.zalmerio.Asynctasks.LogoutAsyncTask;
 import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Interfaces.RequesterResult;
+import com.zalmerio.Models.UserInfoModel;
 import com.zalmerio.NotificationUtils.FireStoreManager;
 import com.zalmerio.R;
+import com.zalmerio.BuildConfig;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -197,6 +201,48 @@ public class DrappSharedClass {
         }else{
             return false;
         }
+    }
+
+    /**
+     * True for the Drapp build itself, whose application id is the code's own package; a build
+     * published under another application id is not Drapp.
+     */
+    public boolean isDrapp() {
+        return BuildConfig.class.getName().equals(BuildConfig.APPLICATION_ID + ".BuildConfig");
+    }
+
+    /**
+     * Fetches the signed-in user again and stores what the app keeps locally (phone, email and
+     * the profile of the current role) before passing the UserInfoModel on to result.
+     */
+    public void updateLocalUser(Context context, RequesterResult result) {
+        new GetUserInfoAsyncTask(context, new RequesterResult() {
+            @Override
+            public void onResponse(Object response) {
+                UserInfoModel userInfoModel = (UserInfoModel) response;
+                if (userInfoModel != null) {
+                    setSharedPreferencesValue(context, "APP_PHONE_KEY", userInfoModel.getPhoneNumber());
+                    setSharedPreferencesValue(context, "APP_EMAIL_KEY", userInfoModel.getEmail());
+                    Gson gson = new Gson();
+                    if (currentUserIsDoctor(context)) {
+                        setSharedPreferencesValue(context, "DOCTOR_PROFILE_KEY", gson.toJson(userInfoModel.getDoctorInfo()));
+                    } else if (userInfoModel.getPatientInfo() != null && userInfoModel.getPatientInfo().size() > 0) {
+                        setSharedPreferencesValue(context, "PATIENT_PROFILE_KEY", gson.toJson(userInfoModel.getPatientInfo().get(0)));
+                    }
+                }
+                result.onResponse(userInfoModel);
+            }
+
+            @Override
+            public void onError(HashMap<String, Object> error) {
+                result.onError(error);
+            }
+
+            @Override
+            public void onCancelled() {
+                result.onCancelled();
+            }
+        }).execute((Void) null);
     }
 
     /**

@@ -186,7 +186,9 @@ public class Enums {
         logout(23),
         doctorDocuments(24),
         ePrescription(25),
-		referral(26);
+		referral(26),
+		debug(27),
+		error(28);
 
 		private final int value;
 		FireStoreLogTag(int value) {
@@ -252,6 +254,10 @@ public class Enums {
 					return "ePrescription";
                 case referral:
 					return "referral";
+				case debug:
+					return "debug";
+				case error:
+					return "error";
 				default:
 					return "";
 			}
@@ -663,7 +669,10 @@ public class Enums {
 		DoctorShareMyBio(53),
 		DoctorViewDoctorHub(54),
 		PatientHome(55),
-        ApplicableNetwork(63);
+        ApplicableNetwork(63),
+		Benefits_MyPurchases(64),
+		BuyNowCheckOut(65),
+		Benefits_MyBenefits(68);
 
 
         // Parcelled by ordinal, not by value
@@ -702,7 +711,8 @@ public class Enums {
 		}
 
 		/**
-		 * Codes 56 to 62 have no constant and, like 0 or any other unlisted code, return None.
+		 * Codes 56 to 62, 66 and 67 have no constant and, like 0 or any other unlisted code, return
+		 * None.
 		 * Adding a constant needs a case here as well as in the constant list.
 		 */
 		public static AppActionType getTypeFromValue(int value) {
@@ -819,6 +829,12 @@ public class Enums {
 					return AppActionType.PatientHome;
 				case 63:
 					return AppActionType.ApplicableNetwork;
+				case 64:
+					return AppActionType.Benefits_MyPurchases;
+				case 65:
+					return AppActionType.BuyNowCheckOut;
+				case 68:
+					return AppActionType.Benefits_MyBenefits;
 				default:
 					return None;
 			}
@@ -1392,6 +1408,26 @@ public class Enums {
 			}
 			// Also reached for any string that matches no case, including the empty string.
 			return NotificationType.None;
+		}
+	}
+
+	/**
+	 * Where the other side of a video call joined from, read from the call document's "source".
+	 */
+	public enum VideoCallSource {
+		mobile,
+		web
+	}
+
+	public enum PrescriptionFieldType {
+		NumberTextBox(1);
+
+		private final int value;
+		PrescriptionFieldType(int value) {
+			this.value = value;
+		}
+		public int getValue() {
+			return value;
 		}
 	}
 }

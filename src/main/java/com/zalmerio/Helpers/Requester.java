@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -31,17 +34,24 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -498,6 +508,106 @@ public class Requester {
         queue.add(jsonObjReq);
     }
 
+    // STREAM POST ..................
+
+    /**
+     * POST whose reply is read while it arrives. Each time more of the body comes in,
+     * result.onResponse gets the whole text received so far (a String), on the main thread; an
+     * empty body gives one onResponse(""). A status other than 200 goes through parseErrorResponse
+     * like the Volley requests. With shouldRetry the connection gets the 30 s timeout and up to
+     * three new attempts while no response has arrived; without it there is no timeout and one
+     * attempt.
+     */
+    public static void makeStreamPOSTRequest(Context context, String url, final HashMap<String, String> headers, HashMap<String, Object> params, Object postData, boolean shouldRetry, final RequesterResult result) {
+        if (!isNetworkAvailable(context)) {
+            HashMap<String, Object> errorResult = new HashMap<>();
+            errorResult.put("MessageTitle", context.getString(R.string.connection_error));
+            errorResult.put("MessageBody", context.getString(R.string.defaul_internet_connection_error));
+            errorResult.put("ErrorCode", 0);
+            result.onError(errorResult);
+            return;
+        }
+
+        final String jsonPostData = getJsonFromHashmap(postData);
+        final String finalUrl = url + getParamsString(params, false);
+        Timber.d("Requester: STREAM POST - " + finalUrl);
+        FireStoreManager.getInstance().logEvents(context, false, "POST - " + finalUrl, Enums.FireStoreLogTag.apis);
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        final int attempts = shouldRetry ? 4 : 1;
+        final int timeout = shouldRetry ? Constants.REQUESTER_TIMEOUT : 0;
+
+        new Thread(() -> {
+            HttpURLConnection connection = null;
+            int statusCode = -1;
+            for (int attempt = 0; attempt < attempts && statusCode == -1; attempt++) {
+                try {
+                    connection = (HttpURLConnection) new URL(finalUrl).openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setConnectTimeout(timeout);
+                    connection.setReadTimeout(timeout);
+                    connection.setDoOutput(true);
+                    if (headers != null) {
+                        for (String key : headers.keySet()) {
+                            connection.setRequestProperty(key, headers.get(key));
+                        }
+                    }
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    OutputStream out = connection.getOutputStream();
+                    out.write(jsonPostData.getBytes(StandardCharsets.UTF_8));
+                    out.close();
+                    statusCode = connection.getResponseCode();
+                } catch (IOException e) {
+                    Timber.d("Stream POST attempt failed: " + e.getMessage());
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }
+            if (statusCode == -1) {
+                mainHandler.post(() -> parseErrorResponse(null, url, result, context));
+                return;
+            }
+
+            try {
+                if (statusCode != 200) {
+                    InputStream errorStream = connection.getErrorStream();
+                    ByteArrayOutputStream errorBody = new ByteArrayOutputStream();
+                    if (errorStream != null) {
+                        byte[] buffer = new byte[4096];
+                        int count;
+                        while ((count = errorStream.read(buffer)) != -1) {
+                            errorBody.write(buffer, 0, count);
+                        }
+                        errorStream.close();
+                    }
+                    List<Header> responseHeaders = new ArrayList<>();
+                    NetworkResponse response = new NetworkResponse(statusCode, errorBody.toByteArray(), false, 0, responseHeaders);
+                    mainHandler.post(() -> parseErrorResponse(response, url, result, context));
+                    return;
+                }
+
+                InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8);
+                StringBuilder received = new StringBuilder();
+                char[] buffer = new char[1024];
+                int count;
+                while ((count = reader.read(buffer)) != -1) {
+                    received.append(buffer, 0, count);
+                    final String textSoFar = received.toString();
+                    mainHandler.post(() -> result.onResponse(textSoFar));
+                }
+                reader.close();
+                if (received.length() == 0) {
+                    mainHandler.post(() -> result.onResponse(""));
+                }
+            } catch (IOException e) {
+                Timber.d("Stream POST read failed: " + e.getMessage());
+                mainHandler.post(() -> parseErrorResponse(null, url, result, context));
+            } finally {
+                connection.disconnect();
+            }
+        }).start();
+    }
+
     public static void makePUTRequest(Context context, String url, final HashMap<String, String> headers, HashMap<String, Object> params, Object postData, final Type returnType, final RequesterResult result) {
         makePUTRequest(context, url, headers, params, postData, returnType, false, result);
     }
@@ -933,6 +1043,7 @@ public class Requester {
                 errorResult.put("MessageTitle", context.getString(R.string.warning_title));
                 errorResult.put("MessageBody", context.getString(R.string.internal_server_error));
                 errorResult.put("ErrorCode", 500);
+                result.onError(errorResult);
                 break;
 
             case 404:
@@ -940,6 +1051,7 @@ public class Requester {
                 errorResult.put("MessageTitle", context.getString(R.string.warning_title));
                 errorResult.put("MessageBody", context.getString(R.string.server_not_found_error));
                 errorResult.put("ErrorCode", 404);
+                result.onError(errorResult);
                 break;
 
             // 408 and 504 share the timeout texts and both carry ErrorCode 504.
@@ -949,6 +1061,7 @@ public class Requester {
                 errorResult.put("MessageTitle", context.getString(R.string.request_timeout_title));
                 errorResult.put("MessageBody", context.getString(R.string.request_timeout_msg));
                 errorResult.put("ErrorCode", 504);
+                result.onError(errorResult);
                 break;
 
             // Also reached with status 0, for missing or unreadable error responses.

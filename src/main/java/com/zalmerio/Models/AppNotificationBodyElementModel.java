@@ -17,6 +17,7 @@ public class AppNotificationBodyElementModel implements Parcelable {
     public AppNotificationBodyElementDoctorModel doctor;
     public AppNotificationBodyElementURLPreviewModel urlPreview;
     public AppNotificationBodyElementActionModel action;
+    public NotificationPackageModel packageDetail;
 
     @Override
     public int describeContents() {
@@ -34,10 +35,11 @@ public class AppNotificationBodyElementModel implements Parcelable {
         // the same positions.
         dest.writeIntArray(new int[]{this.newsMessageBodyType, this.order});
         // Each nested model is written with writeParcelable, which records null. A missing doctor,
-        // urlPreview or action comes back as null.
+        // urlPreview, action or packageDetail comes back as null.
         dest.writeParcelable(this.doctor, flags);
         dest.writeParcelable(this.urlPreview, flags);
         dest.writeParcelable(this.action, flags);
+        dest.writeParcelable(this.packageDetail, flags);
     }
 
     public static final Parcelable.Creator<AppNotificationBodyElementModel> CREATOR = new Parcelable.Creator<AppNotificationBodyElementModel>() {
@@ -63,10 +65,11 @@ public class AppNotificationBodyElementModel implements Parcelable {
         this.newsMessageBodyType = intData[0];
         this.order = intData[1];
 
-        // Read in the write order: doctor, urlPreview, then action.
+        // Read in the write order: doctor, urlPreview, action, then packageDetail.
         this.doctor = in.readParcelable(AppNotificationBodyElementDoctorModel.class.getClassLoader());
         this.urlPreview = in.readParcelable(AppNotificationBodyElementURLPreviewModel.class.getClassLoader());
         this.action = in.readParcelable(AppNotificationBodyElementActionModel.class.getClassLoader());
+        this.packageDetail = in.readParcelable(NotificationPackageModel.class.getClassLoader());
     }
 
 }

@@ -21,7 +21,7 @@ public class ChatModel implements Comparable<ChatModel>{
     public enum ChatMessageType {
         Text(1), Image(2), PDF(3), Video(4), Voice(5), VideoCall(6),
         AudioCall(7), SilentText(8), RecatchScheduled(9), CaseClosed(10),
-        CaseBilled(11), CaseRated(12),WordDoc(13),ExcelDoc(14),PowerPointDoc(15),TxtDoc(16);
+        CaseBilled(11), CaseRated(12),WordDoc(13),ExcelDoc(14),PowerPointDoc(15),TxtDoc(16),Location(17);
         private final int value;
         private ChatMessageType(int value) {
             this.value = value;

@@ -12,10 +12,10 @@ public class DoctorBioModal {
      */
     DoctorBioInfoModal doctorInfoDto;
     ArrayList<String> doctorServicesAndProcedures; // services and procedures
-    ArrayList<DoctorBioClinicsModal> doctorClinics;
+    ArrayList<ClinicsModel> doctorClinics;
     ArrayList<String> doctorHospitalAffiliations;
     ArrayList<String> doctorMemberShips;
-    ArrayList<DoctorBioEducationModal> doctorEducations;
+    ArrayList<EducationModel> doctorEducations;
     ArrayList<DoctorBioCertificationModal> doctorCertification;
     ArrayList<PictureModel> doctorVideoIntro;
     /**
@@ -67,11 +67,11 @@ public class DoctorBioModal {
         this.doctorServicesAndProcedures = doctorServicesAndProcedures;
     }
 
-    public ArrayList<DoctorBioClinicsModal> getDoctorClinics() {
+    public ArrayList<ClinicsModel> getDoctorClinics() {
         return doctorClinics;
     }
 
-    public void setDoctorClinics(ArrayList<DoctorBioClinicsModal> doctorClinics) {
+    public void setDoctorClinics(ArrayList<ClinicsModel> doctorClinics) {
         this.doctorClinics = doctorClinics;
     }
 
@@ -91,11 +91,11 @@ public class DoctorBioModal {
         this.doctorMemberShips = doctorMemberShips;
     }
 
-    public ArrayList<DoctorBioEducationModal> getDoctorEducations() {
+    public ArrayList<EducationModel> getDoctorEducations() {
         return doctorEducations;
     }
 
-    public void setDoctorEducations(ArrayList<DoctorBioEducationModal> doctorEducations) {
+    public void setDoctorEducations(ArrayList<EducationModel> doctorEducations) {
         this.doctorEducations = doctorEducations;
     }
 

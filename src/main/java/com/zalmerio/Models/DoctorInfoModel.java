@@ -44,7 +44,7 @@ public class DoctorInfoModel extends DoctorProfessionalInfoModel {
     ArrayList<idNameModel> doctorServicesAndProcedures;
     ArrayList<idNameModel> doctorMemberShips;
     ArrayList<idNameModel> doctorHospitalAffiliations;
-    ArrayList<CertificationModel> doctorCertification;
+    ArrayList<DoctorBioCertificationModal> doctorCertification;
     String priceStr;
     ArrayList<EducationModel> doctorEducations;
     ArrayList<ClinicsModel> doctorClinics;
@@ -341,11 +341,11 @@ public class DoctorInfoModel extends DoctorProfessionalInfoModel {
         this.doctorHospitalAffiliations = doctorHospitalAffiliations;
     }
 
-    public ArrayList<CertificationModel> getDoctorCertification() {
+    public ArrayList<DoctorBioCertificationModal> getDoctorCertification() {
         return doctorCertification;
     }
 
-    public void setDoctorCertification(ArrayList<CertificationModel> doctorCertification) {
+    public void setDoctorCertification(ArrayList<DoctorBioCertificationModal> doctorCertification) {
         this.doctorCertification = doctorCertification;
     }
 

@@ -1,5 +1,7 @@
 package com.zalmerio.Models;
 
+import java.util.ArrayList;
+
 /**
  * Three display strings, all null until set. Nothing here supplies a default, so code that shows
  * them must handle null.
@@ -24,6 +26,13 @@ public class InsurancePreConsultInfo {
 
     public void setInsuranceToolTipTitle(String insuranceToolTipTitle) {
         this.insuranceToolTipTitle = insuranceToolTipTitle;
+    }
+
+    public ArrayList<InsuranceCoverageModel> getInsuranceCoverage() {
+        return null;
+    }
+
+    public void setInsuranceCoverage(ArrayList<InsuranceCoverageModel> insuranceCoverage) {
     }
 
     public String getInsuranceToolTipBody() {

@@ -34,7 +34,8 @@ public class MyPlanModel {
      */
     HashMap<String, String> actionValueDic;
     ArrayList<BenefitDetailsModel> benefitDetails;
-    ArrayList<ApplicableNetworkModel> applicableNetwork;
+    ArrayList<ExploreDoctorDataModel> applicableNetwork;
+    ArrayList<FastResponseModel> applicableFastResponse;
 
 
     public String getId() {
@@ -141,12 +142,16 @@ public class MyPlanModel {
         this.icon = icon;
     }
 
-    public ArrayList<ApplicableNetworkModel> getApplicableNetwork() {
+    public ArrayList<ExploreDoctorDataModel> getApplicableNetwork() {
         return applicableNetwork;
     }
 
-    public void setApplicableNetwork(ArrayList<ApplicableNetworkModel> applicableNetwork) {
+    public void setApplicableNetwork(ArrayList<ExploreDoctorDataModel> applicableNetwork) {
         this.applicableNetwork = applicableNetwork;
+    }
+
+    public ArrayList<FastResponseModel> getApplicableFastResponse() {
+        return applicableFastResponse;
     }
 
     public ArrayList<BenefitDetailsModel> getBenefitDetails() {

@@ -11,12 +11,12 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import com.zalmerio.Activities.VideoCallActivity;
+import com.zalmerio.Activities.MeetingActivity;
 import com.zalmerio.R;
 
 /**
  * Foreground service that keeps an ongoing-call notification up. Tapping the notification opens
- * VideoCallActivity with the call extras that were passed to this service.
+ * MeetingActivity with the call extras that were passed to this service.
  */
 public class CallService extends Service {
 
@@ -33,7 +33,7 @@ public class CallService extends Service {
         try {
             String title = intent.getStringExtra("name");
             createNotificationChannel();
-            Intent mIntent = new Intent(this, VideoCallActivity.class);
+            Intent mIntent = new Intent(this, MeetingActivity.class);
             mIntent.putExtra("titleName", title);
             mIntent.putExtra("roomName", intent.getStringExtra("roomName"));
             mIntent.putExtra("accessToken", intent.getStringExtra("accessToken"));

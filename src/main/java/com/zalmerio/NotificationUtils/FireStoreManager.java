@@ -273,7 +273,7 @@ public class FireStoreManager {
      * building the path, such as a null id. A failed write is reported on the returned Task, which
      * is ignored.
      */
-    public void getCallDocument(String caseId, String callId, Map<String, Object> data){
+    public void updateCallDocument(String caseId, String callId, Map<String, Object> data){
         try{
             db.collection("cases").document(caseId).collection("calls").document(callId).update(data);
         }catch (Exception ex){
@@ -328,7 +328,7 @@ public class FireStoreManager {
                         if (DrappSharedClass.getInstance().isLoggedIn(activity)) {
                             deviceData.put("currentUserId", DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "APP_USER_ID_KEY"));
                             deviceData.put("currentProfileId", DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "APP_PROFILE_ID_KEY"));
-                            if (DrappSharedClass.getInstance().currentUserIsDoctor(activity)) {
+                            if (!DrappSharedClass.getInstance().currentUserIsDoctor(activity)) {
                                 Type type = new TypeToken<PatientInfoModel>() {
                                 }.getType();
                                 PatientInfoModel model = (PatientInfoModel) convertFromJson(activity, type);
@@ -390,7 +390,7 @@ public class FireStoreManager {
             if (DrappSharedClass.getInstance().isLoggedIn(activity)) {
                 deviceData.put("currentUserId", DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "APP_USER_ID_KEY"));
                 deviceData.put("currentProfileId", DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "APP_PROFILE_ID_KEY"));
-                if (DrappSharedClass.getInstance().currentUserIsDoctor(activity)) {
+                if (!DrappSharedClass.getInstance().currentUserIsDoctor(activity)) {
                     Type type = new TypeToken<PatientInfoModel>() {
                     }.getType();
                     PatientInfoModel model = (PatientInfoModel) convertFromJson(activity, type);

@@ -21,7 +21,7 @@ import androidx.core.app.NotificationCompat;
 import com.zalmerio.Activities.BaseActivity;
 import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.MainActivity;
-import com.zalmerio.Activities.VideoCallActivity;
+import com.zalmerio.Activities.MeetingActivity;
 import com.zalmerio.Helpers.AudioSharedManager;
 import com.zalmerio.Helpers.DrappEvents;
 import com.zalmerio.Helpers.DrappEventsTracker;
@@ -347,7 +347,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             String roomId = dict.get("roomId");
             String doctorName = dict.get("doctorName");
             String callId = dict.get("callId");
-            Intent mainIntent = new Intent(this, VideoCallActivity.class);
+            Intent mainIntent = new Intent(this, MeetingActivity.class);
             mainIntent.putExtra("caseId", caseId);
             mainIntent.putExtra("titleName", doctorName);
             mainIntent.putExtra("callId", callId);
@@ -361,7 +361,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             }
 
 
-            Intent answerIntent = new Intent(this, VideoCallActivity.class);
+            Intent answerIntent = new Intent(this, MeetingActivity.class);
             answerIntent.putExtra("caseId", caseId);
             answerIntent.putExtra("titleName", doctorName);
             answerIntent.putExtra("callId", callId);
@@ -369,7 +369,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             answerIntent.setAction("Answer");
             answerIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-            Intent rejectIntent = new Intent(this, VideoCallActivity.class);
+            Intent rejectIntent = new Intent(this, MeetingActivity.class);
             rejectIntent.putExtra("caseId", caseId);
             rejectIntent.putExtra("titleName", doctorName);
             rejectIntent.putExtra("callId", callId);

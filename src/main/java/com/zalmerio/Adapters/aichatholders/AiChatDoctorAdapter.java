@@ -1,5 +1,5 @@
 /*
- * Shows a list of AiDoctorModel entries as doctor cards and opens DoctorBioActivity for the card
+ * Shows a list of ExploreDoctorDataModel entries as doctor cards and opens DoctorBioActivity for the card
  * that is tapped. Every card uses one shared row layout, with its "more" section hidden. Each
  * AiChatDoctorViewHolder looks up its model through getAdapterPosition, both when it binds and
  * again on click. The caller's list must therefore still hold that index when a card is tapped.
@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.bumptech.glide.Glide;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.CustomControl.TopCropImageView;
-import com.zalmerio.Models.AiDoctorModel;
+import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.R;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import java.util.ArrayList;
 public class AiChatDoctorAdapter extends RecyclerView.Adapter {
     LayoutInflater mInflater;
     Context mContext;
-    ArrayList<AiDoctorModel> doctorsList;
+    ArrayList<ExploreDoctorDataModel> doctorsList;
 
-    public AiChatDoctorAdapter(Context context, ArrayList<AiDoctorModel> items) {
+    public AiChatDoctorAdapter(Context context, ArrayList<ExploreDoctorDataModel> items) {
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
         this.doctorsList = items;
@@ -86,7 +86,7 @@ public class AiChatDoctorAdapter extends RecyclerView.Adapter {
             moreLayout.setVisibility(View.GONE);
             doctorLayout.setVisibility(View.VISIBLE);
 
-            AiDoctorModel model = doctorsList.get(getAdapterPosition());
+            ExploreDoctorDataModel model = doctorsList.get(getAdapterPosition());
 
             // A new spinning placeholder is built for each bind, with a 5-pixel stroke and a
             // 30-pixel radius, and shows while the image loads.

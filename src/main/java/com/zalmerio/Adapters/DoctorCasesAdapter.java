@@ -1,0 +1,496 @@
+package com.zalmerio.Adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.Glide;
+import com.zalmerio.Activities.BaseActivity;
+import com.zalmerio.Activities.ConsultActivity;
+import com.zalmerio.Asynctasks.AcceptFastResponseAsyncTask;
+import com.zalmerio.Fragments.BottomSheetScheduleRecatch;
+import com.zalmerio.Helpers.DrappSharedClass;
+import com.zalmerio.Helpers.EncryptionManager;
+import com.zalmerio.Helpers.Enums;
+import com.zalmerio.Interfaces.AlertResult;
+import com.zalmerio.Interfaces.CaseUnreadCountListener;
+import com.zalmerio.Interfaces.DoctorCasesAdapterListener;
+import com.zalmerio.Interfaces.JobCompletionResult;
+import com.zalmerio.Interfaces.RequesterResult;
+import com.zalmerio.Models.CaseModel;
+import com.zalmerio.Models.CreateCaseResultModel;
+import com.zalmerio.Models.FastResponseCaseModel;
+import com.zalmerio.R;
+import com.zalmerio.databinding.DoctorCaseLayoutBinding;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * The doctor's cases for one tab of the home screen. In the Active tab a case the patient stopped
+ * shows the billing buttons and any other case its chat row with the unread-messages badge. In the
+ * waiting room, fast-response requests come first, then the requested cases, each with accept,
+ * decline and (for cases) schedule buttons. Both lists are the caller's and are read again on
+ * every notify; the search filter keeps the rows whose patient name contains the query.
+ */
+public class DoctorCasesAdapter extends RecyclerView.Adapter implements Filterable {
+
+    Context mContext;
+    LayoutInflater mInflater;
+    ArrayList<CaseModel> listCases;
+    ArrayList<FastResponseCaseModel> fastResponseCases;
+    Enums.DoctorCasesFilter currentFilter;
+    CaseUnreadCountListener unreadCountListener;
+    DoctorCasesAdapterListener adapterListener;
+
+    /**
+     * The rows shown: FastResponseCaseModel and CaseModel entries matching searchText, rebuilt
+     * from the two lists whenever the adapter is notified.
+     */
+    ArrayList<Object> rows = new ArrayList<>();
+    String searchText = "";
+    HashMap<String, Integer> unreadCounts = new HashMap<>();
+    HashMap<String, ListenerRegistration> unreadListeners = new HashMap<>();
+
+    public DoctorCasesAdapter(Context context, ArrayList<CaseModel> listCases, ArrayList<FastResponseCaseModel> fastResponseCases,
+                              Enums.DoctorCasesFilter currentFilter, CaseUnreadCountListener unreadCountListener,
+                              DoctorCasesAdapterListener adapterListener) {
+        this.mContext = context;
+        this.mInflater = LayoutInflater.from(context);
+        this.listCases = listCases;
+        this.fastResponseCases = fastResponseCases;
+        this.currentFilter = currentFilter;
+        this.unreadCountListener = unreadCountListener;
+        this.adapterListener = adapterListener;
+        buildRows();
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                buildRows();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                buildRows();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                buildRows();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                buildRows();
+            }
+        });
+    }
+
+    public void setCurrentFilter(Enums.DoctorCasesFilter currentFilter) {
+        this.currentFilter = currentFilter;
+        notifyDataSetChanged();
+    }
+
+    void buildRows() {
+        rows.clear();
+        for (FastResponseCaseModel model : fastResponseCases) {
+            if (matches(model.patientName)) {
+                rows.add(model);
+            }
+        }
+        for (CaseModel caseModel : listCases) {
+            if (matches(caseModel.getPatientName())) {
+                rows.add(caseModel);
+            }
+        }
+    }
+
+    boolean matches(String patientName) {
+        return searchText.isEmpty() || (patientName != null && patientName.toLowerCase().contains(searchText));
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = constraint == null ? "" : constraint.toString().trim().toLowerCase();
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults filterResults) {
+                searchText = (String) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+    /**
+     * Sets a case's unread count from outside, for example 0 when the case leaves the tab. Its
+     * messages listener is dropped, so the next bind of the case attaches a new one that reports
+     * the stored count again.
+     */
+    public void onUnreadChatsCountChanged(String caseId, int unreadCount) {
+        ListenerRegistration registration = unreadListeners.remove(caseId);
+        if (registration != null) {
+            registration.remove();
+        }
+        setUnreadCount(caseId, unreadCount);
+    }
+
+    void setUnreadCount(String caseId, int unreadCount) {
+        Integer old = unreadCounts.put(caseId, unreadCount);
+        if (old != null && old == unreadCount) {
+            return;
+        }
+        CaseModel caseModel = findCase(caseId);
+        if (caseModel != null) {
+            caseModel.setUnreadChatCount(unreadCount);
+            int position = rows.indexOf(caseModel);
+            if (position >= 0) {
+                notifyItemChanged(position);
+            }
+        }
+        if (unreadCountListener != null) {
+            unreadCountListener.onUnreadChatsCountChanged(caseId, unreadCount);
+            unreadCountListener.onUnreadCasesCountChanged(getUnreadCasesCount());
+        }
+    }
+
+    CaseModel findCase(String caseId) {
+        for (CaseModel caseModel : listCases) {
+            if (caseModel.getCaseId().equals(caseId)) {
+                return caseModel;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Number of listed cases with at least one unread message.
+     */
+    int getUnreadCasesCount() {
+        int count = 0;
+        for (CaseModel caseModel : listCases) {
+            Integer unread = unreadCounts.get(caseModel.getCaseId());
+            if (unread != null && unread > 0) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Counts the patient's messages this doctor has not read. Messages without a sender are
+     * server notices, which are never marked read, so they are not counted.
+     */
+    void listenToUnreadMessages(CaseModel caseModel) {
+        String caseId = caseModel.getCaseId();
+        if (unreadListeners.containsKey(caseId)) {
+            return;
+        }
+        String myId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
+        ListenerRegistration registration = FirebaseFirestore.getInstance().collection("cases").document(caseId)
+                .collection("chats")
+                .whereEqualTo("readByDoctor", false)
+                .addSnapshotListener((value, error) -> {
+                    if (value != null) {
+                        int unread = 0;
+                        for (DocumentSnapshot chat : value.getDocuments()) {
+                            String senderId = chat.getString("senderId");
+                            if (senderId != null && !senderId.equals(myId) && !senderId.equals("FIREBASE_FUNCTIONS")) {
+                                unread++;
+                            }
+                        }
+                        setUnreadCount(caseId, unread);
+                    }
+                });
+        unreadListeners.put(caseId, registration);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CaseViewHolder(DoctorCaseLayoutBinding.inflate(mInflater, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        CaseViewHolder caseHolder = (CaseViewHolder) holder;
+        Object row = rows.get(position);
+        if (row instanceof FastResponseCaseModel) {
+            caseHolder.bindFastResponse((FastResponseCaseModel) row);
+        } else {
+            CaseModel caseModel = (CaseModel) row;
+            if (currentFilter == Enums.DoctorCasesFilter.WaitingRoom) {
+                caseHolder.bindWaiting(caseModel);
+            } else if (caseModel.getCaseStatus() == Enums.ConsultCaseStatus.StoppedByPatient) {
+                caseHolder.bindBill(caseModel);
+            } else {
+                caseHolder.bindActive(caseModel);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return rows.size();
+    }
+
+    /**
+     * time is in seconds; the output is a 12-hour time with an AM/PM marker.
+     */
+    private String getDate(long time) {
+        Calendar cal = Calendar.getInstance(Locale.ENGLISH);
+        cal.setTimeInMillis(time * 1000L);
+        return DateFormat.format("dd/MM/yyyy hh:mm aa", cal).toString();
+    }
+
+    /**
+     * The country's name in the app's language, from its ISO code.
+     */
+    private String getCountryName(String countryIso) {
+        if (countryIso == null || countryIso.isEmpty()) {
+            return "";
+        }
+        Locale language = DrappSharedClass.getInstance().getLanguage(mContext) == Enums.AppLanguage.arabic ? new Locale("ar") : Locale.ENGLISH;
+        return new Locale("", countryIso).getDisplayCountry(language);
+    }
+
+    private void loadPicture(String url, ImageView imageView) {
+        if (url != null && !url.isEmpty()) {
+            CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(mContext);
+            circularProgressDrawable.setStrokeWidth(3f);
+            circularProgressDrawable.setTint(mContext.getColor(R.color.Primary_Green));
+            circularProgressDrawable.setCenterRadius(20f);
+            circularProgressDrawable.start();
+            Glide.with(mContext).load(url).placeholder(circularProgressDrawable).into(imageView);
+        } else {
+            Glide.with(mContext).load(R.drawable.ic_avatar).into(imageView);
+        }
+    }
+
+    /**
+     * An encrypted chat opens only on the device holding the doctor's key.
+     */
+    private boolean isLockedOnThisDevice(CaseModel caseModel) {
+        if (!caseModel.shouldEncrypt) {
+            return false;
+        }
+        String mine = EncryptionManager.Companion.getInstance(mContext).getMyPublicKeyString(mContext);
+        return caseModel.doctorPublicKey == null || !caseModel.doctorPublicKey.trim().equals(mine.trim());
+    }
+
+    void openChat(CaseModel caseModel) {
+        if (isLockedOnThisDevice(caseModel)) {
+            ((BaseActivity) mContext).showDrappAlert(mContext.getString(R.string.chat_is_encrypted), mContext.getString(R.string.chat_encrypted_description), mContext.getString(R.string.Ok), "", new AlertResult() {
+                @Override
+                public void onOkClicked() {
+
+                }
+
+                @Override
+                public void onCancelClicked() {
+
+                }
+            });
+            return;
+        }
+        Intent intent = new Intent(mContext, ConsultActivity.class);
+        intent.putExtra("doctorId", caseModel.getDoctorId());
+        intent.putExtra("doctorName", caseModel.getDoctorName());
+        intent.putExtra("patientName", caseModel.getPatientName());
+        intent.putExtra("caseId", caseModel.getCaseId());
+        intent.putExtra("senderThumb", caseModel.getDoctorThumb());
+        intent.putExtra("receiverThumb", caseModel.getPatientThumb());
+        mContext.startActivity(intent);
+    }
+
+    void showError(HashMap<String, Object> error) {
+        if (error.get("MessageBody") != null) {
+            Toast.makeText(mContext, error.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    class CaseViewHolder extends RecyclerView.ViewHolder {
+
+        DoctorCaseLayoutBinding binding;
+
+        public CaseViewHolder(DoctorCaseLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * Shows one of the three layouts and hides every optional view, so a recycled holder
+         * keeps nothing from its last row.
+         */
+        void showContainer(View container) {
+            binding.activeContainer.setVisibility(container == binding.activeContainer ? View.VISIBLE : View.GONE);
+            binding.billContainer.setVisibility(container == binding.billContainer ? View.VISIBLE : View.GONE);
+            binding.waitingRoomContainer.setVisibility(container == binding.waitingRoomContainer ? View.VISIBLE : View.GONE);
+            binding.fastresponseIcon1.setVisibility(View.GONE);
+            binding.fastresponseIcon2.setVisibility(View.GONE);
+            binding.fastresponseIcon3.setVisibility(View.GONE);
+            binding.recatchIcon1.setVisibility(View.GONE);
+            binding.badgeContainer.setVisibility(View.GONE);
+            binding.WarningImageView.setVisibility(View.GONE);
+            binding.MoreDetailArrowImageView.setVisibility(View.GONE);
+            binding.CaseScheduleButton.setVisibility(View.GONE);
+            binding.AcceptFastResponseLoader.setVisibility(View.GONE);
+            binding.DeclineFastResponseLoader.setVisibility(View.GONE);
+            binding.CaseAcceptButton.setEnabled(true);
+            binding.CaseDeclineButton.setEnabled(true);
+            itemView.setOnClickListener(null);
+        }
+
+        void setWaitingLoading(boolean loading, boolean accepting) {
+            binding.CaseAcceptButton.setEnabled(!loading);
+            binding.CaseDeclineButton.setEnabled(!loading);
+            binding.AcceptFastResponseLoader.setVisibility(loading && accepting ? View.VISIBLE : View.GONE);
+            binding.DeclineFastResponseLoader.setVisibility(loading && !accepting ? View.VISIBLE : View.GONE);
+        }
+
+        void bindActive(CaseModel caseModel) {
+            showContainer(binding.activeContainer);
+            loadPicture(caseModel.getPatientThumb(), binding.activeProfilePic);
+            binding.activeName.setText(caseModel.getPatientName());
+            binding.activeLastMsg.setText(caseModel.getLastMsg() != null ? caseModel.getLastMsg() : "");
+            if (caseModel.getCaseType() == Enums.CaseType.FastResponse) {
+                binding.fastresponseIcon1.setVisibility(View.VISIBLE);
+            }
+            // A follow-up consultation reconnects to an earlier case.
+            if (caseModel.getFollowUpForCaseId() != null && !caseModel.getFollowUpForCaseId().isEmpty()) {
+                binding.recatchIcon1.setVisibility(View.VISIBLE);
+            }
+            Integer unread = unreadCounts.get(caseModel.getCaseId());
+            if (unread != null && unread > 0) {
+                binding.badgeContainer.setVisibility(View.VISIBLE);
+                binding.badgeText.setText(String.valueOf(unread));
+            }
+            if (isLockedOnThisDevice(caseModel)) {
+                binding.WarningImageView.setVisibility(View.VISIBLE);
+            }
+            itemView.setOnClickListener(v -> openChat(caseModel));
+
+            listenToUnreadMessages(caseModel);
+        }
+
+        /**
+         * The patient stopped the consultation: the doctor bills it here, with the same
+         * confirmation as in the chat.
+         */
+        void bindBill(CaseModel caseModel) {
+            showContainer(binding.billContainer);
+            loadPicture(caseModel.getPatientThumb(), binding.billProfilePic);
+            binding.billName.setText(caseModel.getPatientName());
+            binding.billCountry.setText(getCountryName(caseModel.getPatientCountryIso()));
+            binding.billRequestDate.setText(caseModel.getRequestedDate() != null ? getDate(caseModel.getRequestedDate().getSeconds()) : "");
+            if (caseModel.getCaseType() == Enums.CaseType.FastResponse) {
+                binding.fastresponseIcon2.setVisibility(View.VISIBLE);
+            }
+            binding.billFullPriceButton.setText(mContext.getString(R.string.full_price));
+            binding.billDiscountedButton.setText(mContext.getString(R.string.discounted_price));
+            binding.billNoChargeButton.setText(mContext.getString(R.string.no_charge));
+            binding.billFullPriceButton.setOnClickListener(v -> ((BaseActivity) mContext).showCaseBillingTypeConfirmation(caseModel, Enums.CaseChargeType.FullPrice, false));
+            binding.billDiscountedButton.setOnClickListener(v -> ((BaseActivity) mContext).showCaseBillingTypeConfirmation(caseModel, Enums.CaseChargeType.Discounted, false));
+            binding.billNoChargeButton.setOnClickListener(v -> ((BaseActivity) mContext).showCaseBillingTypeConfirmation(caseModel, Enums.CaseChargeType.NoCharge, false));
+            itemView.setOnClickListener(v -> openChat(caseModel));
+        }
+
+        void bindWaiting(CaseModel caseModel) {
+            showContainer(binding.waitingRoomContainer);
+            loadPicture(caseModel.getPatientThumb(), binding.waitingProfilePic);
+            binding.waitingName.setText(caseModel.getPatientName());
+            binding.waitingCountry.setText(getCountryName(caseModel.getPatientCountryIso()));
+            binding.waitingRequestDate.setText(caseModel.getRequestedDate() != null ? getDate(caseModel.getRequestedDate().getSeconds()) : "");
+            if (caseModel.getCaseType() == Enums.CaseType.FastResponse) {
+                binding.fastresponseIcon3.setVisibility(View.VISIBLE);
+            }
+            binding.MoreDetailArrowImageView.setVisibility(View.VISIBLE);
+            binding.CaseScheduleButton.setVisibility(View.VISIBLE);
+
+            binding.CaseAcceptButton.setOnClickListener(v -> {
+                setWaitingLoading(true, true);
+                caseModel.acceptCase(mContext, new JobCompletionResult() {
+                    @Override
+                    public void onSuccess() {
+                        setWaitingLoading(false, true);
+                        adapterListener.onCaseAccepted(caseModel.getCaseId());
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        setWaitingLoading(false, true);
+                    }
+                });
+            });
+            binding.CaseDeclineButton.setOnClickListener(v -> caseModel.updateCaseStatus(Enums.ConsultCaseStatus.Rejected));
+            binding.CaseScheduleButton.setOnClickListener(v -> {
+                BottomSheetScheduleRecatch fragment = new BottomSheetScheduleRecatch(mContext, caseModel.getCaseId(), caseModel.getPatientName(), BottomSheetScheduleRecatch.TypeSchedule.Schedule);
+                fragment.show(((BaseActivity) mContext).getSupportFragmentManager(), "");
+            });
+            itemView.setOnClickListener(v -> openChat(caseModel));
+        }
+
+        /**
+         * A fast-response request sent to this doctor among others: accepting creates the case on
+         * the server, declining adds this doctor to the request's rejections.
+         */
+        void bindFastResponse(FastResponseCaseModel model) {
+            showContainer(binding.waitingRoomContainer);
+            loadPicture(model.patientThumb, binding.waitingProfilePic);
+            binding.waitingName.setText(model.patientName);
+            binding.waitingCountry.setText(getCountryName(model.patientCountryIso));
+            binding.waitingRequestDate.setText(model.requestedDate != null ? getDate(model.requestedDate.getSeconds()) : "");
+            binding.fastresponseIcon3.setVisibility(View.VISIBLE);
+
+            binding.CaseAcceptButton.setOnClickListener(v -> {
+                setWaitingLoading(true, true);
+                new AcceptFastResponseAsyncTask(mContext, model.id, new RequesterResult() {
+                    @Override
+                    public void onResponse(Object result) {
+                        setWaitingLoading(false, true);
+                        if (result instanceof CreateCaseResultModel) {
+                            adapterListener.onCaseAccepted(((CreateCaseResultModel) result).getCaseId());
+                        }
+                    }
+
+                    @Override
+                    public void onError(HashMap<String, Object> error) {
+                        setWaitingLoading(false, true);
+                        showError(error);
+                    }
+
+                    @Override
+                    public void onCancelled() {
+                        setWaitingLoading(false, true);
+                    }
+                }).execute((Void) null);
+            });
+            binding.CaseDeclineButton.setOnClickListener(v -> {
+                setWaitingLoading(true, false);
+                String doctorId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
+                model.rejectFastResponseCase(doctorId);
+            });
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalmerio.Interfaces;
+
+public interface AlertResult {
+    void onOkClicked();
+    void onCancelClicked();
+}

@@ -1,0 +1,5 @@
+package com.zalmerio.Interfaces;
+
+public interface AlertResult2 extends AlertResult {
+    void onSecondButtonClicked();
+}

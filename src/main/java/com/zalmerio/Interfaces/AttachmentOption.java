@@ -1,0 +1,4 @@
+package com.zalmerio.Interfaces;
+
+public class AttachmentOption {
+}

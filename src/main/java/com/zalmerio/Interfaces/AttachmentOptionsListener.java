@@ -1,0 +1,5 @@
+package com.zalmerio.Interfaces;
+
+public interface AttachmentOptionsListener {
+    void onClick(AttachmentOption attachmentOption);
+}

@@ -1,0 +1,5 @@
+package com.zalmerio.Interfaces;
+
+public interface BadgeListener {
+    void onChange(int numOfBadges);
+}

@@ -1,0 +1,7 @@
+package com.zalmerio.Interfaces;
+
+import com.zalmerio.Helpers.Enums;
+
+public interface CaseBillListener {
+    void onBillClick(Enums.CaseChargeType type);
+}

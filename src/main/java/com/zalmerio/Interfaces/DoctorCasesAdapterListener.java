@@ -1,0 +1,5 @@
+package com.zalmerio.Interfaces;
+
+public interface DoctorCasesAdapterListener {
+    void onCaseAccepted(String caseId);
+}

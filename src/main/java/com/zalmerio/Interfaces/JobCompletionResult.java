@@ -1,0 +1,6 @@
+package com.zalmerio.Interfaces;
+
+public interface JobCompletionResult {
+    void onSuccess();
+    void onFailure();
+}

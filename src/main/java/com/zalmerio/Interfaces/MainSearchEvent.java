@@ -1,0 +1,5 @@
+package com.zalmerio.Interfaces;
+
+public interface MainSearchEvent {
+    void OnActionBarSearchClicked(String searchText);
+}

@@ -1,0 +1,9 @@
+package com.zalmerio.Models;
+
+public class AiPromptsModel {
+    String name;
+
+    public String getName() {
+        return name;
+    }
+}

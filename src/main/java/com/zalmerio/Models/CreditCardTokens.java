@@ -1,0 +1,4 @@
+package com.zalmerio.Models;
+
+public class CreditCardTokens {
+}

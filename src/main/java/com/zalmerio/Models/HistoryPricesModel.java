@@ -1,0 +1,9 @@
+package com.zalmerio.Models;
+
+public class HistoryPricesModel {
+    String priceStr;
+
+    public String getPriceStr() {
+        return priceStr;
+    }
+}

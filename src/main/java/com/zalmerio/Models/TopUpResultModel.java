@@ -1,0 +1,9 @@
+package com.zalmerio.Models;
+
+public class TopUpResultModel {
+    String paymentUri;
+
+    public String getPaymentUri() {
+        return paymentUri;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Zoom Video SDK (us.zoom.videosdk:zoomvideosdk-core, not served by any registry).
+ */
+package us.zoom.sdk;
+
+public enum ZoomVideoSDKVideoAspect {
+    ZoomVideoSDKVideoAspect_Original,
+    ZoomVideoSDKVideoAspect_LetterBox,
+    ZoomVideoSDKVideoAspect_PanAndScan
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Zoom Video SDK (us.zoom.videosdk:zoomvideosdk-core, not served by any registry).
+ */
+package us.zoom.sdk;
+
+public enum ZoomVideoSDKVirtualBackgroundDataType {
+    ZoomVideoSDKVirtualBackgroundDataType_None,
+    ZoomVideoSDKVirtualBackgroundDataType_Blur
+}
