@@ -6,7 +6,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=${1:-target/screens}
 mvn -B -q -DskipTests test-compile dependency:build-classpath -Dmdep.outputFile=target/test.classpath
-java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$(mvn -B -q help:evaluate -Dexpression=settings.localRepository -DforceStdout)" \
+# Robolectric reads android-all from Maven's local repository: the one this build resolved it into
+repo=$(tr : "\n" < target/test.classpath | sed -n 's#/org/robolectric/android-all/.*##p' | head -n 1)
+java -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
   -Xmx3g -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=9 -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=9 \
   -Dlauncher.out="$out" \
   -cp "target/test-classes:target/classes:$(tr : "\n" < target/test.classpath | grep -v "\.aar$" | paste -sd: -)" \

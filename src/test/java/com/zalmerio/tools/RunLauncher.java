@@ -60,11 +60,19 @@ public class RunLauncher {
                 for (String text : texts(activity.getWindow().getDecorView())) {
                     System.out.println("    " + text);
                 }
-                next = shadowOf(app).getNextStartedActivity();
+                next = nextScreen(app);
             }
         } finally {
             BackendServer.stop();
         }
+    }
+
+    /** The next activity of this app that the last screen started, if any (outside intents are passed over). */
+    static Intent nextScreen(Application app) {
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            if (intent.getComponent() != null) return intent;
+        }
+        return null;
     }
 
     /** Lets the main looper run what the screen started (network replies, SDK callbacks) for about five seconds. */

@@ -34,7 +34,7 @@ public final class BackendServer {
     enum Access { PUBLIC, USER }
 
     interface Handler {
-        Object handle(Call call) throws Exception;
+        Object handle(Call call);
     }
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
@@ -159,8 +159,8 @@ public final class BackendServer {
                 sendJson(ex, 401, new Call.Status(401, false, "Session expired", "Please log in again.", 401).error);
                 return;
             }
-            Call call = new Call(method, path, queryOf(rawQuery), body, header(ex, "DeviceId"), header(ex, "Accept-Language"),
-                    header(ex, "App-Version"), profileId, token, user, s);
+            Call call = new Call(method, queryOf(rawQuery), body, header(ex, "DeviceId"), header(ex, "Accept-Language"),
+                    header(ex, "App-Version"), token, user, s);
             try {
                 result = handler.handle(call);
             } catch (Call.Refusal r) {
@@ -170,10 +170,6 @@ public final class BackendServer {
             } catch (Call.Status st) {
                 sendJson(ex, st.code, st.error);
                 return;
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
             }
         }
         if (result instanceof Store.Page) {

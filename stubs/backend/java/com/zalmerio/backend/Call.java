@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST backend: one request as a route sees it (method, path, query,
+ * Stand-in for the app's REST backend: one request as a route sees it (method, query,
  * JSON body, the headers the app sends, and the signed-in user). See BackendServer.
  */
 package com.zalmerio.backend;
@@ -11,29 +11,23 @@ import java.util.Map;
 
 final class Call {
     final String method;
-    final String path;
     final Map<String, String> query;
-    final JsonElement rawBody;
     final JsonObject body;
     final String deviceId;
     final String language;
     final String appVersion;
-    final String profileId;
     final String token;
     final JsonObject user;
     final Store store;
 
-    Call(String method, String path, Map<String, String> query, JsonElement rawBody, String deviceId, String language,
-         String appVersion, String profileId, String token, JsonObject user, Store store) {
+    Call(String method, Map<String, String> query, JsonElement rawBody, String deviceId, String language,
+         String appVersion, String token, JsonObject user, Store store) {
         this.method = method;
-        this.path = path;
         this.query = query;
-        this.rawBody = rawBody;
         this.body = rawBody != null && rawBody.isJsonObject() ? rawBody.getAsJsonObject() : new JsonObject();
         this.deviceId = deviceId;
         this.language = language;
         this.appVersion = appVersion;
-        this.profileId = profileId;
         this.token = token;
         this.user = user;
         this.store = store;

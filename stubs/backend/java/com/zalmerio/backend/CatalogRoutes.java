@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -276,13 +277,8 @@ final class CatalogRoutes {
         doctors.sort(byRank);
         specialists.sort(byRank);
         int order = firstOrder;
-        for (Object[] part : new Object[][]{{2, "Top doctors", "doctors", doctors}, {3, "Health specialists", "specialists", specialists}}) {
-            @SuppressWarnings("unchecked") List<JsonObject> list = (List<JsonObject>) part[3];
-            if (list.isEmpty()) continue;
-            JsonObject sec = section((int) part[0], ++order, (String) part[1], (String) part[2], list.size() > 4, "View all");
-            sec.add("doctorsData", Json.map(list.subList(0, Math.min(4, list.size())), d -> c.store.doctorCard(d, c.user)));
-            sections.add(sec);
-        }
+        if (!doctors.isEmpty()) sections.add(doctorSection(c, 2, ++order, "Top doctors", "doctors", doctors));
+        if (!specialists.isEmpty()) sections.add(doctorSection(c, 3, ++order, "Health specialists", "specialists", specialists));
         JsonArray countries = new JsonArray();
         for (JsonObject co : c.store.seedList("countries"))
             if (!Json.filter(listed, d -> s(o(d, "doctor"), "countryId").equals(s(co, "id"))).isEmpty())
@@ -290,6 +286,12 @@ final class CatalogRoutes {
         JsonObject coSection = section(6, ++order, "Doctors by country", "countries", false, "");
         coSection.add("countriesData", countries);
         sections.add(coSection);
+    }
+
+    private static JsonObject doctorSection(Call c, int template, int order, String title, String id, List<JsonObject> doctors) {
+        JsonObject section = section(template, order, title, id, doctors.size() > 4, "View all");
+        section.add("doctorsData", Json.map(doctors.subList(0, Math.min(4, doctors.size())), d -> c.store.doctorCard(d, c.user)));
+        return section;
     }
 
     private static List<JsonObject> inSpecialties(List<JsonObject> doctors, int... ids) {
@@ -395,7 +397,7 @@ final class CatalogRoutes {
         List<JsonObject> out = new ArrayList<>();
         if (c.user == null) return out;
         List<JsonObject> cases = new ArrayList<>(c.store.cases.values());
-        java.util.Collections.reverse(cases);
+        Collections.reverse(cases);
         for (JsonObject cs : cases)
             if (s(cs, "patientUserId").equals(c.userId())) {
                 JsonObject d = c.store.doctorUser(s(cs, "doctorId"));

@@ -7,7 +7,6 @@
 package com.zalmerio.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -139,7 +138,7 @@ final class Store {
     }
 
     String issueOtp(String key) {
-        String code = String.format(Locale.US, "%04d", random.nextInt(10000));
+        String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
         otps.put(key, code);
         return code;
     }
@@ -509,9 +508,5 @@ final class Store {
             case "mp4": return "video/mp4";
             default: return "application/octet-stream";
         }
-    }
-
-    static JsonElement copy(JsonElement e) {
-        return e == null ? null : e.deepCopy();
     }
 }
