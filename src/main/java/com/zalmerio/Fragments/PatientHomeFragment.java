@@ -310,7 +310,7 @@ public class PatientHomeFragment extends BaseFragment
                 List<ExploreModel> tempExploreHomeData = (List<ExploreModel>) result;
                 if (tempExploreHomeData != null && tempExploreHomeData.size() > 0) {
                     for (int i = 0; i < tempExploreHomeData.size(); i++) {
-                        if (tempExploreHomeData.get(i) != null && tempExploreHomeData.get(i).getBannersData() != null &&
+                        if (tempExploreHomeData.get(i) != null && tempExploreHomeData.get(i).getDoctorsData() != null &&
                                 tempExploreHomeData.get(i).getDoctorsData().size() > 0) {
                             // Each kept entry goes to index i + 1 of the current list, so the
                             // blank first row stays first. With entries 0 and 2 kept, they land at

@@ -670,7 +670,7 @@ public class Enums {
 		DoctorViewDoctorHub(54),
 		PatientHome(55),
         ApplicableNetwork(63),
-		Benefits_MyPurchases(64),
+		Benefits_MyPurchases(63),
 		BuyNowCheckOut(65),
 		Benefits_MyBenefits(68);
 
@@ -711,8 +711,8 @@ public class Enums {
 		}
 
 		/**
-		 * Codes 56 to 62, 66 and 67 have no constant and, like 0 or any other unlisted code, return
-		 * None.
+		 * Codes 56 to 62, 64, 66 and 67 have no constant and, like 0 or any other unlisted code,
+		 * return None. Benefits_MyPurchases shares 63 with ApplicableNetwork, which 63 returns.
 		 * Adding a constant needs a case here as well as in the constant list.
 		 */
 		public static AppActionType getTypeFromValue(int value) {
@@ -829,8 +829,6 @@ public class Enums {
 					return AppActionType.PatientHome;
 				case 63:
 					return AppActionType.ApplicableNetwork;
-				case 64:
-					return AppActionType.Benefits_MyPurchases;
 				case 65:
 					return AppActionType.BuyNowCheckOut;
 				case 68:

@@ -32,8 +32,8 @@ final class AccountRoutes {
             device.addProperty("userId", c.userId());
             device.addProperty("updatedOn", Store.now());
             c.store.devices.put(id, device);
-            int plan = c.user != null && c.user.has("patient") ? i(c.patient(), "planType") : 0;
-            return obj("showDoctorOtherLanguageName", c.user == null || c.isDoctor(), "hasInsuranceCompany", plan == 2 || plan == 3,
+            boolean plans = !c.store.seedList("insuranceCompanies").isEmpty() || !c.store.seedList("corporates").isEmpty();
+            return obj("showDoctorOtherLanguageName", c.user == null || c.isDoctor(), "hasInsuranceCompany", plans,
                     "hasReferralProgram", Json.b(c.store.seed.getAsJsonObject("app"), "referralProgram"));
         });
         on("GET", "device/logout", USER, c -> {
@@ -53,8 +53,14 @@ final class AccountRoutes {
             String phone = c.require("toValidate", "The phone number");
             String countryCode = c.require("countryCode", "The country code");
             JsonObject user = c.store.userByPhone(countryCode, phone);
-            if (user == null)
-                throw new Call.Status(401, true, "This number is not registered", "Check the number or create an account first.", 1001);
+            if (user == null) {
+                // A number nobody uses may be an account's new number: the app offers the e-mail recovery flow (OpenEmailFlowPopup).
+                Call.Status unknown = new Call.Status(404, true, "This number is not registered",
+                        "If you changed your phone number, log in with your e-mail to add the new one.", 1001);
+                unknown.error.addProperty("appActionType", 26);
+                unknown.error.addProperty("actionTitle", "Log in with e-mail");
+                throw unknown;
+            }
             return otpResponse(c.store, user, parseInt(c.q("channel")));
         });
         on("POST", "login/authenticate", PUBLIC, c -> {

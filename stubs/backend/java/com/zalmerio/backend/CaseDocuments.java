@@ -2,15 +2,24 @@
  * Stand-in for the app's REST backend: the server-side Firestore writes the real backend
  * makes. A created case becomes cases/{caseId} and a fast response request becomes
  * fastresponse/{requestId}, with the fields CaseModel and FastResponseCaseModel read, so
- * that the app's listeners (case lists, chat, waiting screens) open on them. See BackendServer.
+ * that the app's listeners (case lists, chat, waiting screens) open on them; files shared into a
+ * chat are put into Firebase Storage. See BackendServer.
  */
 package com.zalmerio.backend;
 
+import android.net.Uri;
+
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +91,20 @@ final class CaseDocuments {
                 "hasScheduledFollowUp", "caseOpenSince24hForDoctor", "caseOpenSince24hForPatient", "isPurchaseEventTracked", "readByDoctor"})
             doc.put(flag, false);
         FirebaseFirestore.getInstance().collection("cases").document(s(record, "id")).set(doc);
+    }
+
+    /** Puts a file's bytes (base64) into Firebase Storage at {@code path}, as the backend does for files shared into a chat; returns its gs:// address. */
+    static String storeFile(String path, String base64) {
+        try {
+            File copy = File.createTempFile("storage", null);
+            copy.deleteOnExit();
+            Files.write(copy.toPath(), Base64.getMimeDecoder().decode(base64));
+            StorageReference reference = FirebaseStorage.getInstance().getReference().child(path);
+            reference.putFile(Uri.fromFile(copy));
+            return reference.toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void writeFastResponse(Store store, JsonObject request) {

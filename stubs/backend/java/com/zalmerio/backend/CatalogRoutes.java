@@ -35,7 +35,6 @@ final class CatalogRoutes {
     static void register() {
         on("GET", "explore/Home", PUBLIC, c -> {
             JsonArray sections = new JsonArray();
-            sections.add(section(0, 1, "Need a doctor now?", "fastresponse", false, "Send a fast response request"));
             JsonObject banners = section(4, 2, "Plans", "plans", false, "");
             JsonArray bannerData = new JsonArray();
             for (JsonObject p : c.store.seedList("packages"))
@@ -306,7 +305,7 @@ final class CatalogRoutes {
         List<JsonObject> doctors = c.store.listedDoctors();
         String packageId = c.q("packageId");
         if (!packageId.isEmpty()) {
-            JsonObject pkg = Json.find(c.store.seedList("packages"), "id", packageId);
+            JsonObject pkg = plan(c, packageId);
             if (pkg == null) throw new Call.Refusal("Unknown plan.");
             doctors = Json.filter(doctors, d -> Json.strings(pkg.get("networkDoctorIds")).contains(s(o(d, "doctor"), "id")));
         }
@@ -340,7 +339,7 @@ final class CatalogRoutes {
     }
 
     private static JsonObject value(String id, String name, int criteriaId) {
-        return obj("id", id, "iconUrl", "", "displayName", name, "IsChecked", false, "CriteriaId", criteriaId, "category", "");
+        return obj("id", id, "iconUrl", "", "displayName", name, "IsChecked", false, "CriteriaId", criteriaId, "category", null);
     }
 
     static List<JsonObject> search(Call c, List<JsonObject> doctors, String keyword, String nameOrId, List<JsonObject> filters) {
@@ -383,7 +382,7 @@ final class CatalogRoutes {
                 return !values.contains("doctors") || !b(doctor, "healthSpecialist");
             case 10:
                 for (String v : values) {
-                    JsonObject pkg = Json.find(c.store.seedList("packages"), "id", v);
+                    JsonObject pkg = plan(c, v);
                     if (pkg != null && Json.strings(pkg.get("networkDoctorIds")).contains(s(doctor, "id"))) return true;
                 }
                 return false;
@@ -428,6 +427,15 @@ final class CatalogRoutes {
                 "profilePicture", Store.picture(doctor), "hospitalLogo", obj("id", "", "thumbnail", "", "original", ""),
                 "isFavoriteDoctor", Json.find(c.store.list("favorites", c.userId()), "doctorId", s(doctor, "id")) != null,
                 "doctorPricings", prices);
+    }
+
+    /** A package, insurance company or corporate plan by id: each lists the doctors of its network. */
+    private static JsonObject plan(Call c, String id) {
+        for (String kind : new String[]{"packages", "insuranceCompanies", "corporates"}) {
+            JsonObject p = Json.find(c.store.seedList(kind), "id", id);
+            if (p != null) return p;
+        }
+        return null;
     }
 
     static JsonObject memberByDigits(Store store, String digits) {

@@ -173,14 +173,15 @@ final class DoctorRoutes {
             return "We sent a verification link to " + s(email, "email") + ": " + c.store.root + "/confirm-email?token=" + token;
         });
         on("POST", "doctor/reportpatient", USER, c -> {
-            c.doctor();
-            String patientId = c.require("patientId", "The patient");
+            // A patient reporting a doctor sends the doctor's profile id as patientId (ConsultActivity's report menu).
+            boolean byDoctor = c.isDoctor();
+            String patientId = c.require("patientId", byDoctor ? "The patient" : "The doctor");
             boolean treated = false;
             for (JsonObject cs : c.store.cases.values())
-                if (s(cs, "doctorUserId").equals(c.userId()) && s(cs, "patientId").equals(patientId)) treated = true;
-            if (!treated) throw new Call.Refusal("You can only report patients you consulted.");
+                if (s(cs, byDoctor ? "doctorUserId" : "patientUserId").equals(c.userId()) && s(cs, byDoctor ? "patientId" : "doctorId").equals(patientId)) treated = true;
+            if (!treated) throw new Call.Refusal(byDoctor ? "You can only report patients you consulted." : "You can only report doctors who consulted you.");
             String id = c.store.newId("report");
-            c.store.list("reports", "all").add(obj("id", id, "doctorUserId", c.userId(), "patientId", patientId, "reason", c.require("reason", "The reason"), "createdOn", Store.now()));
+            c.store.list("reports", "all").add(obj("id", id, "reporterUserId", c.userId(), "reportedProfileId", patientId, "reason", c.require("reason", "The reason"), "createdOn", Store.now()));
             return "Report " + id + " received. Our team will review it.";
         });
 

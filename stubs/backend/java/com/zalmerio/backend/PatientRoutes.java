@@ -79,9 +79,17 @@ final class PatientRoutes {
             JsonObject cs = CareRoutes.caseOf(c, c.require("caseId", "The case"));
             JsonObject f = Json.find(ownFiles(c), "id", c.require("medicalFileId", "The file"));
             if (f == null) throw new Call.Refusal("This file was not found.");
+            // The shared copy lives in the case's Firebase Storage folders; the app resolves its download URLs there.
+            JsonObject stored = c.store.files.get(s(f, "id"));
+            String name = s(stored, "fileName");
+            String fileUrl = CaseDocuments.storeFile("Files/" + s(cs, "id") + "/" + name, s(stored, "data"));
+            String thumbUrl = s(stored, "thumb").isEmpty() ? fileUrl
+                    : CaseDocuments.storeFile("Thumbnails/" + s(cs, "id") + "/" + name, s(stored, "thumb"));
             JsonObject shared = f.deepCopy();
-            shared.addProperty("encryptedPatientFileUrl", s(f, "fileUrl"));
-            shared.addProperty("encryptedDoctorFileUrl", s(f, "fileUrl"));
+            shared.addProperty("fileUrl", fileUrl);
+            shared.addProperty("thumbUrl", thumbUrl);
+            shared.addProperty("encryptedPatientFileUrl", fileUrl);
+            shared.addProperty("encryptedDoctorFileUrl", fileUrl);
             c.store.list("sharedFiles", s(cs, "id")).add(shared);
             return shared;
         });

@@ -2,8 +2,9 @@
  * Stand-in for the app's REST backend: payment methods, saved cards, wallets and top-ups,
  * benefit checkout and pay-now. Card forms, card payments and online top-ups are hosted
  * payment pages that always end unpaid (drapp://?action=...&status=failed), so no card is
- * saved, no purchase is marked paid and the wallet is credited by nothing here; receipts for
- * cash or bank transfers are recorded as pending review. See BackendServer.
+ * saved and no purchase is marked paid; the wallet is credited only by a seeded voucher code
+ * (walletVouchers, each redeemable once); receipts for cash or bank transfers are recorded as
+ * pending review. See BackendServer.
  */
 package com.zalmerio.backend;
 
@@ -64,6 +65,15 @@ final class PaymentRoutes {
                 }
                 case 5: {
                     String code = c.require("externalReferanceNumber", "The voucher code");
+                    JsonObject voucher = Json.find(c.store.seedList("walletVouchers"), "code", code.toUpperCase());
+                    List<JsonObject> redeemed = c.store.list("redeemedVouchers", "all");
+                    if (voucher != null && Json.find(redeemed, "code", s(voucher, "code")) == null) {
+                        if (i(voucher, "currencyId") != i(wallet, "currencyId")) throw new Call.Refusal("This voucher is for another currency.");
+                        redeemed.add(obj("code", s(voucher, "code"), "userId", c.userId(), "redeemedOn", Store.now()));
+                        wallet.addProperty("amount", d(wallet, "amount") + d(voucher, "amount"));
+                        c.store.addTransaction(c.user, wallet, d(voucher, "amount"), "Top-up by " + name, "Voucher " + s(voucher, "code"));
+                        return obj("paymentUri", null);
+                    }
                     for (JsonObject p : c.store.list("purchases", "all"))
                         if (code.equals(s(p, "purchaseCode")) && "paid".equals(s(p, "status")) && !Json.b(p, "redeemed"))
                             throw new Call.Refusal("This code is a benefit voucher; show it to the provider instead.");
@@ -92,7 +102,7 @@ final class PaymentRoutes {
             String purchaseId = c.store.newId("purchase");
             c.store.list("purchases", "all").add(obj("purchaseId", purchaseId, "packageId", s(p, "id"), "userId", c.userId(), "title", s(p, "title"),
                     "benefitType", i(p, "benefitType"), "status", "unpaid", "createdOn", Store.now()));
-            return obj("success", false, "paymentUri", c.store.paymentPage(c.user, "purchase_benefit", d(p, "price"), i(p, "currencyId"), s(p, "title")),
+            return obj("success", true, "paymentUri", c.store.paymentPage(c.user, "purchase_benefit", d(p, "price"), i(p, "currencyId"), s(p, "title")),
                     "purchaseId", purchaseId);
         });
     }

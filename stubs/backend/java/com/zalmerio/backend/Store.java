@@ -67,6 +67,7 @@ final class Store {
             user.addProperty("createdOn", now());
             users.add(user);
         }
+        for (JsonObject card : Json.objs(seed.get("cards"))) list("cards", s(card, "userId")).add(card.deepCopy());
     }
 
     // ---- identifiers, time, lists -------------------------------------------------------

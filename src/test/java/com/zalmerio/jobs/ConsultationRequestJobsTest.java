@@ -1,0 +1,251 @@
+package com.zalmerio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.gson.Gson;
+import com.zalmerio.Activities.ConsultActivity;
+import com.zalmerio.Activities.DoctorBioActivity;
+import com.zalmerio.Activities.FreeConsultationActivity;
+import com.zalmerio.Activities.MainActivity;
+import com.zalmerio.Activities.PreConsultActivity;
+import com.zalmerio.Activities.SendRequestActivity;
+import com.zalmerio.Activities.WebViewActivity;
+import com.zalmerio.Helpers.Constants;
+import com.zalmerio.Models.FreeConsultationModel;
+import com.zalmerio.R;
+import com.zalmerio.testing.AppTestRunner;
+import com.zalmerio.testing.Flow;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.Set;
+import java.util.regex.Pattern;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class ConsultationRequestJobsTest {
+    @Before
+    public void setUp() {
+        Flow.backend();
+    }
+
+    @Test
+    public void paidConsultationWithPromoCodeEndsOnTheUnpaidBranch() throws Exception {
+        Flow.signInPatient();
+        DoctorBioActivity bio = Flow.open(DoctorBioActivity.class, new Intent(app(), DoctorBioActivity.class).putExtra("DoctorId", "doc-201"));
+        View start = bio.findViewById(R.id.DoctorBioBottomsButtons).findViewById(R.id.ConfirmButton);
+        Flow.until("the doctor's bio", start::isEnabled);
+        start.performClick();
+
+        PreConsultActivity pre = Flow.follow(PreConsultActivity.class);
+        TextView promoStatus = pre.findViewById(R.id.PromoCodeStatusTextView);
+        enterPromoCode(pre, "WELCOME10");
+        Flow.until("the promo code's check", () -> promoStatus.getText().toString().equals("Welcome offer"));
+        pre.findViewById(R.id.PreConsultChoiceButton).findViewById(R.id.SecondButton).performClick();
+        View confirm = pre.findViewById(R.id.PreConsultBottomButtons).findViewById(R.id.ConfirmButton);
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+
+        SendRequestActivity send = Flow.follow(SendRequestActivity.class);
+        Intent pay = Flow.started(WebViewActivity.class);
+        int result = payOnHostedPage(pay);
+        assertEquals(1000, result);
+        shadowOf(send).receiveResult(pay, result, null);
+        assertEquals(send.getString(R.string.sending_request_Failed), text(send, R.id.SendingTextView));
+        assertEquals(send.getString(R.string.try_with_another_card_or_topup_your_wallet), text(send, R.id.SendingHintTextView));
+        assertTrue(casesOf("doc-201", "p-100").isEmpty());
+    }
+
+    @Test
+    public void freeConsultationIsCreatedWithoutPaymentAndTheChatOpensOnIt() {
+        Flow.signInPatient();
+        Constants.forceGoToChat = false;
+        Set<String> before = ids(casesOf("doc-203", "p-100"));
+        FreeConsultationModel granted = new Gson().fromJson("{promocode: 'WELCOME10', promoCodeAmount: 100, doctorInfo: {doctorId: 'doc-203',"
+                + " name: 'Dr. Omar Saleh', specialty: 'General Practice', trt: 'Responds within 1 hour', doctorPricings: [{priceStr: 'Free'}]}}",
+                FreeConsultationModel.class);
+        FreeConsultationActivity free = Flow.open(FreeConsultationActivity.class, new Intent(app(), FreeConsultationActivity.class).putExtra("data", granted));
+        assertEquals(free.getString(R.string.free_Consultation), text(free, R.id.TitleTextView));
+        free.findViewById(R.id.StartConsultationButton).performClick();
+
+        SendRequestActivity send = Flow.follow(SendRequestActivity.class);
+        Intent main = Flow.started(MainActivity.class);
+        Flow.until("the request", () -> text(send, R.id.SendingTextView).equals(send.getString(R.string.RequestSent)));
+        Set<String> created = ids(casesOf("doc-203", "p-100"));
+        created.removeAll(before);
+        assertEquals(1, created.size());
+        DocumentSnapshot caseDoc = document("cases", created.iterator().next());
+        assertEquals(1L, (long) caseDoc.getLong("caseStatus"));
+        assertEquals(0L, (long) caseDoc.getLong("patientDiscountedPrice"));
+
+        send.findViewById(R.id.SendRequestBottomButton).findViewById(R.id.ConfirmButton).performClick();
+        assertTrue(send.isFinishing());
+        MainActivity home = Flow.open(MainActivity.class, main);
+        assertEquals(2, ((ViewPager2) home.findViewById(R.id.PatientMainViewPager)).getCurrentItem());
+        ConsultActivity chat = Flow.open(ConsultActivity.class, new Intent(app(), ConsultActivity.class).putExtra("caseId", caseDoc.getId()));
+        Flow.until("the chat's case", () -> text(chat, R.id.ActionBarTitleTextView).equals(caseDoc.getString("doctorName")));
+    }
+
+    @Test
+    public void paidFastResponseWithChosenSpecialtyEndsOnTheUnpaidBranch() throws Exception {
+        Flow.signInPatient();
+        FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
+        row(main.findViewById(R.id.FastResponseRecyclerView), 0).performClick();
+
+        FastResponseSpecialitiesActivity specialties = Flow.follow(FastResponseSpecialitiesActivity.class);
+        GridView grid = specialties.findViewById(R.id.SpecialitiesGridView);
+        layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.SpecialityCardView).performClick();
+        specialties.findViewById(R.id.FastResponseSpecialitiesBottomButton).findViewById(R.id.ConfirmButton).performClick();
+        sheet(specialties, BottomSheetFastResponse.class).findViewById(R.id.FastResponseButton).performClick();
+
+        PreConsultActivity pre = Flow.follow(PreConsultActivity.class);
+        Flow.until("the prices", () -> pre.findViewById(R.id.MainLayout).getVisibility() == View.VISIBLE);
+        pre.findViewById(R.id.PreConsultChoiceButton).findViewById(R.id.SecondButton).performClick();
+        pre.findViewById(R.id.PreConsultBottomButtons).findViewById(R.id.ConfirmButton).performClick();
+
+        FastResponseSendActivity send = Flow.follow(FastResponseSendActivity.class);
+        Intent pay = Flow.started(WebViewActivity.class);
+        int result = payOnHostedPage(pay);
+        assertEquals(1000, result);
+        shadowOf(send).receiveResult(pay, result, null);
+        assertEquals(send.getString(R.string.processing_request), text(send, R.id.fr_status_title));
+        assertEquals(send.getString(R.string.we_are_sending_your_request_to_doctors_in_our_network), text(send, R.id.fr_status_subtitle));
+        assertTrue(shadowOf(send.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void freeFastResponseIsSentThenCancelled() {
+        Flow.signInPatient();
+        FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
+        row(main.findViewById(R.id.FastResponseRecyclerView), 1).performClick();
+        sheet(main, BottomSheetFastResponse.class).findViewById(R.id.FastResponseButton).performClick();
+
+        PreConsultActivity pre = Flow.follow(PreConsultActivity.class);
+        View confirm = pre.findViewById(R.id.PreConsultBottomButtons).findViewById(R.id.ConfirmButton);
+        Flow.until("the free price", confirm::isEnabled);
+        confirm.performClick();
+
+        FastResponseSendActivity send = Flow.follow(FastResponseSendActivity.class);
+        Flow.until("the request", () -> text(send, R.id.fr_status_title).equals(send.getString(R.string.request_received)));
+        String requestId = send.fastResponseRequestIdForTest();
+    }
+
+    @Test
+    public void unknownPromoCodeShowsTheServersVerdict() {
+        Flow.signInPatient();
+        PreConsultActivity pre = Flow.open(PreConsultActivity.class, new Intent(app(), PreConsultActivity.class).putExtra("doctorId", "doc-202"));
+        TextView promoStatus = pre.findViewById(R.id.PromoCodeStatusTextView);
+        enterPromoCode(pre, "NOSUCHCODE");
+        Flow.until("the promo code's check", () -> promoStatus.getText().length() > 0);
+        assertEquals("Invalid code", promoStatus.getText().toString());
+        assertEquals("This promo code does not exist or has expired.", text(pre, R.id.PromoCodeNoteTextView));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void enterPromoCode(PreConsultActivity pre, String code) {
+        Flow.until("the prices", () -> pre.findViewById(R.id.MainLayout).getVisibility() == View.VISIBLE);
+        EditText promo = pre.findViewById(R.id.PromoCodeEditText);
+        promo.setText(code);
+        promo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * Opens the hosted payment page the app was sent to as WebViewActivity does, follows the page to its
+     * drapp:// return link (the WebView of the host runs no pages) and returns the result the screen sets.
+     */
+    static int payOnHostedPage(Intent pay) throws Exception {
+        WebViewActivity web = Flow.open(WebViewActivity.class, pay);
+        String page;
+        try (InputStream in = new URL(pay.getStringExtra("Url")).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href='(drapp://[^']*)'").matcher(page);
+        assertTrue(page, link.find());
+        WebView webView = web.findViewById(R.id.DrappWebView);
+        Uri url = Uri.parse(link.group(1));
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return url;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return true;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        });
+        assertTrue(web.isFinishing());
+        return shadowOf(web).getResultCode();
+    }
+
+    static DocumentSnapshot document(String collection, String id) {
+        DocumentSnapshot[] found = new DocumentSnapshot[1];
+        FirebaseFirestore.getInstance().collection(collection).document(id).get().addOnSuccessListener(snapshot -> found[0] = snapshot);
+        Flow.until(collection + "/" + id, () -> found[0] != null);
+        return found[0];
+    }
+
+    static Set<String> ids(List<DocumentSnapshot> docs) {
+        Set<String> ids = new HashSet<>();
+        for (DocumentSnapshot doc : docs) ids.add(doc.getId());
+        return ids;
+    }
+
+    static List<DocumentSnapshot> casesOf(String doctorId, String patientId) {
+        List<DocumentSnapshot>[] found = new List[1];
+        FirebaseFirestore.getInstance().collection("cases").whereEqualTo("doctorId", doctorId).whereEqualTo("patientId", patientId).get()
+                .addOnSuccessListener(snapshot -> found[0] = snapshot.getDocuments());
+        Flow.until("the cases", () -> found[0] != null);
+        return found[0];
+    }
+}

@@ -1,0 +1,380 @@
+package com.zalmerio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.zalmerio.Activities.AllSpecialitiesActivity;
+import com.zalmerio.Activities.ApplicableNetworkActivity;
+import com.zalmerio.Activities.DoctorBioActivity;
+import com.zalmerio.Activities.ExploreBeforeLoginActivity;
+import com.zalmerio.Activities.FavoriteDoctorActivity;
+import com.zalmerio.Activities.FilterActivity;
+import com.zalmerio.Activities.FilterDetailActivity;
+import com.zalmerio.Activities.FindDoctorActivity;
+import com.zalmerio.Activities.MainActivity;
+import com.zalmerio.Activities.SpecialitySearchActivity;
+import com.zalmerio.Activities.SyncContactsActivity;
+import com.zalmerio.Helpers.Constants;
+import com.zalmerio.Helpers.DrappSharedClass;
+import com.zalmerio.R;
+import com.zalmerio.testing.AppTestRunner;
+import com.zalmerio.testing.Flow;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class PatientHomeJobsTest {
+    @Before
+    public void setUp() {
+        Flow.backend();
+        Constants.searchFilterOptionModel = new ArrayList<>();
+        Constants.FiltersOptions = new ArrayList<>();
+    }
+
+    @Test
+    public void homeShowsBackendSectionsAndFiresAnUnseenMessage() {
+        String title = "Check Dr. Martin " + UUID.randomUUID();
+        Map<String, Object> message = new HashMap<>();
+        message.put("profileId", "p-100");
+        message.put("title", title);
+        message.put("message", "A dermatologist is available today.");
+        message.put("actionTitle", "View profile");
+        message.put("actionType", 2L);
+        message.put("actionValue", "doc-202");
+        message.put("canDismiss", false);
+        message.put("isSeen", false);
+        DocumentReference doc = FirebaseFirestore.getInstance().collection("notifications").document("n-" + UUID.randomUUID());
+        doc.set(message);
+
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        View home = main.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the home sections", () -> find(home, "Top doctors") != null);
+        assertNotNull(find(home, "Specialties"));
+        assertNotNull(find(home, "Cardiology, Internal Medicine"));
+        assertNotNull(find(home, "Plans"));
+
+        RecyclerView messages = main.findViewById(R.id.PatientMessagesRecyclerView);
+        Flow.until("the in-app message", () -> find(messages, title) != null);
+        assertNotNull(find(messages, "View profile"));
+        row(find(messages, title)).performClick();
+        assertEquals("doc-202", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
+        Task<DocumentSnapshot> stored = doc.get();
+        Flow.until("the stored message", stored::isComplete);
+        assertEquals(true, stored.getResult().getBoolean("isSeen"));
+        Flow.pass(500);
+        assertNull(find(messages, title));
+    }
+
+    @Test
+    public void homeListsTheDoctorsThePatientRecommended() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        View home = main.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the home sections", () -> find(home, "Top doctors") != null);
+        DoctorBioActivity bio = recommend(main, "doc-204");
+
+        main = Flow.open(MainActivity.class, new Intent(main, MainActivity.class));
+        View again = main.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the recent doctors", () -> find(again, "Your doctors") != null);
+        TextView recent = find(again, "Maya Khoury");
+        assertNotNull(recent);
+        row(recent).performClick();
+        assertEquals("doc-204", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
+        bio.findViewById(R.id.RecommendedCardView).performClick();
+        Flow.until("the recommendation removed", () -> !liked(bio));
+    }
+
+    @Test
+    public void firstRunTutorialWalksFourPagesAndIsShownOnce() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        Flow.until("the tutorial", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.TutorialViewPager) != null);
+        Dialog tutorial = ShadowDialog.getLatestDialog();
+        ViewPager2 pager = tutorial.findViewById(R.id.TutorialViewPager);
+        TextView skip = tutorial.findViewById(R.id.SkipTutorialTextView);
+        for (int page = 1; page <= 3; page++) {
+            tutorial.findViewById(R.id.NextLayout).performClick();
+            Flow.pass(300);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertEquals("", skip.getText().toString());
+        tutorial.findViewById(R.id.NextLayout).performClick();
+        assertFalse(tutorial.isShowing());
+        String userId = DrappSharedClass.getInstance().getSharedPreferencesValue(main, "APP_USER_ID_KEY");
+        assertEquals("false", DrappSharedClass.getInstance().getSharedPreferencesValue(main, userId));
+
+        MainActivity again = Flow.open(MainActivity.class, new Intent(main, MainActivity.class));
+        View home = again.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the home sections", () -> find(home, "Top doctors") != null);
+        Flow.pass(2000);
+        assertTrue(ShadowDialog.getLatestDialog() == tutorial);
+    }
+
+    @Test
+    public void searchFromHomeShowsTheBackendMatchesInExplore() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        View homeBar = main.findViewById(R.id.PatientHomeActionBar);
+        ((EditText) homeBar.findViewById(R.id.MainActionBarSearchEditText)).setText("skin");
+        homeBar.findViewById(R.id.FilterImageView).performClick();
+        ViewPager2 pages = main.findViewById(R.id.PatientMainViewPager);
+        assertEquals(1, pages.getCurrentItem());
+        View explore = main.findViewById(R.id.ExploreRecyclerView);
+        Flow.until("the search results", () -> find(explore, "Claire Martin") != null);
+        assertNull(find(explore, "Rami Haddad"));
+        row(find(explore, "Claire Martin")).performClick();
+        assertEquals("doc-202", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
+    }
+
+    @Test
+    public void filterByCountryAndSpecialtyNarrowsExplore() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        main.findViewById(R.id.PatientHomeActionBar).findViewById(R.id.FilterImageView).performClick();
+        Intent toFilter = Flow.started(FilterActivity.class);
+        FilterActivity filter = Flow.open(FilterActivity.class, toFilter);
+        View options = filter.findViewById(R.id.FilterOptionRecyclerView);
+        Flow.until("the filter options", () -> find(options, "Specialty") != null);
+
+        pick(filter, options, "Country", "Lebanon");
+        pick(filter, options, "Specialty", "Cardiology");
+        filter.findViewById(R.id.FilterOptionBottomButtons).findViewById(R.id.ConfirmButton).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(main).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+
+        View explore = main.findViewById(R.id.ExploreRecyclerView);
+        Flow.until("the filtered doctors", () -> find(explore, "Rami Haddad") != null);
+        assertNull(find(explore, "Maya Khoury"));
+        assertNull(find(explore, "Claire Martin"));
+        assertNotNull(find(main.findViewById(R.id.FilterFlexboxLayout), "Lebanon"));
+    }
+
+    @Test
+    public void allSpecialtiesLeadToTheSpecialtysDoctors() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        View home = main.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the home sections", () -> find(home, "Specialties") != null);
+        ((View) find(home, "Specialties").getParent()).findViewById(R.id.ViewAllTextView).performClick();
+        AllSpecialitiesActivity all = Flow.follow(AllSpecialitiesActivity.class);
+        View list = all.findViewById(R.id.AllSpecialitiesRecyclerView);
+        Flow.until("the specialties", () -> find(list, "Dermatology") != null);
+        assertNull(find(list, "Nutrition"));
+        row(find(list, "Dermatology")).performClick();
+        SpecialitySearchActivity search = Flow.follow(SpecialitySearchActivity.class);
+        View doctors = search.findViewById(R.id.SpecialitySearchRecyclerView);
+        Flow.until("the specialty's doctors", () -> find(doctors, "Claire Martin") != null);
+        assertNull(find(doctors, "Rami Haddad"));
+    }
+
+    @Test
+    public void findDoctorSearchesByNameAndSaysWhenNoneMatch() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        View home = main.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the home buttons", () -> home.findViewById(R.id.MainPageFirstButton) != null);
+        home.findViewById(R.id.MainPageFirstButton).performClick();
+        FindDoctorActivity find = Flow.follow(FindDoctorActivity.class);
+        View results = find.findViewById(R.id.DoctorsRecyclerView);
+        ((EditText) find.findViewById(R.id.SearchDoctorEditText)).setText("Haddad");
+        Flow.until("the doctor found", () -> find(results, "Rami Haddad") != null);
+        assertNull(find(results, "Omar Saleh"));
+
+        ((EditText) find.findViewById(R.id.SearchDoctorEditText)).setText("Nobody");
+        TextView none = find.findViewById(R.id.NoResultFoundTextView);
+        Flow.until("no result", () -> find.findViewById(R.id.NoResultFoundLayout).getVisibility() == View.VISIBLE
+                && none.getText().toString().equals(find.getString(R.string.NoResultFound)));
+        assertEquals(View.GONE, results.getVisibility());
+    }
+
+    @Test
+    public void planBannerOpensTheDoctorsOfItsNetwork() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        View home = main.findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the plan banners", () -> home.findViewById(R.id.BannerImageView) != null);
+        home.findViewById(R.id.BannerImageView).performClick();
+        Intent intent = Flow.started(ApplicableNetworkActivity.class);
+        assertEquals("pkg-1", intent.getStringExtra("packageId"));
+        ApplicableNetworkActivity network = Flow.open(ApplicableNetworkActivity.class, intent);
+        View doctors = network.findViewById(R.id.applicableNetworkRecyclerView);
+        Flow.until("the network doctors", () -> find(doctors, "Omar Saleh") != null);
+        assertNotNull(find(doctors, "Rami Haddad"));
+        assertNull(find(doctors, "Claire Martin"));
+    }
+
+    @Test
+    public void doctorBioShowsTheProfileAndSharesItsLink() {
+        Flow.signInPatient();
+        DoctorBioActivity bio = openBio("doc-201");
+        assertTrue(((TextView) bio.findViewById(R.id.DoctorNameTextView)).getText().toString().contains("Rami Haddad"));
+        assertEquals("Lebanon", ((TextView) bio.findViewById(R.id.CountryTextView)).getText().toString());
+        assertNotNull(find(bio.findViewById(R.id.DoctorDataRecyclerView), "Cardiologist with 15 years"));
+        bio.findViewById(R.id.ShareImageView).performClick();
+        Intent chooser = shadowOf(bio).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).matches("(?s)You can find .*Rami Haddad's bio at\nhttp://127\\.0\\.0\\.1:\\d+/doctors/doc-201"));
+    }
+
+    @Test
+    public void doctorBioOfAnUnlistedDoctorShowsTheServerError() {
+        Flow.signInPatient();
+        DoctorBioActivity bio = Flow.open(DoctorBioActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoctorBioActivity.class).putExtra("DoctorId", "doc-unknown"));
+        Flow.until("the error", () -> "This doctor is not available.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, bio.findViewById(R.id.DataLayout).getVisibility());
+    }
+
+    @Test
+    public void recommendADoctorListItAndRemoveIt() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        DoctorBioActivity bio = recommend(main, "doc-203");
+        assertNotNull(Flow.started(SyncContactsActivity.class));
+
+        main.findViewById(R.id.menu_More).performClick();
+        clickMore(main, main.getString(R.string.my_recommended_specialists));
+        FavoriteDoctorActivity favorites = Flow.follow(FavoriteDoctorActivity.class);
+        View list = favorites.findViewById(R.id.FavoriteDoctorRecyclerView);
+        Flow.until("the recommended doctor", () -> find(list, "Omar Saleh") != null);
+
+        bio.findViewById(R.id.RecommendedCardView).performClick();
+        Flow.until("the recommendation removed", () -> !liked(bio));
+        FavoriteDoctorActivity after = Flow.open(FavoriteDoctorActivity.class);
+        Flow.until("the list again", () -> after.findViewById(R.id.FavoriteDoctorShimmer).getVisibility() == View.GONE);
+        assertNull(find(after.findViewById(R.id.FavoriteDoctorRecyclerView), "Omar Saleh"));
+    }
+
+    @Test
+    public void doctorBrowsesTheSpecialityHub() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInDoctor());
+        main.findViewById(R.id.menu_More).performClick();
+        clickMore(main, main.getString(R.string.speciality_hub));
+        ExploreBeforeLoginActivity hub = Flow.follow(ExploreBeforeLoginActivity.class);
+        View root = hub.getWindow().getDecorView();
+        Flow.until("the hub's sections", () -> find(root, "Health specialists") != null);
+        assertNotNull(find(root, "Top doctors"));
+        row(find(root, "Maya Khoury")).performClick();
+        assertEquals("doc-204", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
+    }
+
+    /** Opens a doctor's bio, taps the heart and confirms the recommend pop-up; returns the bio once the backend stored it. */
+    private static DoctorBioActivity recommend(Activity from, String doctorId) {
+        DoctorBioActivity bio = openBio(doctorId);
+        bio.findViewById(R.id.RecommendedCardView).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.PopupConfirm).performClick();
+        Flow.until("the recommendation", () -> liked(bio));
+        return bio;
+    }
+
+    static boolean liked(DoctorBioActivity bio) {
+        android.widget.ImageView heart = bio.findViewById(R.id.RecommendedImageView);
+        return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_liked;
+    }
+
+    private static DoctorBioActivity openBio(String doctorId) {
+        DoctorBioActivity bio = Flow.open(DoctorBioActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DoctorBioActivity.class).putExtra("DoctorId", doctorId));
+        Flow.until("the bio", () -> bio.findViewById(R.id.DataLayout).getVisibility() == View.VISIBLE);
+        return bio;
+    }
+
+    /** In FilterActivity: opens the option's value list (FilterDetailActivity), ticks one value and brings the choice back. */
+    private static void pick(FilterActivity filter, View options, String option, String value) {
+        View optionRow = row(find(options, option));
+        optionRow.findViewById(R.id.FilterSelectionEditText).performClick();
+        Intent toDetail = shadowOf(filter).getNextStartedActivityForResult().intent;
+        FilterDetailActivity detail = Flow.open(FilterDetailActivity.class, toDetail);
+        View values = detail.findViewById(R.id.FilterDetailRecyclerView);
+        find(values, value).performClick();
+        detail.findViewById(R.id.FilterDetailBottomButton).findViewById(R.id.ConfirmButton).performClick();
+        shadowOf(filter).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        Flow.pass(100);
+        assertNotNull(find(row(find(options, option)), value));
+    }
+
+    static void clickMore(Activity activity, String title) {
+        View root = activity.findViewById(R.id.MoreExpandableListView);
+        Flow.until("the More item " + title, () -> find(root, title) != null);
+        View group = find(root, title);
+        while (group.findViewById(R.id.ListenerRelativeLayout) == null && group.findViewById(R.id.ChildCardView) == null) {
+            group = (View) group.getParent();
+        }
+        View target = group.findViewById(R.id.ListenerRelativeLayout);
+        (target != null ? target : group.findViewById(R.id.ChildCardView)).performClick();
+    }
+
+    /** The first shown TextView under root whose text contains the given text. */
+    static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list item (direct child of a RecyclerView) holding the view. */
+    static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static void dump(View v, String indent) {
+        String id = "";
+        try { id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
+        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + id + text + (v.getVisibility() == View.VISIBLE ? "" : " HIDDEN"));
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+    }
+
+    static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+}
