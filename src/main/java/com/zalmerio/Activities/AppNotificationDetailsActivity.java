@@ -212,7 +212,7 @@ public class AppNotificationDetailsActivity extends BaseActivity {
             appActionModel.setActionValue1(notification.actionValue1);
         }
         if (notification.actionValue2 != null) {
-            appActionModel.setActionValue1(notification.actionValue2);
+            appActionModel.setActionValue2(notification.actionValue2);
         }
         if (notification.actionValue3 != null) {
             appActionModel.setActionValue3(notification.actionValue3);

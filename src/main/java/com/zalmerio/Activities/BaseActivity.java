@@ -92,6 +92,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -897,6 +898,8 @@ public class BaseActivity extends AppCompatActivity {
         try {
             ZipFile zipFile = new ZipFile(archiveFile, password.toCharArray());
             ZipParameters zipParameters = new ZipParameters();
+            zipParameters.setEncryptFiles(true);
+            zipParameters.setEncryptionMethod(EncryptionMethod.AES);
             zipFile.addFiles(filesToAdd, zipParameters);
         } catch (Exception e) {
 

@@ -73,6 +73,7 @@ import com.coremedia.iso.boxes.Container;
 import com.zalmerio.Adapters.ChatAdapter;
 import com.zalmerio.Asynctasks.AddRecommendedDoctorAsyncTask;
 import com.zalmerio.Asynctasks.GetReferralProgramInfoAsyncTask;
+import com.zalmerio.Asynctasks.GetVideoCallDoctorTokenAsyncTask;
 import com.zalmerio.CustomControl.AudioRecordView2;
 import com.zalmerio.CustomControl.DrappBottomButtons;
 import com.zalmerio.CustomControl.DrappButton;
@@ -101,6 +102,7 @@ import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.ChatModel;
 import com.zalmerio.Models.MedicalFilesModel;
 import com.zalmerio.Models.ReferralProgramUnJoinedModel;
+import com.zalmerio.Models.RoomAndCaseModel;
 import com.zalmerio.NotificationUtils.FireStoreManager;
 import com.zalmerio.NotificationUtils.LocalNotificationManager;
 import com.zalmerio.R;
@@ -136,6 +138,10 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import us.zoom.sdk.ZoomVideoSDK;
+import us.zoom.sdk.ZoomVideoSDKInitParams;
+import us.zoom.sdk.ZoomVideoSDKSessionContext;
 
 /**
  * Chat screen for one consultation case, shared by a doctor and a patient. It mirrors the case
@@ -527,10 +533,36 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                 if (DrappSharedClass.getInstance().isActivityRunning(this.getBaseContext(), MeetingActivity.class)) {
                     Toast.makeText(this, getString(R.string.video_call_in_progress), Toast.LENGTH_LONG).show();
                 } else {
-                    Intent intent = new Intent(this, MeetingActivity.class);
-                    intent.putExtra("caseId", caseId);
-                    intent.putExtra("titleName", caseItem.getPatientName());
-                    startActivity(intent);
+                    // MeetingActivity reads the doctor's session as already joined, so the room token
+                    // is fetched and the session joined before it opens.
+                    new GetVideoCallDoctorTokenAsyncTask(this, caseId, new RequesterResult() {
+                        @Override
+                        public void onResponse(Object response) {
+                            RoomAndCaseModel room = (RoomAndCaseModel) response;
+                            ZoomVideoSDKInitParams params = new ZoomVideoSDKInitParams();
+                            params.domain = "zoom.us";
+                            ZoomVideoSDK.getInstance().initialize(ConsultActivity.this, params);
+                            ZoomVideoSDKSessionContext sessionContext = new ZoomVideoSDKSessionContext();
+                            sessionContext.sessionName = room.getRoomId();
+                            sessionContext.userName = caseItem.getDoctorName();
+                            sessionContext.token = room.getAccessToken();
+                            ZoomVideoSDK.getInstance().joinSession(sessionContext);
+                            Intent intent = new Intent(ConsultActivity.this, MeetingActivity.class);
+                            intent.putExtra("caseId", caseId);
+                            intent.putExtra("titleName", caseItem.getPatientName());
+                            intent.putExtra("roomId", room.getRoomId());
+                            startActivity(intent);
+                        }
+
+                        @Override
+                        public void onError(HashMap<String, Object> error) {
+                            Toast.makeText(ConsultActivity.this, error.get("MessageBody").toString(), Toast.LENGTH_LONG).show();
+                        }
+
+                        @Override
+                        public void onCancelled() {
+                        }
+                    }).execute((Void) null);
                 }
             }
         });

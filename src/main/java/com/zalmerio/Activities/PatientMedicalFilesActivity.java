@@ -337,8 +337,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                     result -> {
                         // The camera writes the full image into photoFile through EXTRA_OUTPUT, so
                         // the file is read directly instead of the result intent. The new item
-                        // goes into both lists and the current adapter is only notified, not
-                        // rebuilt, so it shows correctly only while the Media tab is active. Any
+                        // joins the full list and the Media tab is rebuilt from it. Any
                         // exception drops the capture without notice.
                         if (result.getResultCode() == RESULT_OK)
                             try {
@@ -353,8 +352,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                                 medicalFile.setFileType(1);
                                 medicalFile.setThumbBitmap(jpeg);
                                 listMedicalFile.add(medicalFile);
-                                listData.add(medicalFile);
-                                medicalFilesGridViewAdapter.notifyDataSetChanged();
+                                fillData(Enums.PatientMedicalFilesType.Media);
                             } catch (Exception e) {
                             }
                     });
@@ -419,8 +417,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                                 medicalFile.setFileName(fileName);
                                 medicalFile.setFileUri(imageUri);
                                 listMedicalFile.add(medicalFile);
-                                listData.add(medicalFile);
-                                medicalFilesGridViewAdapter.notifyDataSetChanged();
+                                fillData(Enums.PatientMedicalFilesType.Files);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

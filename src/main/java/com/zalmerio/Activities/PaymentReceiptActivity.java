@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
 
 import com.zalmerio.Asynctasks.GetViewReceiptInfoAsyncTask;
 import com.zalmerio.CustomControl.DrappActionBar;
 import com.zalmerio.CustomControl.DrappBottomButtons;
-import com.zalmerio.Helpers.ChatUtils;
 import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.DownloadTask;
 import com.zalmerio.Models.PaymentReceiptInfoModel;
@@ -255,11 +255,12 @@ public class PaymentReceiptActivity extends BaseActivity {
     }
 
     /**
-     * The path returned by the download is resolved under "Files/" before sharing. ACTION_SEND is
+     * The name returned by the download is resolved in Documents/Drapp/Files, where it was saved. ACTION_SEND is
      * started directly, without a chooser.
      */
     protected void openPDF(String fileName) {
-        Uri uri = ChatUtils.getFileUriFromSubPath("Files/" + fileName, this);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Drapp/Files/" + fileName);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
 
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);

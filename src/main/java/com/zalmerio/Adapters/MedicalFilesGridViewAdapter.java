@@ -374,6 +374,7 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
                 public void onResponse(Object result) {
                     isUploading=false;
                     MedicalFilesModel file = (MedicalFilesModel) result;
+                    items.get(position).setId(file.getId());
                     items.get(position).setFileUrl(file.getFileUrl());
                     items.get(position).setUploaded(true);
                     items.get(position).setUploading(false);

@@ -351,6 +351,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             mainIntent.putExtra("caseId", caseId);
             mainIntent.putExtra("titleName", doctorName);
             mainIntent.putExtra("callId", callId);
+            mainIntent.putExtra("roomId", roomId);
             mainIntent.putExtra("action", "");
             mainIntent.setAction("RECEIVE_CALL");
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -365,6 +366,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             answerIntent.putExtra("caseId", caseId);
             answerIntent.putExtra("titleName", doctorName);
             answerIntent.putExtra("callId", callId);
+            answerIntent.putExtra("roomId", roomId);
             answerIntent.putExtra("action", "Answer");
             answerIntent.setAction("Answer");
             answerIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,11 @@ import com.zalmerio.testing.Flow;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class BenefitsJobsTest {
     @Before
     public void setUp() {
@@ -56,10 +59,11 @@ public class BenefitsJobsTest {
         checkout.findViewById(R.id.PreConsultChoiceButton).findViewById(R.id.SecondButton).performClick();
         tap(confirm(checkout, R.id.PreConsultBottomButtons));
         WebViewActivity web = Flow.follow(WebViewActivity.class);
-        payOnPage(web, "Family Care Plan: $19");
+        assertEquals(Activity.RESULT_CANCELED, payOnPage(web, "Family Care Plan: $19"));
+        assertFalse(web.isFinishing());
         web.onBackPressed();
-        Intent page = shadowOf(checkout).getNextStartedActivityForResult().intent;
-        shadowOf(checkout).receiveResult(page, shadowOf(web).getResultCode(), null);
+        assertEquals(1001, shadowOf(web).getResultCode());
+        shadowOf(checkout).receiveResult(web.getIntent(), 1001, null);
         Flow.pass(500);
         assertFalse(checkout.isFinishing());
 
@@ -77,7 +81,8 @@ public class BenefitsJobsTest {
         Flow.until("my vouchers", () -> vouchers.findViewById(R.id.NoResultFoundLayout).getVisibility() == View.VISIBLE);
 
         MyBenefitActivity byDefault = Flow.open(MyBenefitActivity.class);
-        Flow.until("the default list", () -> byDefault.findViewById(R.id.NoResultFoundLayout).getVisibility() == View.VISIBLE);
+        Flow.until("the default list (my purchases)", () -> byDefault.findViewById(R.id.shimmer).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, byDefault.findViewById(R.id.NoResultFoundLayout).getVisibility());
         byDefault.findViewById(R.id.choiceButtons).findViewById(R.id.FirstButton).performClick();
         RecyclerView offers = byDefault.findViewById(R.id.BenefitRecyclerView);
         Flow.until("all offers", () -> offers.getVisibility() == View.VISIBLE);

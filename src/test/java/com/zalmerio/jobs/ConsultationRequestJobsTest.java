@@ -16,9 +16,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import android.app.AlarmManager;
+import android.widget.GridView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
+import com.zalmerio.Activities.AlternativeDoctorsActivity;
 import com.zalmerio.Activities.ConsultActivity;
+import com.zalmerio.Activities.FastResponseMainActivity;
+import com.zalmerio.Activities.FastResponseSendActivity;
+import com.zalmerio.Activities.FastResponseSpecialitiesActivity;
+import com.zalmerio.Activities.OtherAlternativesActivity;
+import com.zalmerio.Fragments.BottomSheetFastResponse;
+import com.zalmerio.Fragments.BottomSheetTrt;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.Activities.FreeConsultationActivity;
 import com.zalmerio.Activities.MainActivity;
@@ -26,6 +38,9 @@ import com.zalmerio.Activities.PreConsultActivity;
 import com.zalmerio.Activities.SendRequestActivity;
 import com.zalmerio.Activities.WebViewActivity;
 import com.zalmerio.Helpers.Constants;
+import com.zalmerio.Models.CreateCaseModel;
+import com.zalmerio.Models.ExploreDoctorDataModel;
+import com.zalmerio.Models.FastResponseSpecialities;
 import com.zalmerio.Models.FreeConsultationModel;
 import com.zalmerio.R;
 import com.zalmerio.testing.AppTestRunner;
@@ -33,6 +48,7 @@ import com.zalmerio.testing.Flow;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +59,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class ConsultationRequestJobsTest {
@@ -54,6 +73,7 @@ public class ConsultationRequestJobsTest {
     @Test
     public void paidConsultationWithPromoCodeEndsOnTheUnpaidBranch() throws Exception {
         Flow.signInPatient();
+        Set<String> before = ids(casesOf("doc-201", "p-100"));
         DoctorBioActivity bio = Flow.open(DoctorBioActivity.class, new Intent(app(), DoctorBioActivity.class).putExtra("DoctorId", "doc-201"));
         View start = bio.findViewById(R.id.DoctorBioBottomsButtons).findViewById(R.id.ConfirmButton);
         Flow.until("the doctor's bio", start::isEnabled);
@@ -75,7 +95,7 @@ public class ConsultationRequestJobsTest {
         shadowOf(send).receiveResult(pay, result, null);
         assertEquals(send.getString(R.string.sending_request_Failed), text(send, R.id.SendingTextView));
         assertEquals(send.getString(R.string.try_with_another_card_or_topup_your_wallet), text(send, R.id.SendingHintTextView));
-        assertTrue(casesOf("doc-201", "p-100").isEmpty());
+        assertEquals(before, ids(casesOf("doc-201", "p-100")));
     }
 
     @Test
@@ -150,7 +170,60 @@ public class ConsultationRequestJobsTest {
 
         FastResponseSendActivity send = Flow.follow(FastResponseSendActivity.class);
         Flow.until("the request", () -> text(send, R.id.fr_status_title).equals(send.getString(R.string.request_received)));
-        String requestId = send.fastResponseRequestIdForTest();
+        ScheduledAlarm alarm = shadowOf(send.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        Intent reminder = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("12", reminder.getStringExtra("notificationType"));
+        String requestId = reminder.getStringExtra("fastResponseRequestId");
+        assertEquals(1L, (long) document("fastresponse", requestId).getLong("status"));
+
+        send.findViewById(R.id.main_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PopupConfirm).performClick();
+        Flow.started(MainActivity.class);
+        assertTrue(send.isFinishing());
+        assertEquals(2L, (long) document("fastresponse", requestId).getLong("status"));
+    }
+
+    @Test
+    public void fastResponseWithoutAnswerInTimeOffersTheBackendsAlternatives() {
+        Flow.signInPatient();
+        CreateCaseModel request = new CreateCaseModel();
+        request.setPatientProfileId("");
+        FastResponseSpecialities general = new Gson().fromJson("{id: 1, name: 'General Practice'}", FastResponseSpecialities.class);
+        FastResponseSendActivity send = Flow.open(FastResponseSendActivity.class, new Intent(app(), FastResponseSendActivity.class)
+                .putExtra("createCaseModel", request).putExtra("networkId", "fr-2")
+                .putParcelableArrayListExtra("ListSpecialities", new ArrayList<>(List.of(general))));
+        Flow.until("the request", () -> text(send, R.id.fr_status_title).equals(send.getString(R.string.request_received)));
+
+        ShadowAlarmManager alarms = shadowOf(send.getSystemService(AlarmManager.class));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        Flow.until("the failed state", () -> send.findViewById(R.id.AnotherNetworkLayout).getVisibility() == View.VISIBLE);
+        assertEquals(send.getString(R.string.fast_response_Failed_message), text(send, R.id.fr_status_subtitle));
+
+        send.findViewById(R.id.RecommendedSpecialitiesButton).performClick();
+        AlternativeDoctorsActivity alternatives = Flow.follow(AlternativeDoctorsActivity.class);
+        RecyclerView doctors = alternatives.findViewById(R.id.recycler_view);
+        Flow.until("the alternatives", () -> doctors.getAdapter().getItemCount() > 0);
+        assertEquals("Dr. Omar Saleh", ((TextView) row(doctors, 0).findViewById(R.id.name_text)).getText().toString());
+    }
+
+    @Test
+    public void doctorNotAnsweringInTimeLeadsToCancelAndAlternatives() {
+        Flow.signInPatient();
+        Constants.forceGoToChat = false;
+        String caseId = freeCaseWithOmarSaleh();
+        MainActivity main = Flow.open(MainActivity.class, new Intent(app(), MainActivity.class)
+                .putExtra("caseId", caseId).putExtra("notificationType", "11"));
+        Flow.until("the response-time sheet", () -> sheetOrNull(main, BottomSheetTrt.class) != null);
+        sheetOrNull(main, BottomSheetTrt.class).findViewById(R.id.AlternativeButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PopupConfirm).performClick();
+        assertEquals(2L, (long) document("cases", caseId).getLong("caseStatus"));
+
+        OtherAlternativesActivity alternatives = Flow.follow(OtherAlternativesActivity.class);
+        Flow.until("the alternatives", () -> text(alternatives, R.id.TitleTextView).length() > 0);
+        assertEquals("Dr. Omar Saleh has not answered yet. You can also consult:", text(alternatives, R.id.TitleTextView));
+        assertEquals(View.VISIBLE, alternatives.findViewById(R.id.FastResponseRecyclerView).getVisibility());
+        assertEquals("Urgent care", ((TextView) row(alternatives.findViewById(R.id.FastResponseRecyclerView), 0)
+                .findViewById(R.id.FastResponseTitleTextView)).getText().toString());
     }
 
     @Test
@@ -164,11 +237,53 @@ public class ConsultationRequestJobsTest {
         assertEquals("This promo code does not exist or has expired.", text(pre, R.id.PromoCodeNoteTextView));
     }
 
+    /** A free request to Dr. Omar Saleh, sent as PreConsultActivity sends it; returns the new case's id. */
+    static String freeCaseWithOmarSaleh() {
+        Set<String> before = ids(casesOf("doc-203", "p-100"));
+        CreateCaseModel model = new CreateCaseModel();
+        model.setDoctorProfileId("doc-203");
+        model.setReconnect(false);
+        ExploreDoctorDataModel doctor = new ExploreDoctorDataModel();
+        doctor.setDoctorId("doc-203");
+        doctor.setName("Dr. Omar Saleh");
+        SendRequestActivity send = Flow.open(SendRequestActivity.class, new Intent(app(), SendRequestActivity.class)
+                .putExtra("createCaseModel", model).putExtra("data", doctor));
+        Flow.until("the request", () -> text(send, R.id.SendingTextView).equals(send.getString(R.string.RequestSent)));
+        Set<String> created = ids(casesOf("doc-203", "p-100"));
+        created.removeAll(before);
+        assertEquals(1, created.size());
+        return created.iterator().next();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        Flow.until("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View sheet(FragmentActivity activity, Class<? extends Fragment> type) {
+        Flow.pass(100);
+        View view = sheetOrNull(activity, type);
+        assertTrue(type.getSimpleName() + " shown", view != null);
+        return view;
+    }
+
+    private static View sheetOrNull(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment.getView();
+        return null;
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -44,6 +44,17 @@ public class DoctorRegistrationJobsTest {
     public void registerAsDoctorInFiveStepsEndsOnTheDoctorsMain() {
         String phone = freshPhone();
         RegisterDoctorActivity wizard = openWizard(1);
+        registerThroughTheWizard(wizard, phone);
+        Flow.started(MainActivity.class);
+        assertTrue(wizard.isFinishing());
+        assertEquals("true", pref("PROFILE_COMPLETED_KEY"));
+        JsonObject doctor = api("GET", "doctor");
+        assertEquals("LB-CARD-" + phone, doctor.get("syndicateRegistrationNumber").getAsString());
+        assertEquals(1, doctor.get("profileStatus").getAsInt());
+    }
+
+    /** Takes a new doctor with this phone through the five steps, up to the last confirm. */
+    static void registerThroughTheWizard(RegisterDoctorActivity wizard, String phone) {
         fillPersonalInfo(wizard, phone, "dr" + phone + "@example.com");
         verifyPhone(wizard);
 
@@ -65,13 +76,6 @@ public class DoctorRegistrationJobsTest {
         ((EditText) wizard.findViewById(R.id.LicenseEditText)).setText("LB-CARD-" + phone);
         readAgreementToTheEnd(wizard);
         confirm(wizard);
-
-        Flow.started(MainActivity.class);
-        assertTrue(wizard.isFinishing());
-        assertEquals("true", pref("PROFILE_COMPLETED_KEY"));
-        JsonObject doctor = api("GET", "doctor");
-        assertEquals("LB-CARD-" + phone, doctor.get("syndicateRegistrationNumber").getAsString());
-        assertEquals(1, doctor.get("profileStatus").getAsInt());
     }
 
     @Test
@@ -231,8 +235,16 @@ public class DoctorRegistrationJobsTest {
         return DrappSharedClass.getInstance().getSharedPreferencesValue(RuntimeEnvironment.getApplication(), key);
     }
 
+    static com.google.gson.JsonArray apiList(String path) {
+        return answer("GET", path).getAsJsonArray();
+    }
+
     /** What the backend stand-in answers the signed-in user (the envelope's body). */
     static JsonObject api(String method, String path) {
+        return answer(method, path).getAsJsonObject();
+    }
+
+    static com.google.gson.JsonElement answer(String method, String path) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(com.zalmerio.backend.BackendServer.baseUrl() + path).openConnection();
             http.setRequestMethod(method);
@@ -240,7 +252,7 @@ public class DoctorRegistrationJobsTest {
             try (InputStream in = http.getInputStream()) {
                 JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
                 assertTrue(envelope.toString(), envelope.get("success").getAsBoolean());
-                return envelope.getAsJsonObject("body");
+                return envelope.get("body");
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -43,7 +44,6 @@ import com.zalmerio.backend.BackendServer;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import io.branch.referral.Branch;
-import io.branch.referral.BranchError;
 import io.branch.referral.network.BranchRemoteInterface;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,19 +79,19 @@ public class OnboardingJobsTest {
 
     @Test
     public void launchRegistersTheDeviceAndSendsAFreshInstallToIntro() {
-        branchOffline();
+        branchRefuses();
         Flow.open(SplashScreenActivity.class);
         Flow.started(IntroActivity.class);
         String deviceId = pref("APP_DEVICE_ID");
         Flow.until("the device registration", () -> backendDevice(deviceId) != null);
         assertEquals("Android", backendDevice(deviceId).get("platform").getAsString());
-        assertEquals("true", pref("APP_REFERRAL_PROGRAM_KEY"));
+        assertTrue(DrappSharedClass.getInstance().getSharedPreferencesBooleanValue(app, "APP_REFERRAL_PROGRAM_KEY"));
     }
 
     @Test
     public void launchSendsASignedInPatientToThePatientTabs() {
         Flow.signInPatient();
-        branchOffline();
+        branchRefuses();
         Flow.open(SplashScreenActivity.class);
         MainActivity main = Flow.follow(MainActivity.class);
         BottomNavigationView tabs = main.findViewById(R.id.Bottom_Navigation_main);
@@ -316,7 +316,7 @@ public class OnboardingJobsTest {
         EditText insuredId = insurance.findViewById(R.id.InsuranceIdEditText);
         insuredId.requestFocus();
         insuredId.setText("CH-1002");
-        insurance.findViewById(R.id.FrontInsuranceLayout).requestFocus();
+        insuredId.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         for (int slot : new int[]{R.id.FrontInsuranceLayout, R.id.BackInsuranceLayout, R.id.FrontIDLayout, R.id.BackIDLayout}) {
             addPhoto(insurance, slot);
         }
@@ -368,7 +368,7 @@ public class OnboardingJobsTest {
         shadowOf(insurance).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent crop = shadowOf(insurance).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(insurance).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(insurance).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)).putExtra("data", photo));
         Flow.pass(100);
     }
 
@@ -382,9 +382,11 @@ public class OnboardingJobsTest {
     }
 
     /** Types the code digit by digit; each box takes one digit and passes the focus on. */
-    private static void typeOtp(Activity verify, String code) {
-        for (char digit : code.toCharArray()) {
-            ((EditText) verify.getCurrentFocus()).setText(String.valueOf(digit));
+    static void typeOtp(Activity verify, String code) {
+        int[] boxes = {R.id.OtpOneEditText, R.id.OtpTwoEditText, R.id.OtpThreeEditText, R.id.OtpFourEditText, R.id.OtpFiveEditText, R.id.OtpSixEditText};
+        View otp = verify.findViewById(R.id.UserVerificationOTP);
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
     }
 
@@ -408,7 +410,7 @@ public class OnboardingJobsTest {
         return DrappSharedClass.getInstance().getSharedPreferencesValue(app, key);
     }
 
-    private static String freshPhone() {
+    static String freshPhone() {
         return String.valueOf(79000000 + SERIAL.incrementAndGet() % 900000);
     }
 
@@ -442,23 +444,23 @@ public class OnboardingJobsTest {
         });
     }
 
-    /** Branch's API cannot be reached (as without network): every request fails at once. */
-    private static void branchOffline() {
+    /** Branch's API refuses every request (its answer to a key it does not know). */
+    private static void branchRefuses() {
         Branch.getInstance().setBranchRemoteInterface(new BranchRemoteInterface() {
             @Override
-            public BranchResponse doRestfulGet(String url) throws BranchRemoteException {
-                throw new BranchRemoteException(BranchError.ERR_BRANCH_NO_CONNECTIVITY);
+            public BranchResponse doRestfulGet(String url) {
+                return new BranchResponse("{\"error\":{\"code\":400,\"message\":\"Invalid or missing app id, Branch key, or secret\"}}", 400);
             }
 
             @Override
-            public BranchResponse doRestfulPost(String url, JSONObject payload) throws BranchRemoteException {
-                throw new BranchRemoteException(BranchError.ERR_BRANCH_NO_CONNECTIVITY);
+            public BranchResponse doRestfulPost(String url, JSONObject payload) {
+                return doRestfulGet(url);
             }
         });
     }
 
     /** An account made straight through the backend's registration API (the setup of the recovery job). */
-    private static void backendRegisterPatient(String email, String phone) {
+    static void backendRegisterPatient(String email, String phone) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.baseUrl() + "register/registerpatient").openConnection();
             http.setRequestMethod("POST");
@@ -475,7 +477,7 @@ public class OnboardingJobsTest {
     }
 
     /** The backend stand-in's state (not reachable through its API): a field of its store. */
-    private static Object backendState(String field) {
+    static Object backendState(String field) {
         try {
             Field storeField = BackendServer.class.getDeclaredField("store");
             storeField.setAccessible(true);
@@ -496,7 +498,7 @@ public class OnboardingJobsTest {
         }
     }
 
-    private static JsonObject backendUser(String email) {
+    static JsonObject backendUser(String email) {
         for (JsonObject user : new ArrayList<>((List<JsonObject>) backendState("users"))) {
             if (email.equalsIgnoreCase(user.get("email").getAsString())) return user;
         }

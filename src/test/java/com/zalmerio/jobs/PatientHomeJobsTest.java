@@ -38,7 +38,6 @@ import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import org.junit.Before;
@@ -73,6 +72,14 @@ public class PatientHomeJobsTest {
         message.put("isSeen", false);
         DocumentReference doc = FirebaseFirestore.getInstance().collection("notifications").document("n-" + UUID.randomUUID());
         doc.set(message);
+        String notice = "Clinic closed on Friday " + UUID.randomUUID();
+        Map<String, Object> dismissable = new HashMap<>(message);
+        dismissable.put("title", notice);
+        dismissable.put("canDismiss", true);
+        dismissable.put("actionType", 0L);
+        dismissable.put("actionValue", "");
+        DocumentReference noticeDoc = FirebaseFirestore.getInstance().collection("notifications").document("n-" + UUID.randomUUID());
+        noticeDoc.set(dismissable);
 
         MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
         View home = main.findViewById(R.id.PatientHomeRecyclerView);
@@ -82,13 +89,14 @@ public class PatientHomeJobsTest {
         assertNotNull(find(home, "Plans"));
 
         RecyclerView messages = main.findViewById(R.id.PatientMessagesRecyclerView);
-        Flow.until("the in-app message", () -> find(messages, title) != null);
+        Flow.until("the in-app messages", () -> find(messages, title) != null && find(messages, notice) != null);
         assertNotNull(find(messages, "View profile"));
+        row(find(messages, notice)).findViewById(R.id.DismissImageView).performClick();
+        assertEquals(true, seen(noticeDoc));
+        assertNull(find(messages, notice));
         row(find(messages, title)).performClick();
         assertEquals("doc-202", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
-        Task<DocumentSnapshot> stored = doc.get();
-        Flow.until("the stored message", stored::isComplete);
-        assertEquals(true, stored.getResult().getBoolean("isSeen"));
+        assertEquals(true, seen(doc));
         Flow.pass(500);
         assertNull(find(messages, title));
     }
@@ -281,6 +289,12 @@ public class PatientHomeJobsTest {
         assertEquals("doc-204", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
     }
 
+    private static Boolean seen(DocumentReference doc) {
+        Task<DocumentSnapshot> stored = doc.get();
+        Flow.until("the stored message", stored::isComplete);
+        return stored.getResult().getBoolean("isSeen");
+    }
+
     /** Opens a doctor's bio, taps the heart and confirms the recommend pop-up; returns the bio once the backend stored it. */
     private static DoctorBioActivity recommend(Activity from, String doctorId) {
         DoctorBioActivity bio = openBio(doctorId);
@@ -354,27 +368,5 @@ public class PatientHomeJobsTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    static void dump(View v, String indent) {
-        String id = "";
-        try { id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { }
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + text + (v.getVisibility() == View.VISIBLE ? "" : " HIDDEN"));
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
-    }
-
-    static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
     }
 }

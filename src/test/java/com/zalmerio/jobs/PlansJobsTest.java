@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -31,8 +32,10 @@ import com.zalmerio.testing.Flow;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class PlansJobsTest {
     /** Seeded patients (backend-seed.json): u-101 has no plan and an acme.example e-mail, u-102 Cedar Health (checked), u-103 Gulf Care (manual). */
     private static final String NO_PLAN = "70123461";
@@ -126,13 +129,12 @@ public class PlansJobsTest {
         assertFalse(confirm(save, R.id.CorporateBottomButtons).isEnabled());
     }
 
-    /** Signs in, then starts the app again from its launcher (which registers the device), and follows it to the main screen. */
+    /** Signs in, lets the launcher screen register the device (device/add tells whether plans are offered), then opens the main screen. */
     private static MainActivity start(String phone) {
-        Flow.signIn("961", phone);
-        Flow.open(SplashScreenActivity.class);
-        MainActivity main = Flow.follow(MainActivity.class);
-        assertTrue(DrappSharedClass.getInstance().getSharedPreferencesBooleanValue(main, "APP_HAS_INSURANCE_COMPANY_KEY"));
-        return main;
+        Intent main = Flow.signIn("961", phone);
+        SplashScreenActivity splash = Flow.open(SplashScreenActivity.class);
+        Flow.until("the device registration", () -> DrappSharedClass.getInstance().getSharedPreferencesBooleanValue(splash, "APP_HAS_INSURANCE_COMPANY_KEY"));
+        return Flow.open(MainActivity.class, main);
     }
 
     private static void choose(MyPlanChoiceActivity choice, int typeId) {

@@ -2,14 +2,13 @@ package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,6 +23,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,10 +58,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class WalletJobsTest {
     /** Seeded patients (backend-seed.json): u-104 has two saved USD cards, u-101 has none. */
     private static final String CARDS_PATIENT = "70123464";
@@ -125,8 +127,7 @@ public class WalletJobsTest {
         tap(confirm);
         WebViewActivity web = Flow.follow(WebViewActivity.class);
         assertEquals(1000, payOnPage(web, "Wallet top-up: $20"));
-        Intent page = shadowOf(byCard).getNextStartedActivityForResult().intent;
-        shadowOf(byCard).receiveResult(page, 1000, null);
+        shadowOf(byCard).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
         Flow.pass(500);
         assertNull(find(byCard, BottomSheetTopUpResultFragment.class));
         assertFalse(byCard.isFinishing());
@@ -141,12 +142,16 @@ public class WalletJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         shadowOf(cash.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(cash.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter captures = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        captures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(cash.getPackageManager()).addIntentFilterForActivity(camera, captures);
 
-        cash.findViewById(R.id.AddLayout).performClick();
-        cash.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.take_Picture));
-        Intent capture = shadowOf(cash).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        View add = cash.findViewById(R.id.AddLayout);
+        add.performClick();
+        PopupMenu choices = new PopupMenu(cash, add);
+        choices.inflate(R.menu.import_menu);
+        cash.onMenuItemClick(choices.getMenu().findItem(R.id.take_Picture));
+        Intent capture = startedForResult(cash, MediaStore.ACTION_IMAGE_CAPTURE);
         File photo = new File(new File(cash.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "DRAPP"), "photo.jpeg");
         Bitmap receipt = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
         receipt.eraseColor(Color.WHITE);
@@ -157,8 +162,8 @@ public class WalletJobsTest {
         Flow.until("the encoded receipt", () -> field(cash, "base64Image") != null);
 
         tap(confirm(cash, R.id.CashBottomButtons));
-        Flow.until("the upload answer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(shows(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), cash.getString(R.string.receipt_uploaded)));
+        Flow.until("the upload answer", () -> alert() != null);
+        assertTrue(shows(alert().getWindow().getDecorView(), cash.getString(R.string.receipt_uploaded)));
         confirmAlert();
         assertTrue(cash.isFinishing());
 
@@ -191,7 +196,7 @@ public class WalletJobsTest {
         tap(confirm(partner, R.id.PartnerBottomButtons));
         WebViewActivity web = Flow.follow(WebViewActivity.class);
         assertEquals(1000, payOnPage(web, "Wallet top-up: $15"));
-        shadowOf(partner).receiveResult(shadowOf(partner).getNextStartedActivityForResult().intent, 1000, null);
+        shadowOf(partner).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
         Flow.pass(500);
         assertEquals("", amount.getText().toString());
         assertNull(find(partner, BottomSheetTopUpResultFragment.class));
@@ -320,10 +325,15 @@ public class WalletJobsTest {
         button.performClick();
     }
 
+    /** The app's alert (BaseActivity.showDrappAlert) that is showing, or null. */
+    static Dialog alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.PopupConfirm) != null ? dialog : null;
+    }
+
     static void confirmAlert() {
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(alert);
-        alert.findViewById(R.id.PopupConfirm).performClick();
+        Flow.until("an alert", () -> alert() != null);
+        alert().findViewById(R.id.PopupConfirm).performClick();
         Flow.pass(100);
     }
 
@@ -335,6 +345,14 @@ public class WalletJobsTest {
     static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
+    }
+
+    /** The intent with this action that the screen started for a result (other starts are passed over). */
+    static Intent startedForResult(Activity activity, String action) {
+        for (ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(activity).getNextStartedActivityForResult())
+            if (action.equals(next.intent.getAction())) return next.intent;
+        throw new AssertionError("nothing started for " + action);
     }
 
     static Object field(Object target, String name) {

@@ -219,7 +219,7 @@ final class AccountRoutes {
         JsonObject referrer = referral.isEmpty() ? null : byReferralCode(store, referral);
         if (!referral.isEmpty() && referrer == null) throw new Call.Refusal("This referral code is not valid.");
         if (user == null) {
-            user = obj("userId", store.newId("u"), "userType", userType, "createdOn", Store.now(), "emailConfirmed", false, "verified", false);
+            user = obj("userId", java.util.UUID.randomUUID().toString(), "userType", userType, "createdOn", Store.now(), "emailConfirmed", false, "verified", false);
             String countryId = Json.s(store.country(c.b("countryIso").isEmpty() ? cc : c.b("countryIso")), "id");
             if (userType == 1) {
                 user.add("patient", obj("id", store.newId("p"), "planType", 0, "completedProfile", false, "smoker", false,

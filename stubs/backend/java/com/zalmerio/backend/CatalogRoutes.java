@@ -153,8 +153,8 @@ final class CatalogRoutes {
                 JsonObject copy = sec.deepCopy();
                 copy.addProperty("icon", "");
                 for (JsonObject d : Json.objs(copy.get("sectionDatas"))) {
-                    d.addProperty("actionValue", "");
-                    d.addProperty("actionTitle", "");
+                    if (!d.has("actionValue")) d.addProperty("actionValue", "");
+                    if (!d.has("actionTitle")) d.addProperty("actionTitle", "");
                     d.add("mediaInfos", new JsonArray());
                 }
                 out.add(copy);
@@ -165,8 +165,8 @@ final class CatalogRoutes {
         on("POST", "support/contact", PUBLIC, c -> {
             String message = c.require("message", "The message");
             JsonObject support = c.store.seed.getAsJsonObject("support");
-            if (!Json.strings(support.get("reasons")).contains(c.b("reason"))) throw new Call.Refusal("Choose a reason.");
-            if (c.b("email").isEmpty() && c.b("phoneNumber").isEmpty()) throw new Call.Refusal("Leave an e-mail or a phone number.");
+            if (c.user != null && !Json.strings(support.get("reasons")).contains(c.b("reason"))) throw new Call.Refusal("Choose a reason.");
+            if (c.user == null && c.b("email").isEmpty() && c.b("phoneNumber").isEmpty()) throw new Call.Refusal("Leave an e-mail or a phone number.");
             String id = c.store.newId("ticket");
             c.store.list("supportRequests", "all").add(obj("id", id, "userId", c.userId(), "message", message, "reason", c.b("reason"),
                     "contactMethod", c.b("contactMethod"), "email", c.b("email"), "phoneNumber", c.b("phoneNumber"), "createdOn", Store.now()));

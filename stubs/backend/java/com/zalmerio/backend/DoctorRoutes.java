@@ -248,7 +248,7 @@ final class DoctorRoutes {
                     "order", list.size() + 1, "fastResponse", "", "selected", true, "isCustom", true));
         JsonObject conversion = new JsonObject();
         for (JsonObject x : c.store.seedList("currencies")) conversion.addProperty(s(x, "code"), d(x, "rate") / d(cur, "rate"));
-        return obj("currencySymbol", s(cur, "symbol"), "currencyId", currencyId, "currencyConversion", conversion, "brackets", list, "allowCustomPrice", true);
+        return obj("currencySymbol", s(cur, "code"), "currencyId", currencyId, "currencyConversion", conversion, "brackets", list, "allowCustomPrice", true);
     }
 
     private static JsonArray currencies(Call c) {
@@ -294,7 +294,7 @@ final class DoctorRoutes {
         chartData.add(obj("labels", "Earnings", "data", chartItems));
         JsonArray charts = new JsonArray();
         charts.add(obj("title", "Earnings", "subTitle", String.format(Locale.US, "%d consultations", list.size()), "xAxisTitle", "Date",
-                "yAxisTitle", s(c.store.currency(currencyId), "code"), "type", 1, "data", chartData));
+                "yAxisTitle", s(c.store.currency(currencyId), "code"), "type", 4, "data", chartData));
         int t = (int) Math.round(total);
         return obj("doctorSummary", obj("total", t, "paid", 0, "dues", t), "doctorSummaryList", list, "charts", charts, "summaryList", summaries);
     }
