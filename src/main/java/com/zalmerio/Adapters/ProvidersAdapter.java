@@ -113,7 +113,7 @@ public class ProvidersAdapter extends RecyclerView.Adapter {
                     break;
                 case 3:
                     intent = new Intent(mContext, WalletTopUpByCardActivity.class);
-                    intent.putExtra("Provider", model);
+                    intent.putParcelableArrayListExtra("Providers", new ArrayList<>(java.util.Collections.singletonList(model)));
                     break;
                 case 4:
                     intent = new Intent(mContext, WalletTopUpByPartnerActivity.class);

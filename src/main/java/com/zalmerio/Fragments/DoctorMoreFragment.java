@@ -276,6 +276,8 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
 
         listMore.add(referral);
         listMore.add(speciality_hub);
+        listMore.add(shareDrapp);
+        listMore.add(chatSettings);
         listMore.add(settings);
 
         MoreExpandableAdapter moreAdapter = new MoreExpandableAdapter(mContext, getActivity(), listMore, this);

@@ -237,7 +237,6 @@ public class PatientMoreFragment extends BaseFragment implements MoreGroupListen
         moreModalReferAndWin = new MoreModal(7, getString(R.string.Share_and_Win), AppCompatResources.getDrawable(mContext,R.drawable.ic_share),null,false,Enums.DoctorMoreItemAction.InviteContacts);
         moreModalAccountSetting =  new MoreModal(8, getString(R.string.Account_Setting), AppCompatResources.getDrawable(mContext,R.drawable.ic_settings), null,false,Enums.DoctorMoreItemAction.AccountSetting);
 
-        // built but not added to the list
         moreModalKeys =  new MoreModal(9, getString(R.string.chat_settings), AppCompatResources.getDrawable(mContext, R.drawable.consults),null,false,Enums.DoctorMoreItemAction.BackUpKeys);
 
         // My plan is shown only when an insurance company is linked.
@@ -251,6 +250,7 @@ public class PatientMoreFragment extends BaseFragment implements MoreGroupListen
         items.add(moreModalAboutDRAPP);
         items.add(moreModalSupport);
         items.add(moreModalReferAndWin);
+        items.add(moreModalKeys);
 
         items.add(moreModalAccountSetting);
 

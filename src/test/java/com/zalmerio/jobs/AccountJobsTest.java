@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
@@ -72,8 +73,8 @@ public class AccountJobsTest {
 
     @Test
     public void verifyEmailSendsTheConfirmationLink() {
-        String email = "unconfirmed" + System.nanoTime() % 100000 + "@example.com";
         String phone = OnboardingJobsTest.freshPhone();
+        String email = "unconfirmed" + phone + "@example.com";
         OnboardingJobsTest.backendRegisterPatient(email, phone);
         Flow.signIn("961", phone);
         AccountSettingActivity settings = Flow.open(AccountSettingActivity.class);
@@ -102,28 +103,34 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anOptionalUpdateCanBeSkippedAndAForcedOneCannot() {
-        JsonObject release = ((JsonObject) OnboardingJobsTest.backendState("seed")).getAsJsonObject("app");
-        String latest = release.get("latestVersion").getAsString(), min = release.get("minVersion").getAsString();
-        try {
-            release.addProperty("latestVersion", "2.0.19");
-            IntroActivity intro = Flow.open(IntroActivity.class);
-            Bottom_sheet_update_fragment optional = shown(intro, Bottom_sheet_update_fragment.class);
-            assertTrue(optional.isCancelable());
-            assertEquals(View.VISIBLE, optional.getView().findViewById(R.id.CancelTextView).getVisibility());
-            optional.getView().findViewById(R.id.ConfirmButton).performClick();
-            Intent store = shadowOf(app).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals("market://details?id=com.zalmerio", store.getDataString());
+    public void anOptionalUpdateOffersTheStoreAndCanBeSkipped() {
+        Bottom_sheet_update_fragment sheet = updateSheetWhenReleased("2.0.19", "2.0.0");
+        assertTrue(sheet.isCancelable());
+        assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.CancelTextView).getVisibility());
+        sheet.getView().findViewById(R.id.ConfirmButton).performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.zalmerio", store.getDataString());
+    }
 
-            release.addProperty("minVersion", "2.0.19");
-            IntroActivity forcedIntro = Flow.open(IntroActivity.class);
-            Bottom_sheet_update_fragment forced = shown(forcedIntro, Bottom_sheet_update_fragment.class);
-            assertFalse(forced.isCancelable());
-            assertEquals(View.GONE, forced.getView().findViewById(R.id.CancelTextView).getVisibility());
-        } finally {
+    @Test
+    public void aForcedUpdateCannotBeSkipped() {
+        Bottom_sheet_update_fragment sheet = updateSheetWhenReleased("2.0.20", "2.0.19");
+        assertFalse(sheet.isCancelable());
+        assertEquals(View.GONE, sheet.getView().findViewById(R.id.CancelTextView).getVisibility());
+    }
+
+    /** Opens Intro (which checks for updates) while the backend's current release is {@code latest}, its oldest supported {@code min}. */
+    private static Bottom_sheet_update_fragment updateSheetWhenReleased(String latest, String min) {
+        JsonObject release = ((JsonObject) OnboardingJobsTest.backendState("seed")).getAsJsonObject("app");
+        String oldLatest = release.get("latestVersion").getAsString(), oldMin = release.get("minVersion").getAsString();
+        try {
             release.addProperty("latestVersion", latest);
             release.addProperty("minVersion", min);
+            return shown(Flow.open(IntroActivity.class), Bottom_sheet_update_fragment.class);
+        } finally {
+            release.addProperty("latestVersion", oldLatest);
+            release.addProperty("minVersion", oldMin);
         }
     }
 
@@ -137,8 +144,9 @@ public class AccountJobsTest {
         EditText email = change.findViewById(R.id.EmailEditText);
         assertEquals("old" + phone + "@example.com", email.getText().toString());
         email.requestFocus();
+        keyboard(email, true);
         email.setText("new" + phone + "@example.com");
-        email.requestLayout();
+        keyboard(email, false);
         View confirm = change.findViewById(R.id.submit).findViewById(R.id.ConfirmButton);
         Flow.until("the e-mail check", confirm::isEnabled);
         confirm.performClick();
@@ -156,8 +164,9 @@ public class AccountJobsTest {
         ChangeMobileAndEmailActivity change = Flow.open(ChangeMobileAndEmailActivity.class);
         EditText email = change.findViewById(R.id.EmailEditText);
         email.requestFocus();
+        keyboard(email, true);
         email.setText("rami.haddad@example.com");
-        email.requestLayout();
+        keyboard(email, false);
         View status = change.findViewById(R.id.EmailStatusImageView);
         Flow.until("the e-mail check", () -> status.getVisibility() == View.VISIBLE);
         assertFalse(change.findViewById(R.id.submit).findViewById(R.id.ConfirmButton).isEnabled());
@@ -215,6 +224,14 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /** The soft keyboard opens over the lower half of the screen, or closes (the window's visible frame is the display's). */
+    private static void keyboard(View field, boolean shown) {
+        int screen = field.getRootView().getHeight();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? screen / 2 : screen);
+        field.requestLayout();
+        Flow.pass(100);
     }
 
     /** Waits until the screen shows a fragment (a bottom sheet) of this type. */

@@ -175,7 +175,6 @@ public class DoctorJobsTest {
         Flow.signInPatient();
         String caseId = requestFreeCase();
         MainActivity main = signInFreeDoctor();
-        Flow.until("the case document", () -> caseDocument(caseId).exists());
         new CaseModel(caseDocument(caseId)).updateCaseStatus(Enums.ConsultCaseStatus.Billed);
         main.findViewById(R.id.menu_History).performClick();
         DoctorHistoryFragment history = fragment(main, DoctorHistoryFragment.class);
@@ -230,6 +229,7 @@ public class DoctorJobsTest {
             RecyclerView section = documents.findViewById(sections[i]);
             Flow.until("the section", () -> section.getAdapter() != null);
             pickFromGallery(documents, DoctorRegistrationJobsTest.row(section, section.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+            DoctorRegistrationJobsTest.row(section, 0);
             int uploaded = i + 1;
             slowly("the upload", () -> DoctorRegistrationJobsTest.apiList("doctordocuments").size() == uploaded);
         }
@@ -247,6 +247,8 @@ public class DoctorJobsTest {
         PreApprovalShowDocumentActivity viewer = Flow.open(PreApprovalShowDocumentActivity.class, show);
         assertEquals(again.getString(R.string.photo), ((TextView) viewer.findViewById(R.id.ActionBarTitleTextView)).getText().toString());
         viewer.findViewById(R.id.ViewDoctorDocumentActionBar).findViewById(R.id.ActionBarButton).performClick();
+        Flow.pass(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.PopupConfirm).performClick();
         Flow.until("the deletion", viewer::isFinishing);
         assertEquals(2, DoctorRegistrationJobsTest.apiList("doctordocuments").size());
         shadowOf(again).receiveResult(show, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
@@ -264,10 +266,7 @@ public class DoctorJobsTest {
                 Flow.until(what, done);
                 return;
             } catch (AssertionError e) {
-                if (attempt == 3) {
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) System.out.println("DBG thread " + t.getKey().getName() + " " + java.util.Arrays.toString(t.getValue()).substring(0, Math.min(900, java.util.Arrays.toString(t.getValue()).length())));
-                throw e;
-            }
+                if (attempt == 3) throw e;
             }
         }
     }

@@ -34,6 +34,7 @@ import com.zalmerio.Activities.LoginByPhoneNumberActivity;
 import com.zalmerio.Activities.LoginWithEmailActivity;
 import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.RegisterActivity;
+import com.zalmerio.Activities.RegisterDoctorActivity;
 import com.zalmerio.Activities.RegisterPatientActivity;
 import com.zalmerio.Activities.RegisterPatientReferralActivity;
 import com.zalmerio.Activities.SplashScreenActivity;
@@ -97,6 +98,43 @@ public class OnboardingJobsTest {
         BottomNavigationView tabs = main.findViewById(R.id.Bottom_Navigation_main);
         assertNotNull(tabs.getMenu().findItem(R.id.menu_Consult));
         assertNotNull(tabs.getMenu().findItem(R.id.menu_Explore));
+    }
+
+    @Test
+    public void launchResumesTheRegistrationOfADoctorWhoseProfileIsIncomplete() {
+        RegisterActivity chooser = Flow.open(RegisterActivity.class);
+        RecyclerView types = chooser.findViewById(R.id.recyclerView);
+        Flow.pass(500);
+        types.scrollToPosition(1);
+        Flow.pass(500);
+        types.getLayoutManager().findViewByPosition(1).findViewById(R.id.layout).performClick();
+        chooser.findViewById(R.id.RegisterNextButton).performClick();
+        RegisterDoctorActivity wizard = Flow.follow(RegisterDoctorActivity.class);
+        Flow.pass(500);
+        ((EditText) wizard.findViewById(R.id.FirstNameEditText)).setText("Ziad");
+        ((EditText) wizard.findViewById(R.id.LastNameEditText)).setText("Hamdan");
+        ((EditText) wizard.findViewById(R.id.NameInArabicEditText)).setText("زياد حمدان");
+        EditText phone = wizard.findViewById(R.id.MobileNumberEditText);
+        EditText email = wizard.findViewById(R.id.EmailEditText);
+        phone.setText(freshPhone());
+        leave(phone);
+        email.setText("doctor" + SERIAL.incrementAndGet() + "@example.com");
+        leave(email);
+        View confirm = wizard.findViewById(R.id.RegisterDoctorBottomButton).findViewById(R.id.ConfirmButton);
+        Flow.until("the personal info checks", confirm::isEnabled);
+        confirm.performClick();
+        Intent verifyIntent = Flow.started(UserVerificationActivity.class);
+        UserVerificationActivity verify = Flow.open(UserVerificationActivity.class, verifyIntent);
+        TextView otp = verify.findViewById(R.id.testOtpTextView);
+        Flow.until("the OTP", () -> otp.getText().toString().matches("\\d{6}"));
+        typeOtp(verify, otp.getText().toString());
+        Flow.until("the verified phone", () -> shadowOf(verify).getResultCode() == 1);
+        shadowOf(wizard).receiveResult(verifyIntent, 1, shadowOf(verify).getResultIntent());
+        assertEquals("false", pref("PROFILE_COMPLETED_KEY"));
+
+        branchRefuses();
+        Flow.open(SplashScreenActivity.class);
+        Flow.started(RegisterDoctorActivity.class);
     }
 
     @Test
@@ -379,6 +417,11 @@ public class OnboardingJobsTest {
         Flow.until("the OTP", () -> otp.getText().toString().matches("\\d{6}"));
         typeOtp(verify, otp.getText().toString());
         return Flow.started(MainActivity.class);
+    }
+
+    /** The field loses the focus (the wizard's page in ViewPager2 takes no focus on this host, so its listener is told directly). */
+    private static void leave(View field) {
+        field.getOnFocusChangeListener().onFocusChange(field, false);
     }
 
     /** Types the code digit by digit; each box takes one digit and passes the focus on. */
