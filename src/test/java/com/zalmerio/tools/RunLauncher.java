@@ -53,7 +53,7 @@ public class RunLauncher {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                settle();
+                settle(app);
                 File png = new File(out, screen + "-" + type.getSimpleName() + ".png");
                 draw(activity, png);
                 System.out.println("screen " + screen + ": " + type.getSimpleName() + " (" + png + ")");
@@ -75,11 +75,15 @@ public class RunLauncher {
         return null;
     }
 
-    /** Lets the main looper run what the screen started (network replies, SDK callbacks) for about five seconds. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+    /**
+     * Lets the main looper run what the screen started (network replies, SDK callbacks such as Branch's, which may take
+     * many seconds here): until the screen starts another one and two seconds more, or for at most 30 seconds.
+     */
+    static void settle(Application app) throws InterruptedException {
+        for (int i = 0, left = 20; i < 300 && left > 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
+            if (shadowOf(app).peekNextStartedActivity() != null) left--;
         }
     }
 
