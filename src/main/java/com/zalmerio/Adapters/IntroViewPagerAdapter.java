@@ -8,7 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 /**
- * Pages of the intro screen, one fragment per page in list order.
+ * Pages of the intro screen, one fragment per page in list order. The other screens' pager
+ * adapters are this one under their own names.
  */
 public class IntroViewPagerAdapter extends FragmentStateAdapter {
 

@@ -41,7 +41,6 @@ import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.Models.FastResponseSpecialities;
-import com.zalmerio.Models.FreeConsultationModel;
 import com.zalmerio.R;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
@@ -100,20 +99,16 @@ public class ConsultationRequestJobsTest {
 
     @Test
     public void freeConsultationIsCreatedWithoutPaymentAndTheChatOpensOnIt() {
-        Flow.signInPatient();
         Constants.forceGoToChat = false;
-        Set<String> before = ids(casesOf("doc-203", "p-100"));
-        FreeConsultationModel granted = new Gson().fromJson("{promocode: 'WELCOME10', promoCodeAmount: 100, doctorInfo: {doctorId: 'doc-203',"
-                + " name: 'Dr. Omar Saleh', specialty: 'General Practice', trt: 'Responds within 1 hour', doctorPricings: [{priceStr: 'Free'}]}}",
-                FreeConsultationModel.class);
-        FreeConsultationActivity free = Flow.open(FreeConsultationActivity.class, new Intent(app(), FreeConsultationActivity.class).putExtra("data", granted));
+        Set<String> before = ids(casesOf("doc-203", "p-105"));
+        FreeConsultationActivity free = Flow.open(FreeConsultationActivity.class, Flow.signIn("961", "70123465"));
         assertEquals(free.getString(R.string.free_Consultation), text(free, R.id.TitleTextView));
         free.findViewById(R.id.StartConsultationButton).performClick();
 
         SendRequestActivity send = Flow.follow(SendRequestActivity.class);
         Intent main = Flow.started(MainActivity.class);
         Flow.until("the request", () -> text(send, R.id.SendingTextView).equals(send.getString(R.string.RequestSent)));
-        Set<String> created = ids(casesOf("doc-203", "p-100"));
+        Set<String> created = ids(casesOf("doc-203", "p-105"));
         created.removeAll(before);
         assertEquals(1, created.size());
         DocumentSnapshot caseDoc = document("cases", created.iterator().next());

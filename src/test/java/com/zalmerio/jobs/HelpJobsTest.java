@@ -222,7 +222,7 @@ public class HelpJobsTest {
     // ---- helpers --------------------------------------------------------------------------
 
     /** Taps the More tab's group or child row showing the title. */
-    private static void tapMore(Activity activity, String title) {
+    static void tapMore(Activity activity, String title) {
         View root = activity.findViewById(R.id.MoreExpandableListView);
         Flow.until("the More item " + title, () -> find(root, title) != null);
         View item = find(root, title);

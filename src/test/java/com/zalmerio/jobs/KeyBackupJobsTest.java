@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.zalmerio.Activities.BackUpSecurityKeysActivity;
 import com.zalmerio.Activities.BaseActivity;
 import com.zalmerio.Activities.ChatSettingsActivity;
+import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Fragments.BottomSheetBackUpRetrieveStatus;
 import com.zalmerio.Fragments.BottomSheetBackupType;
 import com.zalmerio.Helpers.DrappSharedClass;
@@ -47,11 +48,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
 public class KeyBackupJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private Intent signedIn;
 
     @Before
     public void setUp() {
@@ -61,7 +65,10 @@ public class KeyBackupJobsTest {
     @Test
     public void backUpTheChatKeysByEmail() {
         String userId = signInNewPatient();
-        ChatSettingsActivity settings = Flow.open(ChatSettingsActivity.class);
+        MainActivity main = Flow.open(MainActivity.class, signedIn);
+        main.findViewById(R.id.menu_More).performClick();
+        HelpJobsTest.tapMore(main, main.getString(R.string.chat_settings));
+        ChatSettingsActivity settings = Flow.follow(ChatSettingsActivity.class);
         RecyclerView rows = settings.findViewById(R.id.recyclerView);
         Flow.until("the chat settings rows", () -> rows.getChildCount() > 0);
         assertEquals(settings.getString(R.string.backup_security_keys), ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -197,7 +204,7 @@ public class KeyBackupJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        Flow.signIn("961", phone);
+        signedIn = Flow.signIn("961", phone);
         assertNotNull(pref("APP_PGP_PRIVATE_KEY"));
         assertFalse(pref("APP_PGP_PRIVATE_KEY").isEmpty());
         return pref("APP_USER_ID_KEY");

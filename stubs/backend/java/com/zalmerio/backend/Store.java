@@ -347,7 +347,15 @@ final class Store {
                 "phoneNumber", digits(s(user, "countryCode")) + digits(s(user, "phoneNumber")), "countryISO", s(user, "countryIso"),
                 "emailConfirmed", b(user, "emailConfirmed"),
                 "firebaseAccess", obj("userId", firebaseUid(user), "username", firebaseLogin(user), "password", firebasePassword(user)),
-                "patientInfo", doctor ? null : patients, "doctorInfo", doctor ? doctorInfo(user) : null, "grantedCase", null);
+                "patientInfo", doctor ? null : patients, "doctorInfo", doctor ? doctorInfo(user) : null, "grantedCase", grantedCase(user));
+    }
+
+    /** FreeConsultationModel: the free consultation the seed grants a user, with the card of its doctor. */
+    JsonObject grantedCase(JsonObject user) {
+        if (!user.has("grantedCase")) return null;
+        JsonObject grant = o(user, "grantedCase").deepCopy();
+        grant.add("doctorInfo", doctorCard(doctorUser(s(grant, "doctorId")), user));
+        return grant;
     }
 
     static String firebaseLogin(JsonObject user) {
