@@ -200,11 +200,29 @@ public class DoctorJobsTest {
         Flow.until("the intro tab", () -> edit.findViewById(R.id.introEditText) != null);
         String description = "Cardiologist: heart failure, hypertension and sports cardiology.";
         ((EditText) edit.findViewById(R.id.introEditText)).setText(description);
+        RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
+
+        DoctorRegistrationJobsTest.row(tabs, 1).performClick();
+        Flow.until("the personal tab", () -> edit.findViewById(R.id.DoctorNameEditText) != null);
+        assertEquals("Dr. Rami Haddad", ((TextView) edit.findViewById(R.id.DoctorNameEditText)).getText().toString());
+        DoctorRegistrationJobsTest.row(tabs, 2).performClick();
+        Flow.until("the biography tab", () -> edit.findViewById(R.id.ServicesRecyclerView) != null);
+        RecyclerView services = edit.findViewById(R.id.ServicesRecyclerView);
+        Flow.until("the stored services", () -> withText(services, "Echocardiography") != null);
+
+        DoctorRegistrationJobsTest.row(tabs, 3).performClick();
+        Flow.until("the business tab", () -> edit.findViewById(R.id.TypicalResponseTimeSpinner) != null);
+        android.widget.Spinner responseTime = edit.findViewById(R.id.TypicalResponseTimeSpinner);
+        assertEquals("Within 1 hour", responseTime.getSelectedItem().toString());
+        responseTime.setSelection(1);
         View confirm = edit.findViewById(R.id.DoctorEditProfileBottomButtons).findViewById(R.id.ConfirmButton);
         Flow.until("confirm enabled", confirm::isEnabled);
         confirm.performClick();
         Flow.until("the profile saved", edit::isFinishing);
-        assertEquals(description, DoctorRegistrationJobsTest.api("GET", "doctor").get("doctorDescription").getAsString());
+        JsonObject stored = DoctorRegistrationJobsTest.api("GET", "doctor");
+        assertEquals(description, stored.get("doctorDescription").getAsString());
+        assertEquals("Within 4 hours", stored.getAsJsonObject("typicalResponseTime").get("name").getAsString());
+        assertEquals(30, stored.getAsJsonArray("doctorPricings").get(0).getAsJsonObject().get("regularCase").getAsDouble(), 0);
     }
 
     @Test

@@ -48,18 +48,7 @@ final class DoctorRoutes {
             if (chosen.size() > max) throw new Call.Refusal("Choose up to " + max + " specialties.");
             doctor.add("specialtyIds", chosen);
             doctor.addProperty("healthSpecialist", i(c.store.specialty(chosen.get(0).getAsInt()), "categoryId") == 2);
-            boolean eligible = false;
-            for (JsonObject t : c.store.seedList("fastResponseTypes"))
-                for (String sp : Json.strings(t.get("specialtyIds"))) eligible |= Json.strings(chosen).contains(sp);
-            JsonArray trt = new JsonArray();
-            for (JsonObject t : c.store.seedList("trt"))
-                trt.add(obj("id", i(t, "id"), "name", s(t, "name"), "timeInHours", i(t, "timeInHours"), "isSelected", i(t, "id") == i(doctor, "trtId")));
-            return obj("eligibleForFastResponse", eligible, "publicProfileMessage", "Patients see your prices and response time on your profile.",
-                    "localPricing", brackets(c, o(doctor, "local"), eligible), "internationalPricing", brackets(c, o(doctor, "international"), eligible),
-                    "trtList", trt, "profileVisibilityToolTip", "Hidden profiles are reachable only through your link.",
-                    "eligibleForFastResponseTooltip", "Fast response sends you urgent requests of your specialty.",
-                    "localPricingTooltip", "Price for patients of your country.", "internationalPricingTooltip", "Price for patients abroad.",
-                    "trtTooltip", "How fast you usually answer.");
+            return professionalInfo(c, doctor);
         });
         on("POST", "register/savepricing", USER, c -> {
             JsonObject doctor = c.doctor();
@@ -105,8 +94,10 @@ final class DoctorRoutes {
             return c.store.doctorInfo(c.user);
         });
         on("GET", "doctor/editprofile", USER, c -> {
-            c.doctor();
-            return c.store.doctorInfo(c.user);
+            JsonObject info = c.store.doctorInfo(c.user);
+            JsonObject professional = professionalInfo(c, c.doctor());
+            for (String k : professional.keySet()) info.add(k, professional.get(k));
+            return info;
         });
         on("GET", "doctor/getbusinessinfo", USER, c -> {
             JsonObject doctor = c.doctor();
@@ -229,6 +220,22 @@ final class DoctorRoutes {
                 }
             return obj("template", 4, "order", 1, "sectionTitle", "", "sectionId", "doctorBanners", "viewMore", false, "bannersData", banners);
         });
+    }
+
+    /** DoctorProfessionalInfoModel's part: the doctor's price brackets, response times and their tooltips. */
+    private static JsonObject professionalInfo(Call c, JsonObject doctor) {
+        boolean eligible = false;
+        for (JsonObject t : c.store.seedList("fastResponseTypes"))
+            for (String sp : Json.strings(t.get("specialtyIds"))) eligible |= Json.strings(doctor.get("specialtyIds")).contains(sp);
+        JsonArray trt = new JsonArray();
+        for (JsonObject t : c.store.seedList("trt"))
+            trt.add(obj("id", i(t, "id"), "name", s(t, "name"), "timeInHours", i(t, "timeInHours"), "isSelected", i(t, "id") == i(doctor, "trtId")));
+        return obj("eligibleForFastResponse", eligible, "publicProfileMessage", "Patients see your prices and response time on your profile.",
+                "localPricing", brackets(c, o(doctor, "local"), eligible), "internationalPricing", brackets(c, o(doctor, "international"), eligible),
+                "trtList", trt, "profileVisibilityToolTip", "Hidden profiles are reachable only through your link.",
+                "eligibleForFastResponseTooltip", "Fast response sends you urgent requests of your specialty.",
+                "localPricingTooltip", "Price for patients of your country.", "internationalPricingTooltip", "Price for patients abroad.",
+                "trtTooltip", "How fast you usually answer.");
     }
 
     private static JsonObject brackets(Call c, JsonObject current, boolean fastResponse) {
