@@ -3,7 +3,6 @@ package com.zalmerio.Adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -33,9 +32,6 @@ import com.zalmerio.Models.CreateCaseResultModel;
 import com.zalmerio.Models.FastResponseCaseModel;
 import com.zalmerio.R;
 import com.zalmerio.databinding.DoctorCaseLayoutBinding;
-import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,57 +45,22 @@ import java.util.Locale;
  * decline and (for cases) schedule buttons. Both lists are the caller's and are read again on
  * every notify; the search filter keeps the rows whose patient name contains the query.
  */
-public class DoctorCasesAdapter extends RecyclerView.Adapter implements Filterable {
+public class DoctorCasesAdapter extends CasesAdapter implements Filterable {
 
-    Context mContext;
-    LayoutInflater mInflater;
-    ArrayList<CaseModel> listCases;
-    ArrayList<FastResponseCaseModel> fastResponseCases;
     Enums.DoctorCasesFilter currentFilter;
-    CaseUnreadCountListener unreadCountListener;
     DoctorCasesAdapterListener adapterListener;
-
     /**
-     * The rows shown: FastResponseCaseModel and CaseModel entries matching searchText, rebuilt
-     * from the two lists whenever the adapter is notified.
+     * The rows keep only the entries whose patient name contains it.
      */
-    ArrayList<Object> rows = new ArrayList<>();
     String searchText = "";
-    HashMap<String, Integer> unreadCounts = new HashMap<>();
-    HashMap<String, ListenerRegistration> unreadListeners = new HashMap<>();
 
     public DoctorCasesAdapter(Context context, ArrayList<CaseModel> listCases, ArrayList<FastResponseCaseModel> fastResponseCases,
                               Enums.DoctorCasesFilter currentFilter, CaseUnreadCountListener unreadCountListener,
                               DoctorCasesAdapterListener adapterListener) {
-        this.mContext = context;
-        this.mInflater = LayoutInflater.from(context);
-        this.listCases = listCases;
-        this.fastResponseCases = fastResponseCases;
+        super(context, listCases, fastResponseCases, unreadCountListener, "readByDoctor");
         this.currentFilter = currentFilter;
-        this.unreadCountListener = unreadCountListener;
         this.adapterListener = adapterListener;
         buildRows();
-        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                buildRows();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                buildRows();
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                buildRows();
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                buildRows();
-            }
-        });
     }
 
     public void setCurrentFilter(Enums.DoctorCasesFilter currentFilter) {
@@ -107,6 +68,7 @@ public class DoctorCasesAdapter extends RecyclerView.Adapter implements Filterab
         notifyDataSetChanged();
     }
 
+    @Override
     void buildRows() {
         rows.clear();
         for (FastResponseCaseModel model : fastResponseCases) {
@@ -141,89 +103,6 @@ public class DoctorCasesAdapter extends RecyclerView.Adapter implements Filterab
                 notifyDataSetChanged();
             }
         };
-    }
-
-    /**
-     * Sets a case's unread count from outside, for example 0 when the case leaves the tab. Its
-     * messages listener is dropped, so the next bind of the case attaches a new one that reports
-     * the stored count again.
-     */
-    public void onUnreadChatsCountChanged(String caseId, int unreadCount) {
-        ListenerRegistration registration = unreadListeners.remove(caseId);
-        if (registration != null) {
-            registration.remove();
-        }
-        setUnreadCount(caseId, unreadCount);
-    }
-
-    void setUnreadCount(String caseId, int unreadCount) {
-        Integer old = unreadCounts.put(caseId, unreadCount);
-        if (old != null && old == unreadCount) {
-            return;
-        }
-        CaseModel caseModel = findCase(caseId);
-        if (caseModel != null) {
-            caseModel.setUnreadChatCount(unreadCount);
-            int position = rows.indexOf(caseModel);
-            if (position >= 0) {
-                notifyItemChanged(position);
-            }
-        }
-        if (unreadCountListener != null) {
-            unreadCountListener.onUnreadChatsCountChanged(caseId, unreadCount);
-            unreadCountListener.onUnreadCasesCountChanged(getUnreadCasesCount());
-        }
-    }
-
-    CaseModel findCase(String caseId) {
-        for (CaseModel caseModel : listCases) {
-            if (caseModel.getCaseId().equals(caseId)) {
-                return caseModel;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Number of listed cases with at least one unread message.
-     */
-    int getUnreadCasesCount() {
-        int count = 0;
-        for (CaseModel caseModel : listCases) {
-            Integer unread = unreadCounts.get(caseModel.getCaseId());
-            if (unread != null && unread > 0) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    /**
-     * Counts the patient's messages this doctor has not read. Messages without a sender are
-     * server notices, which are never marked read, so they are not counted.
-     */
-    void listenToUnreadMessages(CaseModel caseModel) {
-        String caseId = caseModel.getCaseId();
-        if (unreadListeners.containsKey(caseId)) {
-            return;
-        }
-        String myId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
-        ListenerRegistration registration = FirebaseFirestore.getInstance().collection("cases").document(caseId)
-                .collection("chats")
-                .whereEqualTo("readByDoctor", false)
-                .addSnapshotListener((value, error) -> {
-                    if (value != null) {
-                        int unread = 0;
-                        for (DocumentSnapshot chat : value.getDocuments()) {
-                            String senderId = chat.getString("senderId");
-                            if (senderId != null && !senderId.equals(myId) && !senderId.equals("FIREBASE_FUNCTIONS")) {
-                                unread++;
-                            }
-                        }
-                        setUnreadCount(caseId, unread);
-                    }
-                });
-        unreadListeners.put(caseId, registration);
     }
 
     @NonNull

@@ -174,7 +174,11 @@ public class ConsultationListsJobsTest {
     /** Where the list's adapter holds the case (its item list is the field {@code itemsField}); -1 when absent. */
     private static int position(RecyclerView list, String itemsField, String caseId) {
         try {
-            Field f = list.getAdapter().getClass().getDeclaredField(itemsField);
+            Class<?> type = list.getAdapter().getClass();
+            while (java.util.Arrays.stream(type.getDeclaredFields()).noneMatch(field -> field.getName().equals(itemsField))) {
+                type = type.getSuperclass();
+            }
+            Field f = type.getDeclaredField(itemsField);
             f.setAccessible(true);
             List<?> items = (List<?>) f.get(list.getAdapter());
             for (int i = 0; i < items.size(); i++)
