@@ -1,14 +1,20 @@
 package com.zalmerio.Adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalmerio.Activities.BaseActivity;
+import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Helpers.DrappSharedClass;
+import com.zalmerio.Helpers.EncryptionManager;
+import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Interfaces.CaseUnreadCountListener;
 import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.FastResponseCaseModel;
+import com.zalmerio.R;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
@@ -37,18 +43,18 @@ abstract class CasesAdapter extends RecyclerView.Adapter {
     HashMap<String, Integer> unreadCounts = new HashMap<>();
     HashMap<String, ListenerRegistration> unreadListeners = new HashMap<>();
     /**
-     * The chat message field that is false while this side has not read the message.
+     * True for the doctor's lists, false for the patient's.
      */
-    final String unreadField;
+    final boolean doctorSide;
 
     CasesAdapter(Context context, ArrayList<CaseModel> listCases, ArrayList<FastResponseCaseModel> fastResponseCases,
-                 CaseUnreadCountListener unreadCountListener, String unreadField) {
+                 CaseUnreadCountListener unreadCountListener, boolean doctorSide) {
         this.mContext = context;
         this.mInflater = LayoutInflater.from(context);
         this.listCases = listCases;
         this.fastResponseCases = fastResponseCases;
         this.unreadCountListener = unreadCountListener;
-        this.unreadField = unreadField;
+        this.doctorSide = doctorSide;
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -141,7 +147,7 @@ abstract class CasesAdapter extends RecyclerView.Adapter {
         String myId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
         ListenerRegistration registration = FirebaseFirestore.getInstance().collection("cases").document(caseId)
                 .collection("chats")
-                .whereEqualTo(unreadField, false)
+                .whereEqualTo(doctorSide ? "readByDoctor" : "readByPatient", false)
                 .addSnapshotListener((value, error) -> {
                     if (value != null) {
                         int unread = 0;
@@ -155,5 +161,42 @@ abstract class CasesAdapter extends RecyclerView.Adapter {
                     }
                 });
         unreadListeners.put(caseId, registration);
+    }
+
+    /**
+     * An encrypted chat opens only on the device holding this side's key.
+     */
+    boolean isLockedOnThisDevice(CaseModel caseModel) {
+        if (!caseModel.shouldEncrypt) {
+            return false;
+        }
+        String keyOnCase = doctorSide ? caseModel.doctorPublicKey : caseModel.patientPublicKey;
+        String mine = EncryptionManager.Companion.getInstance(mContext).getMyPublicKeyString(mContext);
+        return keyOnCase == null || !keyOnCase.trim().equals(mine.trim());
+    }
+
+    void openChat(CaseModel caseModel) {
+        if (isLockedOnThisDevice(caseModel)) {
+            ((BaseActivity) mContext).showDrappAlert(mContext.getString(R.string.chat_is_encrypted), mContext.getString(R.string.chat_encrypted_description), mContext.getString(R.string.Ok), "", new AlertResult() {
+                @Override
+                public void onOkClicked() {
+
+                }
+
+                @Override
+                public void onCancelClicked() {
+
+                }
+            });
+            return;
+        }
+        Intent intent = new Intent(mContext, ConsultActivity.class);
+        intent.putExtra("doctorId", caseModel.getDoctorId());
+        intent.putExtra("doctorName", caseModel.getDoctorName());
+        intent.putExtra("patientName", caseModel.getPatientName());
+        intent.putExtra("caseId", caseModel.getCaseId());
+        intent.putExtra("senderThumb", doctorSide ? caseModel.getDoctorThumb() : caseModel.getPatientThumb());
+        intent.putExtra("receiverThumb", doctorSide ? caseModel.getPatientThumb() : caseModel.getDoctorThumb());
+        mContext.startActivity(intent);
     }
 }

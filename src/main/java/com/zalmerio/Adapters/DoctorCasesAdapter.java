@@ -1,7 +1,6 @@
 package com.zalmerio.Adapters;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +15,10 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 import com.zalmerio.Activities.BaseActivity;
-import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Asynctasks.AcceptFastResponseAsyncTask;
 import com.zalmerio.Fragments.BottomSheetScheduleRecatch;
 import com.zalmerio.Helpers.DrappSharedClass;
-import com.zalmerio.Helpers.EncryptionManager;
 import com.zalmerio.Helpers.Enums;
-import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Interfaces.CaseUnreadCountListener;
 import com.zalmerio.Interfaces.DoctorCasesAdapterListener;
 import com.zalmerio.Interfaces.JobCompletionResult;
@@ -57,7 +53,7 @@ public class DoctorCasesAdapter extends CasesAdapter implements Filterable {
     public DoctorCasesAdapter(Context context, ArrayList<CaseModel> listCases, ArrayList<FastResponseCaseModel> fastResponseCases,
                               Enums.DoctorCasesFilter currentFilter, CaseUnreadCountListener unreadCountListener,
                               DoctorCasesAdapterListener adapterListener) {
-        super(context, listCases, fastResponseCases, unreadCountListener, "readByDoctor");
+        super(context, listCases, fastResponseCases, unreadCountListener, true);
         this.currentFilter = currentFilter;
         this.adapterListener = adapterListener;
         buildRows();
@@ -165,42 +161,6 @@ public class DoctorCasesAdapter extends CasesAdapter implements Filterable {
         } else {
             Glide.with(mContext).load(R.drawable.ic_avatar).into(imageView);
         }
-    }
-
-    /**
-     * An encrypted chat opens only on the device holding the doctor's key.
-     */
-    private boolean isLockedOnThisDevice(CaseModel caseModel) {
-        if (!caseModel.shouldEncrypt) {
-            return false;
-        }
-        String mine = EncryptionManager.Companion.getInstance(mContext).getMyPublicKeyString(mContext);
-        return caseModel.doctorPublicKey == null || !caseModel.doctorPublicKey.trim().equals(mine.trim());
-    }
-
-    void openChat(CaseModel caseModel) {
-        if (isLockedOnThisDevice(caseModel)) {
-            ((BaseActivity) mContext).showDrappAlert(mContext.getString(R.string.chat_is_encrypted), mContext.getString(R.string.chat_encrypted_description), mContext.getString(R.string.Ok), "", new AlertResult() {
-                @Override
-                public void onOkClicked() {
-
-                }
-
-                @Override
-                public void onCancelClicked() {
-
-                }
-            });
-            return;
-        }
-        Intent intent = new Intent(mContext, ConsultActivity.class);
-        intent.putExtra("doctorId", caseModel.getDoctorId());
-        intent.putExtra("doctorName", caseModel.getDoctorName());
-        intent.putExtra("patientName", caseModel.getPatientName());
-        intent.putExtra("caseId", caseModel.getCaseId());
-        intent.putExtra("senderThumb", caseModel.getDoctorThumb());
-        intent.putExtra("receiverThumb", caseModel.getPatientThumb());
-        mContext.startActivity(intent);
     }
 
     void showError(HashMap<String, Object> error) {

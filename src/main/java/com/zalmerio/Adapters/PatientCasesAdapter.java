@@ -1,7 +1,6 @@
 package com.zalmerio.Adapters;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +13,8 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
 import com.zalmerio.Activities.BaseActivity;
-import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Asynctasks.CancelFastResponseAsyncTask;
 import com.zalmerio.Helpers.DrappSharedClass;
-import com.zalmerio.Helpers.EncryptionManager;
 import com.zalmerio.Helpers.Enums;
 import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Interfaces.CaseUnreadCountListener;
@@ -46,7 +43,7 @@ public class PatientCasesAdapter extends CasesAdapter {
 
     public PatientCasesAdapter(Context context, ArrayList<CaseModel> listCases, ArrayList<FastResponseCaseModel> fastResponseCases,
                                boolean showFRItems, CaseUnreadCountListener unreadCountListener, DoctorBioListener doctorBioListener) {
-        super(context, listCases, fastResponseCases, unreadCountListener, "readByPatient");
+        super(context, listCases, fastResponseCases, unreadCountListener, false);
         this.showFRItems = showFRItems;
         this.doctorBioListener = doctorBioListener;
         buildRows();
@@ -121,42 +118,6 @@ public class PatientCasesAdapter extends CasesAdapter {
     private String getTrtText(int trt) {
         String unit = (trt == 1 || trt > 10) ? mContext.getString(R.string.hour) : mContext.getString(R.string.hours);
         return mContext.getString(R.string.within) + " " + trt + " " + unit;
-    }
-
-    /**
-     * An encrypted chat opens only on the device holding the patient's key.
-     */
-    private boolean isLockedOnThisDevice(CaseModel caseModel) {
-        if (!caseModel.shouldEncrypt) {
-            return false;
-        }
-        String mine = EncryptionManager.Companion.getInstance(mContext).getMyPublicKeyString(mContext);
-        return caseModel.patientPublicKey == null || !caseModel.patientPublicKey.trim().equals(mine.trim());
-    }
-
-    void openChat(CaseModel caseModel) {
-        if (isLockedOnThisDevice(caseModel)) {
-            ((BaseActivity) mContext).showDrappAlert(mContext.getString(R.string.chat_is_encrypted), mContext.getString(R.string.chat_encrypted_description), mContext.getString(R.string.Ok), "", new AlertResult() {
-                @Override
-                public void onOkClicked() {
-
-                }
-
-                @Override
-                public void onCancelClicked() {
-
-                }
-            });
-            return;
-        }
-        Intent intent = new Intent(mContext, ConsultActivity.class);
-        intent.putExtra("doctorId", caseModel.getDoctorId());
-        intent.putExtra("doctorName", caseModel.getDoctorName());
-        intent.putExtra("patientName", caseModel.getPatientName());
-        intent.putExtra("caseId", caseModel.getCaseId());
-        intent.putExtra("senderThumb", caseModel.getPatientThumb());
-        intent.putExtra("receiverThumb", caseModel.getDoctorThumb());
-        mContext.startActivity(intent);
     }
 
     void confirmCancel(Runnable onConfirmed) {
