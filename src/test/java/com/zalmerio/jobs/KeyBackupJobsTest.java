@@ -35,15 +35,12 @@ import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,21 +187,7 @@ public class KeyBackupJobsTest {
 
     /** A patient registered through the backend's API, then signed in through the app's screens; returns the user id. */
     private String signInNewPatient() {
-        String phone = "77" + String.format("%06d", (System.nanoTime() / 1000) % 1_000_000);
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.baseUrl() + "register/registerpatient").openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            String body = new JSONObject().put("firstName", "Hala").put("lastName", "Daher").put("email", "hala" + phone + "@example.com")
-                    .put("countryCode", "+961").put("phoneNumber", phone).put("countryIso", "lb").toString();
-            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, http.getResponseCode());
-            http.getInputStream().close();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        signedIn = Flow.signIn("961", phone);
+        signedIn = Flow.signInNewPatient();
         assertNotNull(pref("APP_PGP_PRIVATE_KEY"));
         assertFalse(pref("APP_PGP_PRIVATE_KEY").isEmpty());
         return pref("APP_USER_ID_KEY");

@@ -46,15 +46,11 @@ import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -373,21 +369,7 @@ public class NotificationJobsTest {
 
     /** A patient registered through the backend's API (which greets it with a notification), then signed in through the app; returns the user id. */
     private String signInNewPatient() {
-        String phone = "77" + String.format("%06d", (System.nanoTime() / 1000) % 1_000_000);
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.baseUrl() + "register/registerpatient").openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            String body = new JSONObject().put("firstName", "Hala").put("lastName", "Daher").put("email", "hala" + phone + "@example.com")
-                    .put("countryCode", "+961").put("phoneNumber", phone).put("countryIso", "lb").toString();
-            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, http.getResponseCode());
-            http.getInputStream().close();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        Flow.signIn("961", phone);
+        Flow.signInNewPatient();
         return pref("APP_USER_ID_KEY");
     }
 

@@ -15,8 +15,12 @@ import com.zalmerio.Activities.UserVerificationActivity;
 import com.zalmerio.Helpers.Constants;
 import com.zalmerio.R;
 import com.zalmerio.backend.BackendServer;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,6 +107,26 @@ public final class Flow {
         assertEquals("signed in", false, com.zalmerio.Helpers.DrappSharedClass.getInstance()
                 .getSharedPreferencesValue(app, "APP_TOKEN_KEY").isEmpty());
         return next;
+    }
+
+    /** Registers a new patient through the backend's API (not the app's screens), then signs in as above. */
+    public static Intent signInNewPatient() {
+        backend();
+        String phone = "77" + String.format("%06d", (System.nanoTime() / 1000) % 1_000_000);
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.baseUrl() + "register/registerpatient").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            String body = new JSONObject().put("firstName", "Hala").put("lastName", "Daher").put("email", "hala" + phone + "@example.com")
+                    .put("countryCode", "+961").put("phoneNumber", phone).put("countryIso", "lb").toString();
+            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, http.getResponseCode());
+            http.getInputStream().close();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return signIn("961", phone);
     }
 
     /** The seeded patient (backend-seed.json). */
