@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.zalmerio.Activities.AccountSettingActivity;
 import com.zalmerio.Activities.ChangeMobileAndEmailActivity;
@@ -55,20 +56,33 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changeLanguageRestartsTheAppInArabic() {
-        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
-        main.findViewById(R.id.menu_More).performClick();
-        ExpandableListView more = main.findViewById(R.id.MoreExpandableListView);
-        Flow.until("the More tab", () -> more != null && more.isShown());
-        tapRow(more, main.getString(R.string.Account_Setting));
-        AccountSettingActivity settings = Flow.follow(AccountSettingActivity.class);
+    public void changeLanguageRestartsTheAppInArabicAndBack() {
+        AccountSettingActivity settings = accountSettings(Flow.open(MainActivity.class, Flow.signInPatient()), "More", "Account settings");
         assertEquals("lina.nassar@example.com", ((TextView) settings.findViewById(R.id.EmailTextView)).getText().toString());
-        tapRow(settings.findViewById(R.id.expandable_list_view), settings.getString(R.string.change_language));
+        tapRow(settings.findViewById(R.id.expandable_list_view), "Change language");
         MainActivity restarted = Flow.follow(MainActivity.class);
         assertEquals("ar", pref("APP_LANGUAGE"));
         assertEquals("ar", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, restarted.getResources().getConfiguration().getLayoutDirection());
         assertEquals("ar", firestore("users/" + pref("APP_FIREBASE_USER_ID")).getString("preferredLang"));
+
+        settings = accountSettings(restarted, "المزيد", "إعدادات الحساب");
+        tapRow(settings.findViewById(R.id.expandable_list_view), "تغيير اللغة");
+        restarted = Flow.follow(MainActivity.class);
+        assertEquals("en", pref("APP_LANGUAGE"));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, restarted.getResources().getConfiguration().getLayoutDirection());
+        accountSettings(restarted, "More", "Account settings");
+    }
+
+    /** Opens More → Account settings, tapping the tab and the row by the titles they should show. */
+    private static AccountSettingActivity accountSettings(MainActivity main, String moreTab, String row) {
+        BottomNavigationView tabs = main.findViewById(R.id.Bottom_Navigation_main);
+        assertEquals(moreTab, tabs.getMenu().findItem(R.id.menu_More).getTitle().toString());
+        main.findViewById(R.id.menu_More).performClick();
+        ExpandableListView more = main.findViewById(R.id.MoreExpandableListView);
+        Flow.until("the More tab", () -> more != null && more.isShown());
+        tapRow(more, row);
+        return Flow.follow(AccountSettingActivity.class);
     }
 
     @Test
