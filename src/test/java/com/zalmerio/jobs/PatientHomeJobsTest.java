@@ -239,7 +239,9 @@ public class PatientHomeJobsTest {
         DoctorBioActivity bio = openBio("doc-201");
         assertTrue(((TextView) bio.findViewById(R.id.DoctorNameTextView)).getText().toString().contains("Rami Haddad"));
         assertEquals("Lebanon", ((TextView) bio.findViewById(R.id.CountryTextView)).getText().toString());
-        assertNotNull(find(bio.findViewById(R.id.DoctorDataRecyclerView), "Cardiologist with 15 years"));
+        TextView description = find(bio.findViewById(R.id.DoctorDataRecyclerView), "Cardiologist with 15 years");
+        assertNotNull(description);
+        assertFalse("the description shows once", row(description).findViewById(R.id.MoreTitleTextView).isShown());
         bio.findViewById(R.id.ShareImageView).performClick();
         Intent chooser = shadowOf(bio).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -300,6 +302,8 @@ public class PatientHomeJobsTest {
         DoctorBioActivity bio = openBio(doctorId);
         bio.findViewById(R.id.RecommendedCardView).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
+        // the box is sent as displayName = !isChecked(): ticked hides the name
+        assertEquals("Hide my name", ((TextView) popup.findViewById(R.id.DisplayNameCheckBox)).getText().toString());
         popup.findViewById(R.id.PopupConfirm).performClick();
         Flow.until("the recommendation", () -> liked(bio));
         return bio;
