@@ -178,8 +178,11 @@ public class WalletJobsTest {
         WalletTopUpActivity topUp = topUpMethods(CASH_PATIENT);
         tapRow(topUp, R.id.WalletTopUpRecyclerView, "Bank transfer");
         WalletTopUpByBankTransferActivity bank = Flow.follow(WalletTopUpByBankTransferActivity.class);
-        Flow.until("the bank details", () -> shows(bank, "LB62099900000001001901229114"));
-        assertTrue(shows(bank, "Bank of Beirut"));
+        RecyclerView banks = bank.findViewById(R.id.BankTransferRecyclerView);
+        Flow.until("the bank", () -> row(banks, "Bank of Beirut") != null);
+        assertFalse(shows(bank, "LB62099900000001001901229114"));
+        row(banks, "Bank of Beirut").findViewById(R.id.ListenerLayout).performClick();
+        assertTrue(shows(bank, "LB62099900000001001901229114"));
         assertTrue(shows(bank, "BABELBBE"));
     }
 
