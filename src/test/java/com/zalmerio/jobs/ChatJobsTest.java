@@ -72,6 +72,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -207,27 +208,9 @@ public class ChatJobsTest {
         Flow.signInPatient();
         run(done -> new DeleteRecommendedDoctorAsyncTask(RuntimeEnvironment.getApplication(), DOCTOR_PROFILE, done).execute((Void) null));
         String caseId = openFreeCase();
-        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
-        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        ConsultActivity chat = stopAndBill(caseId, Flow::signInPatient);
 
-        chat.findViewById(R.id.ActionBarButton).performClick();
-        chooseMenuItem(chat, R.id.menu_chat_stop_consult);
-        confirmDialog();
-        Flow.until("the stopped case", () -> caseDocument(caseId).getLong("caseStatus") == 5L);
-        Flow.until("the chat closed for writing", () -> chat.findViewById(R.id.RecordViewLayout).getVisibility() == View.GONE);
-
-        Map<String, Object> billed = new HashMap<>();
-        billed.put("caseStatus", 6);
-        billed.put("caseChargeType", 4);
-        FirebaseFirestore.getInstance().collection("cases").document(caseId).update(billed);
-        Map<String, Object> bot = new HashMap<>();
-        bot.put("senderId", "FIREBASE_FUNCTIONS");
-        bot.put("messageType", 11);
-        bot.put("message", "The consultation was closed.");
-        bot.put("sentOn", Timestamp.now());
-        FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("chats").add(bot);
-        Flow.until("the rating pop-up", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.RateFiveImageView) != null);
-        Dialog rating = ShadowDialog.getLatestDialog();
+        Dialog rating = ratingPopup();
         rating.findViewById(R.id.RateFiveImageView).performClick();
         ((EditText) rating.findViewById(R.id.RateEditText)).setText("Very clear advice, thank you");
         rating.findViewById(R.id.PopupConfirm).performClick();
@@ -332,6 +315,47 @@ public class ChatJobsTest {
     }
 
     // ---- helpers --------------------------------------------------------------------------
+
+    /**
+     * The end of a consultation through both apps (J20, J21): the signed-in patient stops it in his chat; the doctor's
+     * open chat goes to billing on the server's CaseClosed message and he bills it free of charge (no follow-up);
+     * then the patient signs in again ({@code signInPatient}) and opens his chat, where the server's CaseBilled
+     * message brings the rating pop-up. Returns that chat, started.
+     */
+    static ConsultActivity stopAndBill(String caseId, Runnable signInPatient) {
+        ActivityController<ConsultActivity> patient = Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup();
+        ConsultActivity stopping = patient.get();
+        Flow.until("the patient's chat", () -> !text(stopping, R.id.ActionBarTitleTextView).isEmpty());
+        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
+        ActivityController<ConsultActivity> doctor = Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup();
+        Flow.until("the doctor's chat", () -> !text(doctor.get(), R.id.ActionBarTitleTextView).isEmpty());
+
+        stopping.findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(stopping, R.id.menu_chat_stop_consult);
+        confirmDialog();
+        Flow.until("the stopped case", () -> caseDocument(caseId).getLong("caseStatus") == 5L);
+        Flow.until("the chat closed for writing", () -> stopping.findViewById(R.id.RecordViewLayout).getVisibility() == View.GONE);
+        patient.pause().stop();
+
+        BottomSheetFollowUp followUp = sheet(doctor.get(), BottomSheetFollowUp.class);
+        followUp.requireView().findViewById(R.id.bottoms).findViewById(R.id.CancelTextView).performClick();
+        sheet(doctor.get(), BottomSheetBillingFragment.class).requireView().findViewById(R.id.NoChargeButton).performClick();
+        Flow.pass(100);
+        confirmDialog();
+        Flow.started(SuccessfulBillingActivity.class);
+        Flow.until("the billed case", () -> caseDocument(caseId).getLong("caseStatus") == 6L);
+        doctor.pause().stop();
+
+        signInPatient.run();
+        ShadowDialog.reset();
+        return Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup().get();
+    }
+
+    /** The rating pop-up the patient's chat shows. */
+    static Dialog ratingPopup() {
+        Flow.until("the rating pop-up", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.RateFiveImageView) != null);
+        return ShadowDialog.getLatestDialog();
+    }
 
     /** The doctor's phone: signs in Dr Omar Saleh (his key pair goes to the backend); returns his keys. Leaves a fresh phone behind. */
     static String[] doctorDevice() {

@@ -5,7 +5,8 @@
  * ({"success", "body", "message"}; an ErrorResponse body on non-200 statuses), computing each
  * answer from the request, the headers the app sends and an in-memory state seeded from
  * backend-seed.json. It also serves the pages the backend links to: hosted payment pages (which
- * always end unpaid), uploaded files, and e-mail confirmation links.
+ * always end unpaid), uploaded files, and e-mail confirmation links. While it runs, the server
+ * function of CaseStatusMessages posts the chat's case-closed and case-billed messages.
  */
 package com.zalmerio.backend;
 
@@ -43,6 +44,7 @@ public final class BackendServer {
     private static ExecutorService executor;
     private static Store store;
     private static String baseUrl;
+    private static com.google.firebase.firestore.ListenerRegistration caseMessages;
 
     private BackendServer() {
     }
@@ -82,6 +84,7 @@ public final class BackendServer {
             server.setExecutor(executor);
             server.createContext("/", BackendServer::serve);
             server.start();
+            caseMessages = CaseStatusMessages.start();
             return baseUrl;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not bind 127.0.0.1", e);
@@ -96,10 +99,12 @@ public final class BackendServer {
         if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
+        caseMessages.remove();
         server = null;
         executor = null;
         store = null;
         baseUrl = null;
+        caseMessages = null;
     }
 
     private static void serve(HttpExchange ex) throws IOException {
