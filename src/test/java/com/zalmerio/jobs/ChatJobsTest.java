@@ -208,7 +208,7 @@ public class ChatJobsTest {
         Flow.signInPatient();
         run(done -> new DeleteRecommendedDoctorAsyncTask(RuntimeEnvironment.getApplication(), DOCTOR_PROFILE, done).execute((Void) null));
         String caseId = openFreeCase();
-        ConsultActivity chat = stopAndBill(caseId, Flow::signInPatient);
+        ConsultActivity chat = stopAndBill(caseId, Flow::signInPatient).get();
 
         Dialog rating = ratingPopup();
         rating.findViewById(R.id.RateFiveImageView).performClick();
@@ -320,9 +320,9 @@ public class ChatJobsTest {
      * The end of a consultation through both apps (J20, J21): the signed-in patient stops it in his chat; the doctor's
      * open chat goes to billing on the server's CaseClosed message and he bills it free of charge (no follow-up);
      * then the patient signs in again ({@code signInPatient}) and opens his chat, where the server's CaseBilled
-     * message brings the rating pop-up. Returns that chat, started.
+     * message brings the rating pop-up. Returns that chat, resumed.
      */
-    static ConsultActivity stopAndBill(String caseId, Runnable signInPatient) {
+    static ActivityController<ConsultActivity> stopAndBill(String caseId, Runnable signInPatient) {
         ActivityController<ConsultActivity> patient = Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup();
         ConsultActivity stopping = patient.get();
         Flow.until("the patient's chat", () -> !text(stopping, R.id.ActionBarTitleTextView).isEmpty());
@@ -348,7 +348,7 @@ public class ChatJobsTest {
 
         signInPatient.run();
         ShadowDialog.reset();
-        return Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup().get();
+        return Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup();
     }
 
     /** The rating pop-up the patient's chat shows. */

@@ -1,7 +1,7 @@
 package com.zalmerio.jobs;
 
 import static com.zalmerio.jobs.RecordsJobsTest.app;
-import static com.zalmerio.jobs.RecordsJobsTest.billedCaseOfSignedInPatient;
+import static com.zalmerio.jobs.ChatJobsTest.openFreeCase;
 import static com.zalmerio.jobs.RecordsJobsTest.call;
 import static com.zalmerio.jobs.RecordsJobsTest.confirmOf;
 import static com.zalmerio.jobs.RecordsJobsTest.freshPatient;
@@ -76,7 +76,7 @@ public class HealthProfileJobsTest {
         report.setBase64File(android.util.Base64.encodeToString("%PDF-1.4 blood test".getBytes(StandardCharsets.ISO_8859_1), android.util.Base64.NO_WRAP));
         report.setSize(19);
         call(done -> new AddMedicalFilesAsyncTask(app(), report, done));
-        String caseId = billedCaseOfSignedInPatient();
+        String caseId = openFreeCase();
 
         signInFreeDoctor();
         ViewPatientProfileActivity profile = Flow.open(ViewPatientProfileActivity.class, intentFor(ViewPatientProfileActivity.class, caseId));
@@ -103,7 +103,7 @@ public class HealthProfileJobsTest {
     @Test
     public void aPrivateProfileIsRefusedToTheDoctor() {
         freshPatient("Rana", "Khalil");
-        String caseId = billedCaseOfSignedInPatient();
+        String caseId = openFreeCase();
         signInFreeDoctor();
         ShadowToast.reset();
         Flow.open(ViewPatientProfileActivity.class, intentFor(ViewPatientProfileActivity.class, caseId));
@@ -166,7 +166,7 @@ public class HealthProfileJobsTest {
     @Test
     public void j32_patientAddsOpensSharesAndDeletesMedicalFiles() throws Exception {
         freshPatient("Maher", "Younes");
-        String caseId = billedCaseOfSignedInPatient();
+        String caseId = openFreeCase();
         PatientProfileActivity profile = Flow.open(PatientProfileActivity.class);
         profile.findViewById(R.id.MedicalFileCardView).performClick();
         PatientMedicalFilesActivity files = Flow.follow(PatientMedicalFilesActivity.class);

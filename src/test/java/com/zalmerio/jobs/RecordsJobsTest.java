@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.FillEPrescriptionActivity;
 import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.PatientEPrescriptionGroupActivity;
@@ -29,9 +31,7 @@ import com.zalmerio.Activities.PaymentReceiptActivity;
 import com.zalmerio.Activities.ReportActivity;
 import com.zalmerio.Activities.ViewEPrescriptionActivity;
 import com.zalmerio.Activities.ViewWebEPrescriptionActivity;
-import com.zalmerio.Asynctasks.AddEprescriptionAsyncTask;
 import com.zalmerio.Asynctasks.AddInsurancePatientInfo;
-import com.zalmerio.Asynctasks.CreateCaseAsyncTask;
 import com.zalmerio.Asynctasks.GetEPrescriptionInfoAsyncTask;
 import com.zalmerio.Asynctasks.InsuranceDocumentAsyncTask;
 import com.zalmerio.Asynctasks.RegisterPatientAsyncTask;
@@ -39,17 +39,10 @@ import com.zalmerio.Fragments.BottomSheetDocuments;
 import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Interfaces.RequesterResult;
-import com.zalmerio.Models.AddPrescriptionModel;
-import com.zalmerio.Models.CreateCaseModel;
-import com.zalmerio.Models.CreateCaseResultModel;
-import com.zalmerio.Models.DiagnosesModel;
 import com.zalmerio.Models.DoctorDocumentModel;
 import com.zalmerio.Models.EPrescriptionViewModel;
 import com.zalmerio.Models.InsurancePatientInfo;
-import com.zalmerio.Models.LabTestModel;
-import com.zalmerio.Models.MedicationModel;
 import com.zalmerio.Models.RegisterPatientModel;
-import com.zalmerio.Models.TreatmentModel;
 import com.zalmerio.Models.UploadPictureModal;
 import com.zalmerio.R;
 import com.zalmerio.backend.BackendServer;
@@ -195,9 +188,11 @@ public class RecordsJobsTest {
         String caseId = prescribedCase();
         MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
         BottomSheetDocuments sheet = openDocumentsOfNewestClosedCase(main);
-        assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.EPrescriptionButton).getVisibility());
         assertEquals("not insured: no claim", View.GONE, sheet.getView().findViewById(R.id.SubmitClaimBottomButtons).getVisibility());
-        sheet.getView().findViewById(R.id.PaymentReceiptButton).performClick();
+        sheet.getView().findViewById(R.id.EPrescriptionButton).performClick();
+        assertEquals(caseId, Flow.started(ViewEPrescriptionActivity.class).getStringExtra("caseId"));
+        Flow.until("the sheet closed", () -> documentsSheet(main) == null);
+        openDocumentsOfNewestClosedCase(main).getView().findViewById(R.id.PaymentReceiptButton).performClick();
 
         PaymentReceiptActivity receipt = Flow.follow(PaymentReceiptActivity.class);
         assertEquals(caseId, receipt.getIntent().getStringExtra("caseId"));
@@ -243,7 +238,7 @@ public class RecordsJobsTest {
         insurance.setFrontInsuranceBlobId(blob);
         insurance.setFrontIdBlobId(blob);
         call(done -> new AddInsurancePatientInfo(app(), insurance, done));
-        prescribe(billedCaseOfSignedInPatient());
+        prescribe(ratedCase(phone));
 
         MainActivity main = Flow.open(MainActivity.class, Flow.signIn("961", phone));
         BottomSheetDocuments sheet = openDocumentsOfNewestClosedCase(main);
@@ -309,55 +304,44 @@ public class RecordsJobsTest {
         return null;
     }
 
-    /** The seeded patient's consultation with the free doctor (doc-203), billed and rated (J20/J21 set these on the case document). */
+    /** The seeded patient's consultation with the free doctor (doc-203), billed and rated. */
     static String billedCase() {
-        Flow.signInPatient();
-        return billedCaseOfSignedInPatient();
+        return ratedCase("70123456");
     }
 
-    /** A billed consultation of the signed-in patient with the free doctor (doc-203). */
-    static String billedCaseOfSignedInPatient() {
-        CreateCaseModel model = new CreateCaseModel();
-        model.setDoctorProfileId("doc-203");
-        model.setPatientProfileId(pref("APP_PROFILE_ID_KEY"));
-        String caseId = ((CreateCaseResultModel) call(done -> new CreateCaseAsyncTask(app(), model, done))).getCaseId();
-        Map<String, Object> billed = new HashMap<>();
-        billed.put("caseStatus", 6L);
-        billed.put("rateStatus", 3L);
-        FirebaseFirestore.getInstance().collection("cases").document(caseId).update(billed);
-        Flow.pass(10);
+    /**
+     * A consultation of the patient with this phone with the free doctor (doc-203), stopped, billed and rated
+     * through both apps (J20, J21); the patient is signed in at the end.
+     */
+    static String ratedCase(String phone) {
+        Flow.signIn("961", phone);
+        String caseId = ChatJobsTest.openFreeCase();
+        ActivityController<ConsultActivity> chat = ChatJobsTest.stopAndBill(caseId, () -> Flow.signIn("961", phone));
+        Dialog rating = ChatJobsTest.ratingPopup();
+        rating.findViewById(R.id.RateThreeImageView).performClick();
+        rating.findViewById(R.id.PopupConfirm).performClick();
+        Flow.until("the rating stored", () -> caseDocument(caseId).getLong("rateStatus") == 3L);
+        chat.pause().stop();
         return caseId;
     }
 
-    /** A billed case of the seeded patient for which the doctor filled an e-prescription (J23's request and Firestore write). */
+    /** A billed case of the seeded patient for which the doctor filled an e-prescription (J23). */
     static String prescribedCase() {
         return prescribe(billedCase());
     }
 
     static String prescribe(String caseId) {
         signInFreeDoctor();
-        AddPrescriptionModel model = new AddPrescriptionModel();
-        model.setCaseId(caseId);
-        model.setDateOfIllness("2026-03-02");
-        ArrayList<DiagnosesModel> diagnoses = new ArrayList<>();
-        diagnoses.add(new DiagnosesModel("Gastroenteritis"));
-        model.setDiagnoses(diagnoses);
-        model.setDiagnosisDetails("Two days of vomiting");
-        model.setDoctorNotes("Check again if fever persists");
-        MedicationModel medication = new MedicationModel(false);
-        medication.setMedicationName("Paracetamol 500 mg");
-        medication.setMedicationDescription("Every 6 hours if needed");
-        ArrayList<MedicationModel> medications = new ArrayList<>();
-        medications.add(medication);
-        model.setMedications(medications);
-        ArrayList<LabTestModel> tests = new ArrayList<>();
-        tests.add(new LabTestModel("Stool culture"));
-        model.setLabTests(tests);
-        model.setOtherTreatments(new ArrayList<TreatmentModel>());
-        model.setSpecialtyReferrals(new ArrayList<>());
-        call(done -> new AddEprescriptionAsyncTask(app(), model, done));
-        FirebaseFirestore.getInstance().collection("cases").document(caseId).update("eprescriptionStatus", 3L);
-        Flow.pass(10);
+        FillEPrescriptionActivity fill = Flow.open(FillEPrescriptionActivity.class, intentFor(FillEPrescriptionActivity.class, caseId));
+        Flow.until("the form", () -> row(fill, R.id.DiagnosisRecyclerView, 0) != null);
+        type(row(fill, R.id.DiagnosisRecyclerView, 0), R.id.DescriptionEditText, "Gastroenteritis");
+        View medication = row(fill, R.id.MedicationRecyclerView, 0);
+        type(medication, R.id.MedicationEditText, "Paracetamol 500 mg");
+        type(medication, R.id.DosageEditText, "Every 6 hours if needed");
+        type(row(fill, R.id.TestsRecyclerView, 0), R.id.DescriptionEditText, "Stool culture");
+        ((EditText) fill.findViewById(R.id.NoteEditText)).setText("Check again if fever persists");
+        confirmOf(fill, R.id.EprescriptionBottomButton).performClick();
+        Flow.until("the e-prescription to be saved", fill::isFinishing);
         return caseId;
     }
 
