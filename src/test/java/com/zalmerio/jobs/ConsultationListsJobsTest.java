@@ -90,9 +90,7 @@ public class ConsultationListsJobsTest {
         Flow.signInPatient();
         String patientProfile = ChatJobsTest.pref("APP_PROFILE_ID_KEY");
         String caseId = openFreeCase();
-        Map<String, Object> billed = map("caseStatus", 6);
-        billed.put("caseChargeType", 4);
-        FirebaseFirestore.getInstance().collection("cases").document(caseId).update(billed);
+        ChatJobsTest.stopAndBill(caseId, Flow::signInPatient).pause().stop();
 
         useKeys(doctorKeys);
         MainActivity main = home(Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE));
