@@ -1,6 +1,7 @@
 package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,7 @@ public class ConsultationRequestJobsTest {
         TextView promoStatus = pre.findViewById(R.id.PromoCodeStatusTextView);
         enterPromoCode(pre, "WELCOME10");
         Flow.until("the promo code's check", () -> promoStatus.getText().toString().equals("Welcome offer"));
+        assertFalse(pre.findViewById(R.id.FollowUpRadioButton).isShown());
         pre.findViewById(R.id.PreConsultChoiceButton).findViewById(R.id.SecondButton).performClick();
         View confirm = pre.findViewById(R.id.PreConsultBottomButtons).findViewById(R.id.ConfirmButton);
         assertTrue(confirm.isEnabled());
