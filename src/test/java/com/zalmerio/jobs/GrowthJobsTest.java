@@ -75,6 +75,7 @@ public class GrowthJobsTest {
         Flow.signInPatient();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         SyncContactsActivity sync = Flow.open(SyncContactsActivity.class);
+        assertEquals("Not now", text(sync, R.id.NotNowTextView));
         sync.findViewById(R.id.AllowButton).performClick();
         Flow.until("the sync", sync::isFinishing);
         assertEquals("true", DrappSharedClass.getInstance().getSharedPreferencesValue(sync, "Contacts_Sync"));
