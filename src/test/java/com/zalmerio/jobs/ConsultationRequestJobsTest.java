@@ -193,6 +193,8 @@ public class ConsultationRequestJobsTest {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         Flow.until("the failed state", () -> send.findViewById(R.id.AnotherNetworkLayout).getVisibility() == View.VISIBLE);
         assertEquals(send.getString(R.string.fast_response_Failed_message), text(send, R.id.fr_status_subtitle));
+        assertEquals(View.VISIBLE, send.findViewById(R.id.fr_Error_status_title).getVisibility());
+        assertEquals(send.getString(R.string.sending_request_Failed), text(send, R.id.fr_Error_status_title));
 
         send.findViewById(R.id.RecommendedSpecialitiesButton).performClick();
         AlternativeDoctorsActivity alternatives = Flow.follow(AlternativeDoctorsActivity.class);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
@@ -125,6 +126,11 @@ public class RecordsJobsTest {
         fill.findViewById(R.id.FreeRadioButton).performClick();
         assertFalse("a follow-up in days needs the days", confirm.isEnabled());
         ((EditText) fill.findViewById(R.id.FollowUpEditText)).setText("7");
+        assertTrue(confirm.isEnabled());
+        fill.findViewById(R.id.FullPriceRadioButton).performClick();
+        assertFalse("one price stays ticked", ((CompoundButton) fill.findViewById(R.id.FreeRadioButton)).isChecked());
+        fill.findViewById(R.id.SpecificRadioButton).performClick();
+        assertFalse("one follow-up stays ticked", ((CompoundButton) fill.findViewById(R.id.InDaysRadioButton)).isChecked());
         assertTrue(confirm.isEnabled());
 
         ((EditText) fill.findViewById(R.id.NoteEditText)).setText("Dark room, hydration");
