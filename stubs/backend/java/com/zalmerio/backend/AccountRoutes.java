@@ -88,8 +88,9 @@ final class AccountRoutes {
         });
         on("POST", "login/emailotpvalidate", PUBLIC, c -> {
             JsonObject user = c.store.userByEmail(c.require("email", "The e-mail"));
+            // LoginWithEmailActivity leaves its error handler empty: Requester's alert (showError, not 401 while logged out) shows this.
             if (user == null || !c.store.takeOtp("email:" + s(user, "email").toLowerCase(), c.b("otp")))
-                throw new Call.Refusal("The code is wrong or has expired.");
+                throw new Call.Status(400, true, "Invalid code", "The code is wrong or has expired.", 1002);
             String token = c.store.newSecret();
             user.addProperty("recoveryToken", token);
             return token;
@@ -127,7 +128,8 @@ final class AccountRoutes {
             JsonObject user = c.store.userById(c.require("uid", "The user"));
             if (user == null) throw new Call.Refusal("Unknown user.");
             JsonObject referrer = byReferralCode(c.store, c.require("referralCode", "The referral code"));
-            if (referrer == null || referrer == user) throw new Call.Refusal("This referral code is not valid.");
+            // RegisterPatientReferralActivity leaves its error handler empty: Requester's alert shows this.
+            if (referrer == null || referrer == user) throw new Call.Status(400, true, "Invalid referral code", "This referral code is not valid.", 1003);
             user.addProperty("referredBy", s(referrer, "userId"));
             c.store.notify(s(referrer, "userId"), "New referral", Store.fullName(user) + " joined with your referral code.", 0, "");
             return "Referral code added.";

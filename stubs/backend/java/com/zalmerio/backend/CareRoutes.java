@@ -52,6 +52,7 @@ final class CareRoutes {
                     "Consultation with " + Store.fullName(doctorUser)), "success", true, "error", null, "doctorTRT", 0, "caseId", null, "publicKey", null);
             JsonObject record = openCase(c.store, doctorUser, c.user, 0, q, paidBy, c.b("followUpForCaseId"));
             record.addProperty("insuredId", c.b("insuredId"));
+            if (q.promoResult != null && s(q.promoResult, "promocode").equals(s(o(c.user, "grantedCase"), "promocode"))) c.user.remove("grantedCase");
             c.store.notify(s(doctorUser, "userId"), "New consultation request", Store.fullName(c.user) + " sent you a request.", 4, s(record, "id"));
             return obj("paymentUri", null, "success", true, "error", null, "caseId", s(record, "id"),
                     "doctorTRT", i(c.store.trt(i(o(doctorUser, "doctor"), "trtId")), "timeInHours"),
@@ -267,6 +268,10 @@ final class CareRoutes {
 
     private static JsonObject promo(Call c, String code) {
         if (code == null || code.isEmpty()) return null;
+        JsonObject grant = o(c.user, "grantedCase");
+        if (code.trim().equalsIgnoreCase(s(grant, "promocode")))
+            return obj("promocode", s(grant, "promocode"), "promocodeId", s(grant, "promocode"), "promoCodeTitle", s(grant, "sectionTitle"),
+                    "promoCodeDescription", "Granted to you", "status", 1, "amount", i(grant, "promoCodeAmount"));
         JsonObject p = null;
         for (JsonObject x : c.store.seedList("promoCodes")) if (s(x, "code").equalsIgnoreCase(code.trim())) p = x;
         if (p == null) return obj("promocode", code, "promocodeId", null, "promoCodeTitle", "Invalid code",
@@ -277,6 +282,8 @@ final class CareRoutes {
 
     private static String promoCodeById(Call c, String id) {
         JsonObject p = Json.find(c.store.seedList("promoCodes"), "id", id);
+        // A granted consultation's code is its own id (FreeConsultationActivity and PromotionFragment send it as promocodeId).
+        if (p == null && !id.isEmpty() && id.equals(s(o(c.user, "grantedCase"), "promocode"))) return id;
         return p == null ? "" : s(p, "code");
     }
 
@@ -358,7 +365,7 @@ final class CareRoutes {
         String id = store.newId("case");
         JsonObject record = obj("id", id, "serial", store.cases.size() + 10001, "doctorId", s(o(doctorUser, "doctor"), "id"),
                 "doctorUserId", s(doctorUser, "userId"), "patientId", s(o(patientUser, "patient"), "id"), "patientUserId", s(patientUser, "userId"),
-                "caseType", caseType, "status", 1, "regular", q.regular, "price", q.total, "currencyId", q.currencyId, "paidBy", paidBy,
+                "caseType", caseType, "status", caseType == 2 ? 4 : 1, "regular", q.regular, "price", q.total, "currencyId", q.currencyId, "paidBy", paidBy,
                 "promoCode", q.promoResult == null ? "" : s(q.promoResult, "promocode"), "followUpForCaseId", followUpFor, "requestedOn", Store.now());
         CaseDocuments.writeCase(store, record);
         store.cases.put(id, record);

@@ -67,7 +67,7 @@ final class CaseDocuments {
         doc.put("patientPublicKey", s(patientUser, "publicKey"));
         doc.put("settlementCurrency", s(store.currency(currencyId), "code"));
         doc.put("settlementCurrencyId", (long) currencyId);
-        doc.put("caseStatus", 1L);
+        doc.put("caseStatus", (long) i(record, "status"));
         doc.put("caseType", (long) i(record, "caseType"));
         doc.put("isFastResponse", i(record, "caseType") == 2);
         doc.put("isDemoCase", false);
@@ -91,6 +91,18 @@ final class CaseDocuments {
                 "hasScheduledFollowUp", "caseOpenSince24hForDoctor", "caseOpenSince24hForPatient", "isPurchaseEventTracked", "readByDoctor"})
             doc.put(flag, false);
         FirebaseFirestore.getInstance().collection("cases").document(s(record, "id")).set(doc);
+        if (i(record, "status") == 4) {
+            // An accepted fast response opens Active with the silent "connected" message CaseModel.acceptCase adds for a waiting-room case.
+            Map<String, Object> chat = new HashMap<>();
+            chat.put("messageType", 8L);
+            chat.put("messageForPatient", s(patientUser, "language").contains("ar") ? "أنت الآن متصل. ابدأ الدردشة." : "You are now connected. Start chatting.");
+            chat.put("messageForDoctor", "You are now connected with your patient. Start the chat.");
+            chat.put("sentOn", now);
+            chat.put("readByPatient", false);
+            chat.put("readByDoctor", false);
+            chat.put("isEncrypted", false);
+            FirebaseFirestore.getInstance().collection("cases").document(s(record, "id")).collection("chats").add(chat);
+        }
     }
 
     /** Puts a file's bytes (base64) into Firebase Storage at {@code path}, as the backend does for files shared into a chat; returns its gs:// address. */

@@ -35,6 +35,18 @@ final class CatalogRoutes {
     static void register() {
         on("GET", "explore/Home", PUBLIC, c -> {
             JsonArray sections = new JsonArray();
+            JsonObject grant = c.user == null ? null : c.store.grantedCase(c.user);
+            if (grant != null) {
+                // PromotionInfoModel: the granted doctor's card and the grant's code; actionValue names the doctor (app action 5).
+                JsonObject info = o(grant, "doctorInfo").deepCopy();
+                for (String k : new String[]{"promocode", "promoCodeAmount"}) info.add(k, grant.get(k));
+                info.addProperty("actionType", 5);
+                info.addProperty("actionTitle", "Start consultation");
+                info.addProperty("actionValue", s(grant, "doctorId"));
+                JsonObject promotion = section(7, 1, s(grant, "sectionTitle"), "promotion", false, "");
+                promotion.add("grantedPromotionInfo", Json.arr(List.of(info)));
+                sections.add(promotion);
+            }
             JsonObject banners = section(4, 2, "Plans", "plans", false, "");
             JsonArray bannerData = new JsonArray();
             for (JsonObject p : c.store.seedList("packages"))
@@ -323,7 +335,7 @@ final class CatalogRoutes {
         for (JsonObject d : doctors) max = Math.max(max, Store.payable(c.store.priceBlock(d, Store.viewerIso(c.user))));
         options.add(option(1, 2, "Country", countries));
         options.add(option(2, 2, "Specialty", specialties));
-        JsonObject price = option(3, 3, "Price (USD)", new JsonArray());
+        JsonObject price = option(3, 4, "Price (USD)", new JsonArray());
         price.addProperty("minValue", 0);
         price.addProperty("maxValue", (int) Math.ceil(max));
         price.add("rangeValues", obj("min", "0", "max", String.valueOf((int) Math.ceil(max))));

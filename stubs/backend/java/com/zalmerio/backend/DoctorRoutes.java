@@ -122,15 +122,15 @@ final class DoctorRoutes {
             doctor.add("memberships", names(c.body.get("doctorMemberShips")));
             doctor.add("educations", Json.map(Json.objs(c.body.get("educations")), e -> obj("name", s(e, "name"), "country", s(e, "country"))));
             doctor.add("clinics", Json.map(Json.objs(c.body.get("clinics")), cl -> obj("address", s(cl, "clinicAdress"), "phone", s(cl, "clinicPhoneNumber"))));
-            if (!c.b("additionalEmail").isEmpty()) {
-                AccountRoutes.checkEmail(c.store, c.b("additionalEmail"), c.userId());
-                JsonObject existing = Json.find(Json.objs(doctor.get("additionalEmails")), "email", c.b("additionalEmail"));
-                if (existing == null) {
-                    JsonArray emails = doctor.has("additionalEmails") ? doctor.getAsJsonArray("additionalEmails") : new JsonArray();
-                    emails.add(obj("id", c.store.newId("email"), "email", c.b("additionalEmail"), "isConfirmed", false));
-                    doctor.add("additionalEmails", emails);
-                }
+            // The additional e-mails come as summaryEmails [{id, email, isConfirmed}]; the list replaces the stored one.
+            JsonArray emails = new JsonArray();
+            for (JsonObject sent : Json.objs(c.body.get("summaryEmails"))) {
+                if (s(sent, "email").trim().isEmpty()) continue;
+                JsonObject existing = Json.find(Json.objs(doctor.get("additionalEmails")), "email", s(sent, "email").trim());
+                if (existing == null) AccountRoutes.checkEmail(c.store, s(sent, "email"), c.userId());
+                emails.add(existing != null ? existing : obj("id", c.store.newId("email"), "email", s(sent, "email").trim(), "isConfirmed", false));
             }
+            doctor.add("additionalEmails", emails);
             return "Profile saved.";
         });
         on("POST", "doctor/uploadprofilepicture", USER, c -> {
@@ -157,8 +157,17 @@ final class DoctorRoutes {
         });
         on("DELETE", "doctor/certificate", USER, c -> removeFrom(c, "certificates", c.require("certificateId", "The certificate"), "Certificate removed."));
         on("GET", "doctor/verifyadditionalemail", USER, c -> {
-            JsonObject email = Json.find(Json.objs(c.doctor().get("additionalEmails")), "id", c.require("additionalEmailId", "The e-mail"));
-            if (email == null) throw new Call.Refusal("This e-mail was not found.");
+            // DoctorEditPersonal sends the address typed in the field as additionalEmailId; it may not be saved yet.
+            JsonObject doctor = c.doctor();
+            String address = c.require("additionalEmailId", "The e-mail");
+            JsonObject email = Json.find(Json.objs(doctor.get("additionalEmails")), "email", address);
+            if (email == null) {
+                AccountRoutes.checkEmail(c.store, address, c.userId());
+                JsonArray emails = doctor.has("additionalEmails") ? doctor.getAsJsonArray("additionalEmails") : new JsonArray();
+                email = obj("id", c.store.newId("email"), "email", address, "isConfirmed", false);
+                emails.add(email);
+                doctor.add("additionalEmails", emails);
+            }
             String token = c.store.newSecret();
             email.addProperty("token", token);
             return "We sent a verification link to " + s(email, "email") + ": " + c.store.root + "/confirm-email?token=" + token;

@@ -112,7 +112,7 @@ final class PaymentRoutes {
         JsonObject cur = c.store.currency(currencyId);
         JsonObject cardMethod = Json.find(c.store.seedList("walletTopUpMethods"), "id", "tm-card");
         return obj("currencyId", i(cur, "id"), "currencyCode", s(cur, "code"), "creditCards", Json.arr(cards(c, i(cur, "id"))),
-                "wallet", c.store.walletModel(c.user, i(cur, "id")), "addCardTitle", "Add a card", "addCardToolTip", "Cards are saved by our payment provider.",
+                "wallet", c.store.walletModel(c.user, i(cur, "id")), "addCardTitle", "Add a " + s(cur, "code") + " card", "addCardToolTip", "Cards are saved by our payment provider.",
                 "popUpCardTitle", "Add a card", "addCardPopUpMessage", "You will be taken to the payment page.",
                 "walletPopUpMessage", "Top up your wallet to pay from its balance.", "addCardIcons", new JsonArray(),
                 "walletCardIcons", new JsonArray(), "iconsUrl", new JsonArray(),
