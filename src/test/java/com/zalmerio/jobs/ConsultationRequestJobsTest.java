@@ -100,15 +100,20 @@ public class ConsultationRequestJobsTest {
     @Test
     public void freeConsultationIsCreatedWithoutPaymentAndTheChatOpensOnIt() {
         Constants.forceGoToChat = false;
-        Set<String> before = ids(casesOf("doc-203", "p-105"));
-        FreeConsultationActivity free = Flow.open(FreeConsultationActivity.class, Flow.signIn("961", "70123465"));
+        Set<String> before = ids(casesOf("doc-201", "p-105"));
+        Intent granted = Flow.signIn("961", "70123465");
+        View sections = Flow.open(MainActivity.class, new Intent(app(), MainActivity.class)).findViewById(R.id.PatientHomeRecyclerView);
+        Flow.until("the granted consultation on Home", () -> PatientHomeJobsTest.find(sections, "Your first consultation is on us") != null);
+        View promotion = PatientHomeJobsTest.row(PatientHomeJobsTest.find(sections, "Your first consultation is on us"));
+        Flow.until("the promotion's doctor", () -> PatientHomeJobsTest.find(promotion, "Rami Haddad") != null);
+        FreeConsultationActivity free = Flow.open(FreeConsultationActivity.class, granted);
         assertEquals(free.getString(R.string.free_Consultation), text(free, R.id.TitleTextView));
         free.findViewById(R.id.StartConsultationButton).performClick();
 
         SendRequestActivity send = Flow.follow(SendRequestActivity.class);
         Intent main = Flow.started(MainActivity.class);
         Flow.until("the request", () -> text(send, R.id.SendingTextView).equals(send.getString(R.string.RequestSent)));
-        Set<String> created = ids(casesOf("doc-203", "p-105"));
+        Set<String> created = ids(casesOf("doc-201", "p-105"));
         created.removeAll(before);
         assertEquals(1, created.size());
         DocumentSnapshot caseDoc = document("cases", created.iterator().next());
@@ -121,6 +126,7 @@ public class ConsultationRequestJobsTest {
         assertEquals(2, ((ViewPager2) home.findViewById(R.id.PatientMainViewPager)).getCurrentItem());
         ConsultActivity chat = Flow.open(ConsultActivity.class, new Intent(app(), ConsultActivity.class).putExtra("caseId", caseDoc.getId()));
         Flow.until("the chat's case", () -> text(chat, R.id.ActionBarTitleTextView).equals(caseDoc.getString("doctorName")));
+        assertEquals(MainActivity.class.getName(), Flow.signIn("961", "70123465").getComponent().getClassName());
     }
 
     @Test

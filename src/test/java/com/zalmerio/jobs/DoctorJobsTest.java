@@ -123,6 +123,10 @@ public class DoctorJobsTest {
         String caseId = fastResponseDocument(requestId).getString("createdCaseId");
         assertEquals(FREE_DOCTOR, fastResponseDocument(requestId).getString("acceptedByDoctorId"));
         assertEquals(FREE_DOCTOR, caseDocument(caseId).getString("doctorId"));
+        assertEquals(Enums.ConsultCaseStatus.Active.getValue(), caseDocument(caseId).getLong("caseStatus").intValue());
+        assertTrue(chats(caseId).contains("You are now connected. Start chatting."));
+        Flow.until("the active tab listing the case", () -> list.getAdapter().getItemCount() > 0 && firstCaseRow(list) == null);
+        assertEquals("Lina Nassar", openRowOf(list, caseId).getStringExtra("patientName"));
         Flow.until("the request gone from the waiting room", () -> fastResponseRow(requestId) < 0);
     }
 
@@ -205,6 +209,12 @@ public class DoctorJobsTest {
         DoctorRegistrationJobsTest.row(tabs, 1).performClick();
         Flow.until("the personal tab", () -> edit.findViewById(R.id.DoctorNameEditText) != null);
         assertEquals("Dr. Rami Haddad", ((TextView) edit.findViewById(R.id.DoctorNameEditText)).getText().toString());
+        EditText extraEmail = edit.findViewById(R.id.EprescriptionEditText);
+        extraEmail.setText("rami.clinic@example.com");
+        edit.findViewById(R.id.EmailVerifyTextView).performClick();
+        Flow.until("the e-mail checked", () -> edit.findViewById(R.id.EmailStatusImageView).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, edit.findViewById(R.id.EmailErrorTextView).getVisibility());
+        extraEmail.setText("rami.office@example.com");
         DoctorRegistrationJobsTest.row(tabs, 2).performClick();
         Flow.until("the biography tab", () -> edit.findViewById(R.id.ServicesRecyclerView) != null);
         RecyclerView services = edit.findViewById(R.id.ServicesRecyclerView);
@@ -223,6 +233,8 @@ public class DoctorJobsTest {
         assertEquals(description, stored.get("doctorDescription").getAsString());
         assertEquals("Within 4 hours", stored.getAsJsonObject("typicalResponseTime").get("name").getAsString());
         assertEquals(30, stored.getAsJsonArray("doctorPricings").get(0).getAsJsonObject().get("regularCase").getAsDouble(), 0);
+        assertEquals(1, stored.getAsJsonArray("doctorAdditionalEmails").size());
+        assertEquals("rami.office@example.com", stored.getAsJsonArray("doctorAdditionalEmails").get(0).getAsJsonObject().get("email").getAsString());
     }
 
     @Test

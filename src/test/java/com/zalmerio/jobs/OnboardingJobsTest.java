@@ -148,6 +148,16 @@ public class OnboardingJobsTest {
         assertEquals("new.member@example.com", register.getStringExtra("email"));
         assertEquals("70999111", register.getStringExtra("phoneNumber"));
         assertEquals("ins-1", register.getStringExtra("companyId"));
+
+        RegisterPatientActivity form = Flow.open(RegisterPatientActivity.class, register);
+        Flow.until("the prefilled e-mail", () -> ((EditText) form.findViewById(R.id.EmailEditText)).getText().toString().equals("new.member@example.com"));
+        ((EditText) form.findViewById(R.id.FirstNameEditText)).setText("Maher");
+        ((EditText) form.findViewById(R.id.LastNameEditText)).setText("Saleh");
+        form.findViewById(R.id.TermsAndConditionsCheckBox).performClick();
+        Flow.until("the server checks of phone and e-mail", () -> form.findViewById(R.id.NextButton).isEnabled());
+        assertEquals("Insurance", ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).getSelectedItem().toString());
+        form.findViewById(R.id.NextButton).performClick();
+        Flow.started(InsuranceBenefitsActivity.class);
     }
 
     @Test
@@ -248,7 +258,12 @@ public class OnboardingJobsTest {
         byEmail.findViewById(R.id.SendOTP).performClick();
         View codeLayout = byEmail.findViewById(R.id.VerificationLayout);
         Flow.until("the e-mail code field", () -> codeLayout.getVisibility() == View.VISIBLE);
-        ((EditText) byEmail.findViewById(R.id.VerificationCodeEditText)).setText(backendOtp("email:" + email));
+        EditText code = byEmail.findViewById(R.id.VerificationCodeEditText);
+        String sent = backendOtp("email:" + email);
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        byEmail.findViewById(R.id.LoginButton).performClick();
+        assertEquals("The code is wrong or has expired.", alert("the wrong code's alert"));
+        code.setText(sent);
         byEmail.findViewById(R.id.LoginButton).performClick();
 
         LoginByPhoneNumberActivity byPhone = Flow.follow(LoginByPhoneNumberActivity.class);
@@ -305,12 +320,17 @@ public class OnboardingJobsTest {
         String email = "referred" + SERIAL.incrementAndGet() + "@example.com";
         RegisterPatientActivity form = Flow.open(RegisterPatientActivity.class);
         fillRegistration(form, "Karim", "Aoun", freshPhone(), email);
-        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(1);
         Flow.pass(100);
         form.findViewById(R.id.NextButton).performClick();
         RegisterPatientReferralActivity referral = Flow.follow(RegisterPatientReferralActivity.class);
-        ((EditText) referral.findViewById(R.id.DrappIdEditText)).setText("MED201");
-        referral.findViewById(R.id.DrappIdBottomButtons).findViewById(R.id.ConfirmButton).performClick();
+        EditText code = referral.findViewById(R.id.DrappIdEditText);
+        View confirm = referral.findViewById(R.id.DrappIdBottomButtons).findViewById(R.id.ConfirmButton);
+        code.setText("MED999999");
+        confirm.performClick();
+        assertEquals("This referral code is not valid.", alert("the bad code's alert"));
+        code.setText("MED201");
+        confirm.performClick();
         completeOtp();
         assertEquals("u-201", backendUser(email).get("referredBy").getAsString());
     }
@@ -320,7 +340,7 @@ public class OnboardingJobsTest {
         String email = "staff" + SERIAL.incrementAndGet() + "@acme.example";
         RegisterPatientActivity form = Flow.open(RegisterPatientActivity.class);
         fillRegistration(form, "Hala", "Fares", freshPhone(), email);
-        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(4);
+        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(3);
         Flow.pass(100);
         form.findViewById(R.id.NextButton).performClick();
         RegisterPatientReferralActivity referral = Flow.follow(RegisterPatientReferralActivity.class);
@@ -343,7 +363,7 @@ public class OnboardingJobsTest {
         String email = "insured" + SERIAL.incrementAndGet() + "@example.com";
         RegisterPatientActivity form = Flow.open(RegisterPatientActivity.class);
         fillRegistration(form, "Rana", "Khalil", freshPhone(), email);
-        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(3);
+        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(2);
         Flow.pass(100);
         form.findViewById(R.id.NextButton).performClick();
         InsuranceBenefitsActivity insurance = Flow.follow(InsuranceBenefitsActivity.class);
@@ -436,6 +456,14 @@ public class OnboardingJobsTest {
     private static View popup(String what) {
         Flow.until(what, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().findViewById(R.id.PopupTitleTextView).getRootView();
+    }
+
+    /** The message of Requester's alert (the server's ErrorResponse), closed with its OK button. */
+    private static String alert(String what) {
+        View popup = popup(what);
+        String message = ((TextView) popup.findViewById(R.id.PopupDetailTextView)).getText().toString();
+        popup.findViewById(R.id.PopupConfirm).performClick();
+        return message;
     }
 
     private static ListView findList(View view) {

@@ -168,6 +168,9 @@ public class PatientHomeJobsTest {
         FilterActivity filter = Flow.open(FilterActivity.class, toFilter);
         View options = filter.findViewById(R.id.FilterOptionRecyclerView);
         Flow.until("the filter options", () -> find(options, "Specialty") != null);
+        TextView price = find(options, "Price (USD)");
+        assertNotNull(price);
+        assertEquals("60", ((TextView) row(price).findViewById(R.id.FilterMaximumTextView)).getText().toString());
 
         pick(filter, options, "Country", "Lebanon");
         pick(filter, options, "Specialty", "Cardiology");

@@ -101,7 +101,8 @@ public class WalletJobsTest {
         PaymentMethodsActivity methods = paymentMethods(CASH_PATIENT);
         methods.findViewById(R.id.AddCardTextView).performClick();
         BottomSheetSelectCurrencyFragment currency = sheet(methods, BottomSheetSelectCurrencyFragment.class);
-        assertEquals("Add a card", ((TextView) currency.getView().findViewById(R.id.currencyOneButton)).getText().toString());
+        assertEquals("Add a USD card", ((TextView) currency.getView().findViewById(R.id.currencyOneButton)).getText().toString());
+        assertEquals("Add a EUR card", ((TextView) currency.getView().findViewById(R.id.currencyTwoButton)).getText().toString());
         currency.getView().findViewById(R.id.currencyOneButton).performClick();
         sheet(methods, BottomSheetAddCard.class).getView().findViewById(R.id.AddCardLayout).performClick();
         WebViewActivity web = Flow.follow(WebViewActivity.class);

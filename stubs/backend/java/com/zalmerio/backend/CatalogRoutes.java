@@ -332,7 +332,11 @@ final class CatalogRoutes {
             if (!inSpecialties(doctors, i(sp, "id")).isEmpty()) specialties.add(value(s(sp, "id"), s(sp, "name"), 2));
         for (JsonObject t : c.store.seedList("trt")) trts.add(value(s(t, "id"), s(t, "name"), 4));
         double max = 0;
-        for (JsonObject d : doctors) max = Math.max(max, Store.payable(c.store.priceBlock(d, Store.viewerIso(c.user))));
+        for (JsonObject d : doctors) {
+            // In USD (the range's refId), as matches() compares it.
+            JsonObject block = c.store.priceBlock(d, Store.viewerIso(c.user));
+            max = Math.max(max, Store.payable(block) / d(c.store.currency(i(block, "currencyId")), "rate"));
+        }
         options.add(option(1, 2, "Country", countries));
         options.add(option(2, 2, "Specialty", specialties));
         JsonObject price = option(3, 4, "Price (USD)", new JsonArray());
