@@ -12,6 +12,7 @@ import static com.zalmerio.jobs.ChatJobsTest.sheet;
 import static com.zalmerio.jobs.ChatJobsTest.text;
 import static com.zalmerio.jobs.ChatJobsTest.useKeys;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -71,6 +72,8 @@ public class ConsultationListsJobsTest {
         PatientCasesFragment consult = fragment(main, PatientCasesFragment.class);
         View row = row(consult.requireView().findViewById(R.id.ConsultRecyclerView), "rows", caseId);
         assertEquals("Dr. Omar Saleh", ((android.widget.TextView) row.findViewById(R.id.active_doctor_name)).getText().toString());
+        assertTrue(row.findViewById(R.id.active_doctor_name).isShown());
+        assertFalse(row.findViewById(R.id.requested_cancel_button).isShown());
         Flow.until("the unread badge", () -> row.findViewById(R.id.badge_container).getVisibility() == View.VISIBLE
                 && ((android.widget.TextView) row.findViewById(R.id.badge_text)).getText().toString().equals("2"));
         View ongoingBadge = consult.requireView().findViewById(R.id.ConsultChoiceButton).findViewById(R.id.active_badge_container);

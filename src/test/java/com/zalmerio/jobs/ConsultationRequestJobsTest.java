@@ -1,6 +1,7 @@
 package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,6 +210,7 @@ public class ConsultationRequestJobsTest {
         MainActivity main = Flow.open(MainActivity.class, new Intent(app(), MainActivity.class)
                 .putExtra("caseId", caseId).putExtra("notificationType", "11"));
         Flow.until("the response-time sheet", () -> sheetOrNull(main, BottomSheetTrt.class) != null);
+        assertFalse(((TextView) sheetOrNull(main, BottomSheetTrt.class).findViewById(R.id.TitleTextView)).getText().toString().isEmpty());
         sheetOrNull(main, BottomSheetTrt.class).findViewById(R.id.AlternativeButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.PopupConfirm).performClick();
         assertEquals(2L, (long) document("cases", caseId).getLong("caseStatus"));

@@ -99,6 +99,10 @@ public class DoctorJobsTest {
         assertTrue(chats(caseId).contains("You are now connected. Start chatting."));
 
         Flow.until("the active tab listing the case", () -> list.getAdapter().getItemCount() > 0 && firstCaseRow(list) == null);
+        View active = DoctorRegistrationJobsTest.row(list, 0);
+        assertTrue(active.findViewById(R.id.active_name).isShown());
+        assertFalse(active.findViewById(R.id.CaseAcceptButton).isShown());
+        assertFalse(active.findViewById(R.id.CaseDeclineButton).isShown());
         Intent chat = openRowOf(list, caseId);
         assertEquals("Lina Nassar", chat.getStringExtra("patientName"));
         assertEquals(FREE_DOCTOR, chat.getStringExtra("doctorId"));

@@ -212,6 +212,8 @@ public class WalletJobsTest {
         tap(confirm(voucher, R.id.PromoCodeBottomButtons));
         BottomSheetTopUpResultFragment result = sheet(voucher, BottomSheetTopUpResultFragment.class);
         assertFalse(shows(result.getView(), "Failure"));
+        assertTrue(shows(result.getView(), "Wallet Top up\nSuccess!"));
+        assertFalse(result.getView().findViewById(R.id.TopUpProgressBar).isShown());
         result.getView().findViewById(R.id.CloseLayout).performClick();
         Flow.pass(500);
         assertTrue(voucher.isFinishing());
