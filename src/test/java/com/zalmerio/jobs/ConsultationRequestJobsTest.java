@@ -219,6 +219,7 @@ public class ConsultationRequestJobsTest {
         MainActivity main = Flow.open(MainActivity.class, new Intent(app(), MainActivity.class)
                 .putExtra("caseId", caseId).putExtra("notificationType", "11"));
         Flow.until("the response-time sheet", () -> sheetOrNull(main, BottomSheetTrt.class) != null);
+        assertFalse(((TextView) sheetOrNull(main, BottomSheetTrt.class).findViewById(R.id.TitleTextView)).getText().toString().isEmpty());
         sheetOrNull(main, BottomSheetTrt.class).findViewById(R.id.AlternativeButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.PopupConfirm).performClick();
         assertEquals(2L, (long) document("cases", caseId).getLong("caseStatus"));
