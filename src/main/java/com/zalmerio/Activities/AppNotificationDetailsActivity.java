@@ -116,10 +116,10 @@ public class AppNotificationDetailsActivity extends BaseActivity {
                 checkCaseStatus(notification.actionValue);
             } else {
                 actionButton.setEnabled(true);
-                actionButton.setOnClickListener(v -> {
-                    actionButtonClicked();
-                });
             }
+            actionButton.setOnClickListener(v -> {
+                actionButtonClicked();
+            });
         }
         actionBar.setEventHandler(new DrappActionBar.IDrappActionBar() {
             @Override

@@ -163,6 +163,8 @@ public class PaymentMethodsActivity extends BaseActivity {
                             public void onTopUpClick() {
                                 Intent intent = new Intent(PaymentMethodsActivity.this, WalletTopUpByCardActivity.class);
                                 intent.putExtra("Providers", paymentMethodMainModel.getPatientPaymentMethods().get(position).getWalletCardProvider().getProviders());
+                                intent.putExtra("IconsUrl", paymentMethodMainModel.getPatientPaymentMethods().get(position).getWalletCardProvider().getIconsUrl());
+                                Constants.walletID = listWallet.get(position).getId();
                                 startActivity(intent);
                             }
                         }).show(getSupportFragmentManager(), "");
@@ -186,6 +188,8 @@ public class PaymentMethodsActivity extends BaseActivity {
                         public void onTopUpClick() {
                             Intent intent = new Intent(PaymentMethodsActivity.this, WalletTopUpByCardActivity.class);
                             intent.putExtra("Providers", paymentMethodMainModel.getPatientPaymentMethods().get(0).getWalletCardProvider().getProviders());
+                            intent.putExtra("IconsUrl", paymentMethodMainModel.getPatientPaymentMethods().get(0).getWalletCardProvider().getIconsUrl());
+                            Constants.walletID = listWallet.get(0).getId();
                             startActivity(intent);
                         }
                     }).show(getSupportFragmentManager(), "");

@@ -307,6 +307,7 @@ public class UserVerificationActivity extends BaseActivity implements DrappOTP.I
                             if (model.getDoctorInfo().isCompletedProfile()) {
                                 intent = new Intent(UserVerificationActivity.this, MainActivity.class);
                             } else {
+                                DrappSharedClass.getInstance().setSharedPreferencesValue(UserVerificationActivity.this, "PROFILE_COMPLETED_KEY", "false");
                                 intent = new Intent(UserVerificationActivity.this, RegisterDoctorActivity.class);
                             }
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

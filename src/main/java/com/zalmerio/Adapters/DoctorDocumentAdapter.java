@@ -260,6 +260,7 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
                     // sit first for it to be marked. Setting uploaded stops the chain from
                     // restarting on the next bind.
                     listDoctorDocument.get(0).setUploaded(true);
+                    listDoctorDocument.get(0).setId(responseModel.getId());
                     listDoctorDocument.get(0).setDocumentType(typeDocument);
                     listDoctorDocument.get(0).setFileName(responseModel.getFileName());
                     listDoctorDocument.get(0).setFileUrl(responseModel.getFileUrl());

@@ -243,7 +243,7 @@ public class NotificationFragment extends BaseFragment {
 
     GetAppNotificationsAsyncTask returnAsyncTask() {
 
-        GetAppNotificationsAsyncTask getNotificationsAsyncTask = new GetAppNotificationsAsyncTask(mContext, "", false, new RequesterResult() {
+        GetAppNotificationsAsyncTask getNotificationsAsyncTask = new GetAppNotificationsAsyncTask(mContext, searchEditText.getText().toString(), false, new RequesterResult() {
             @Override
             public void onResponse(Object obj) {
 

@@ -331,6 +331,26 @@ public class ChatJobsTest {
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
+    @Test
+    public void anEncryptedVoiceNoteIsSentOnceWithBothCopies() throws Exception {
+        doctorDevice();
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3400, 0));
+        View mic = chat.findViewById(R.id.imageViewAudio);
+        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        byte[] voice = "m4a voice note bytes".getBytes(StandardCharsets.UTF_8);
+        write(new File((String) field(chat, "audioFileName")), voice);
+        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        DocumentSnapshot note = found("the voice note message", () -> message(caseId, 5));
+        assertTrue(Arrays.equals(voice, storedFor(note.getString("fileURLForPatient"), pref("APP_PGP_PRIVATE_KEY"))));
+        Flow.pass(2000);
+        assertEquals(1, chats(caseId).stream().filter(d -> d.getLong("messageType") == 5).count());
+    }
+
     // ---- helpers --------------------------------------------------------------------------
 
     /** The doctor's phone: signs in Dr Omar Saleh (his key pair goes to the backend); returns his keys. Leaves a fresh phone behind. */

@@ -251,6 +251,9 @@ public class DoctorJobsTest {
             int uploaded = i + 1;
             slowly("the upload", () -> DoctorRegistrationJobsTest.apiList("doctordocuments").size() == uploaded);
         }
+        DoctorRegistrationJobsTest.row(documents.findViewById(R.id.PhotoRecyclerView), 0).findViewById(R.id.DoctorDocumentImageView).performClick();
+        assertEquals(DoctorRegistrationJobsTest.apiList("doctordocuments").get(2).getAsJsonObject().get("id").getAsString(),
+                Flow.started(PreApprovalShowDocumentActivity.class).getStringExtra("documentId"));
         assertTrue(submit.isEnabled());
         submit.performClick();
         Flow.until("the submission", documents::isFinishing);

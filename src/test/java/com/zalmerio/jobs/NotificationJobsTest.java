@@ -29,10 +29,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalmerio.Activities.AppNotificationDetailsActivity;
+import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.NotificationActivity;
 import com.zalmerio.Activities.WebViewActivity;
+import com.zalmerio.Asynctasks.AcceptFastResponseAsyncTask;
 import com.zalmerio.Fragments.NotificationFragment;
 import com.zalmerio.Helpers.AudioSharedManager;
 import com.zalmerio.Helpers.Constants;
@@ -93,7 +95,7 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void clearAllEmptiesTheCentre() {
+    public void theCentreSearchesAndClearAllEmptiesIt() {
         String userId = signInNewPatient();
         backendNotify(userId, "Documents submitted", "We are reviewing your documents.", 0, "");
         MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
@@ -101,6 +103,9 @@ public class NotificationJobsTest {
         NotificationFragment centre = centre(main);
         RecyclerView list = centre.getView().findViewById(R.id.recycler_view);
         Flow.until("both notifications", () -> row(list, "Welcome to MedApp") != null && row(list, "Documents submitted") != null);
+        ((EditText) centre.getView().findViewById(R.id.search_edit_text)).setText("reviewing");
+        Flow.until("the search result", () -> row(list, "Welcome to MedApp") == null);
+        assertNotNull(row(list, "Documents submitted"));
 
         centre.getView().findViewById(R.id.deleteIcon).performClick();
         popupConfirm();
@@ -176,6 +181,28 @@ public class NotificationJobsTest {
         popupConfirm();
         Flow.until("the empty list", () -> screen.findViewById(R.id.NoResultFoundLayout).getVisibility() == View.VISIBLE);
         assertTrue(backendNotifications(userId).isEmpty());
+    }
+
+    @Test
+    public void theAcceptedRequestsNotificationOpensItsChat() {
+        Flow.signInPatient();
+        String requestId = DoctorJobsTest.sendFreeFastResponse();
+        Flow.signIn(DoctorJobsTest.FREE_DOCTOR_CODE, DoctorJobsTest.FREE_DOCTOR_PHONE);
+        DoctorJobsTest.call(r -> new AcceptFastResponseAsyncTask(app, requestId, r).execute((Void) null));
+        String caseId = DoctorJobsTest.fastResponseDocument(requestId).getString("createdCaseId");
+        Flow.signInPatient();
+        MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.findViewById(R.id.menu_Notification).performClick();
+        RecyclerView list = centre(main).getView().findViewById(R.id.recycler_view);
+        Flow.until("the acceptance", () -> row(list, "Your request was accepted") != null);
+        row(list, "Your request was accepted").performClick();
+        AppNotificationDetailsActivity details = Flow.follow(AppNotificationDetailsActivity.class);
+        View action = details.findViewById(R.id.action_button);
+        Flow.until("the chat action enabled", action::isEnabled);
+        action.performClick();
+        assertTrue(details.isFinishing());
+        Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
+        assertEquals(caseId, Flow.started(ConsultActivity.class).getStringExtra("caseId"));
     }
 
     @Test

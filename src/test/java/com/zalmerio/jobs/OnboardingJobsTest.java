@@ -116,7 +116,8 @@ public class OnboardingJobsTest {
         ((EditText) wizard.findViewById(R.id.NameInArabicEditText)).setText("زياد حمدان");
         EditText phone = wizard.findViewById(R.id.MobileNumberEditText);
         EditText email = wizard.findViewById(R.id.EmailEditText);
-        phone.setText(freshPhone());
+        String number = freshPhone();
+        phone.setText(number);
         leave(phone);
         email.setText("doctor" + SERIAL.incrementAndGet() + "@example.com");
         leave(email);
@@ -133,6 +134,12 @@ public class OnboardingJobsTest {
         assertEquals("false", pref("PROFILE_COMPLETED_KEY"));
 
         branchRefuses();
+        Flow.open(SplashScreenActivity.class);
+        Flow.started(RegisterDoctorActivity.class);
+
+        DrappSharedClass.getInstance().logout(app, false);
+        RegisterDoctorActivity resumed = Flow.open(RegisterDoctorActivity.class, Flow.signIn("961", number));
+        assertEquals(1, ((ViewPager2) resumed.findViewById(R.id.RegisterDoctorViewPager)).getCurrentItem());
         Flow.open(SplashScreenActivity.class);
         Flow.started(RegisterDoctorActivity.class);
     }

@@ -115,6 +115,18 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void addCardsTopUpPaysIntoTheChosenWallet() throws Exception {
+        PaymentMethodsActivity methods = paymentMethods(CASH_PATIENT);
+        methods.findViewById(R.id.AddCardTextView).performClick();
+        sheet(methods, BottomSheetSelectCurrencyFragment.class).getView().findViewById(R.id.currencyTwoButton).performClick();
+        sheet(methods, BottomSheetAddCard.class).getView().findViewById(R.id.TopUpLayout).performClick();
+        WalletTopUpByCardActivity byCard = Flow.follow(WalletTopUpByCardActivity.class);
+        ((EditText) byCard.findViewById(R.id.AmountEditText)).setText("20");
+        tap(confirm(byCard, R.id.BankTransferBottomButtons));
+        assertEquals(1000, payOnPage(Flow.follow(WebViewActivity.class), "Wallet top-up: €20"));
+    }
+
+    @Test
     public void topUpByCardGoesToPaymentPageAndStaysUnpaid() throws Exception {
         WalletTopUpActivity topUp = topUpMethods(CARDS_PATIENT);
         tapRow(topUp, R.id.WalletTopUpRecyclerView, "Credit card");

@@ -369,12 +369,13 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
                     chat.setFileURLForPatient("");
                 }
                 // PDF, Image and Video messages are sent only after their thumbnail upload
-                // succeeds. Every other type is marked uploaded and sent right here.
+                // succeeds. An encrypted Voice message is sent by uploadSenderFile. Every other
+                // type is marked uploaded and sent right here.
                 if(chat.getMessageType()==ChatModel.ChatMessageType.PDF ||
                         chat.getMessageType()==ChatModel.ChatMessageType.Image ||
                         chat.getMessageType()==ChatModel.ChatMessageType.Video){
                     uploadThumbnail();
-                } else {
+                } else if(!caseModel.shouldEncrypt || chat.getMessageType()!=ChatModel.ChatMessageType.Voice) {
                     chat.fileUploaded = true;
                     sendMessageToFirestore();
                     if(uploadContainer!=null) uploadContainer.setVisibility(View.GONE);
