@@ -251,7 +251,9 @@ public class DoctorJobsTest {
             int uploaded = i + 1;
             slowly("the upload", () -> DoctorRegistrationJobsTest.apiList("doctordocuments").size() == uploaded);
         }
-        DoctorRegistrationJobsTest.row(documents.findViewById(R.id.PhotoRecyclerView), 0).findViewById(R.id.DoctorDocumentImageView).performClick();
+        RecyclerView photo = documents.findViewById(R.id.PhotoRecyclerView);
+        Flow.until("the photo uploaded", () -> DoctorRegistrationJobsTest.row(photo, 0).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE);
+        DoctorRegistrationJobsTest.row(photo, 0).findViewById(R.id.DoctorDocumentImageView).performClick();
         assertEquals(DoctorRegistrationJobsTest.apiList("doctordocuments").get(2).getAsJsonObject().get("id").getAsString(),
                 Flow.started(PreApprovalShowDocumentActivity.class).getStringExtra("documentId"));
         assertTrue(submit.isEnabled());

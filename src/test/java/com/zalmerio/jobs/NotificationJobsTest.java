@@ -35,6 +35,7 @@ import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.NotificationActivity;
 import com.zalmerio.Activities.WebViewActivity;
 import com.zalmerio.Asynctasks.AcceptFastResponseAsyncTask;
+import com.zalmerio.Fragments.DoctorHomeFragment;
 import com.zalmerio.Fragments.NotificationFragment;
 import com.zalmerio.Helpers.AudioSharedManager;
 import com.zalmerio.Helpers.Constants;
@@ -184,12 +185,20 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void theAcceptedRequestsNotificationOpensItsChat() {
+    public void theAcceptedRequestsNotificationOpensItsChat() throws Exception {
+        DoctorJobsTest.freshProcess();
         Flow.signInPatient();
         String requestId = DoctorJobsTest.sendFreeFastResponse();
-        Flow.signIn(DoctorJobsTest.FREE_DOCTOR_CODE, DoctorJobsTest.FREE_DOCTOR_PHONE);
-        DoctorJobsTest.call(r -> new AcceptFastResponseAsyncTask(app, requestId, r).execute((Void) null));
+        MainActivity doctor = DoctorJobsTest.signInFreeDoctor();
+        DoctorJobsTest.call(r -> new AcceptFastResponseAsyncTask(doctor, requestId, r).execute((Void) null));
         String caseId = DoctorJobsTest.fastResponseDocument(requestId).getString("createdCaseId");
+        // The backend stand-in opens the accepted request's case as requested (status 1): the doctor accepts it too.
+        DoctorHomeFragment home = DoctorJobsTest.fragment(doctor, DoctorHomeFragment.class);
+        RecyclerView cases = home.getView().findViewById(R.id.CasesRecyclerView);
+        DoctorJobsTest.choice(home, R.id.SecondButton);
+        Flow.until("the case in the waiting room", () -> DoctorJobsTest.firstCaseRow(cases) != null);
+        DoctorJobsTest.firstCaseRow(cases).findViewById(R.id.CaseAcceptButton).performClick();
+        Flow.until("the case active", () -> DoctorJobsTest.caseDocument(caseId).getLong("caseStatus") == 4L);
         Flow.signInPatient();
         MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(R.id.menu_Notification).performClick();
