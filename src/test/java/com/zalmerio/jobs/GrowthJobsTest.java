@@ -26,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
+import com.zalmerio.Activities.IntroActivity;
 import com.zalmerio.Activities.InviteActivity;
 import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.PartnerForLifeJoinedActivity;
@@ -182,6 +183,7 @@ public class GrowthJobsTest {
         Flow.open(SplashScreenActivity.class);
         Flow.until("the device registration", () -> DrappSharedClass.getInstance()
                 .getSharedPreferencesBooleanValue(RuntimeEnvironment.getApplication(), "APP_REFERRAL_PROGRAM_KEY"));
+        Flow.started(IntroActivity.class);
     }
 
     private static Intent chooserText(Activity activity) {

@@ -35,7 +35,6 @@ import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.NotificationActivity;
 import com.zalmerio.Activities.WebViewActivity;
 import com.zalmerio.Asynctasks.AcceptFastResponseAsyncTask;
-import com.zalmerio.Fragments.DoctorHomeFragment;
 import com.zalmerio.Fragments.NotificationFragment;
 import com.zalmerio.Helpers.AudioSharedManager;
 import com.zalmerio.Helpers.Constants;
@@ -192,12 +191,6 @@ public class NotificationJobsTest {
         MainActivity doctor = DoctorJobsTest.signInFreeDoctor();
         DoctorJobsTest.call(r -> new AcceptFastResponseAsyncTask(doctor, requestId, r).execute((Void) null));
         String caseId = DoctorJobsTest.fastResponseDocument(requestId).getString("createdCaseId");
-        // The backend stand-in opens the accepted request's case as requested (status 1): the doctor accepts it too.
-        DoctorHomeFragment home = DoctorJobsTest.fragment(doctor, DoctorHomeFragment.class);
-        RecyclerView cases = home.getView().findViewById(R.id.CasesRecyclerView);
-        DoctorJobsTest.choice(home, R.id.SecondButton);
-        Flow.until("the case in the waiting room", () -> DoctorJobsTest.firstCaseRow(cases) != null);
-        DoctorJobsTest.firstCaseRow(cases).findViewById(R.id.CaseAcceptButton).performClick();
         Flow.until("the case active", () -> DoctorJobsTest.caseDocument(caseId).getLong("caseStatus") == 4L);
         Flow.signInPatient();
         MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
