@@ -191,14 +191,7 @@ public class ChatJobsTest {
     public void voiceNoteOfOneSecondOrLessIsNotSent() throws Exception {
         Flow.signInPatient();
         String caseId = openFreeCase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
-        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        View mic = chat.findViewById(R.id.imageViewAudio);
-        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
-        write(new File((String) field(chat, "audioFileName")), "short".getBytes(StandardCharsets.UTF_8));
-        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        ConsultActivity chat = recordVoiceNote(caseId, 1000, "short".getBytes(StandardCharsets.UTF_8));
         Flow.pass(2000);
         androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.ChatRecyclerView);
         assertEquals(0, list.getAdapter().getItemCount());
@@ -324,19 +317,25 @@ public class ChatJobsTest {
         doctorDevice();
         Flow.signInPatient();
         String caseId = openFreeCase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
-        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3400, 0));
-        View mic = chat.findViewById(R.id.imageViewAudio);
-        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
         byte[] voice = "m4a voice note bytes".getBytes(StandardCharsets.UTF_8);
-        write(new File((String) field(chat, "audioFileName")), voice);
-        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        recordVoiceNote(caseId, 3400, voice);
         DocumentSnapshot note = found("the voice note message", () -> message(caseId, 5));
         assertTrue(Arrays.equals(voice, storedFor(note.getString("fileURLForPatient"), pref("APP_PGP_PRIVATE_KEY"))));
         Flow.pass(2000);
         assertEquals(1, chats(caseId).stream().filter(d -> d.getLong("messageType") == 5).count());
+    }
+
+    /** Opens the case's chat and records a voice note of {@code millis} holding {@code bytes} with the mic button. */
+    private static ConsultActivity recordVoiceNote(String caseId, int millis, byte[] bytes) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis, 0));
+        View mic = chat.findViewById(R.id.imageViewAudio);
+        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        write(new File((String) field(chat, "audioFileName")), bytes);
+        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        return chat;
     }
 
     // ---- helpers --------------------------------------------------------------------------
