@@ -74,7 +74,7 @@ public class AccountJobsTest {
         accountSettings(restarted, "More", "Account settings");
     }
 
-    /** Opens More → Account settings, tapping the tab and the row by the titles they should show. */
+    /** Opens More → Account settings, tapping the tab and the row by the titles they should show; the screen's title is the row's. */
     private static AccountSettingActivity accountSettings(MainActivity main, String moreTab, String row) {
         BottomNavigationView tabs = main.findViewById(R.id.Bottom_Navigation_main);
         assertEquals(moreTab, tabs.getMenu().findItem(R.id.menu_More).getTitle().toString());
@@ -82,7 +82,9 @@ public class AccountJobsTest {
         ExpandableListView more = main.findViewById(R.id.MoreExpandableListView);
         Flow.until("the More tab", () -> more != null && more.isShown());
         tapRow(more, row);
-        return Flow.follow(AccountSettingActivity.class);
+        AccountSettingActivity settings = Flow.follow(AccountSettingActivity.class);
+        assertEquals(row, ((TextView) settings.findViewById(R.id.ActionBarTitleTextView)).getText().toString());
+        return settings;
     }
 
     @Test
