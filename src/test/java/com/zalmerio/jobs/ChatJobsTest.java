@@ -536,7 +536,7 @@ public class ChatJobsTest {
         Flow.pass(100);
         List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int r = roots.size() - 1; r >= 0; r--) {
-            ListView list = findList(roots.get(r));
+            ListView list = HealthProfileJobsTest.findList(roots.get(r));
             if (list == null) continue;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 Object item = list.getAdapter().getItem(i);
@@ -548,16 +548,6 @@ public class ChatJobsTest {
             }
         }
         throw new AssertionError("the menu shows no item " + activity.getResources().getResourceEntryName(itemId));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     static void confirmDialog() {

@@ -84,11 +84,7 @@ public class VideoCallJobsTest {
     public void patientAnswersTheCallPushAndJoinsWithTheBackendsToken() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
-        ActivityController<MeetingActivity> doctor = doctorCalls(caseId);
-        DocumentSnapshot call = onlyCall(caseId);
-        doctor.pause().stop().destroy();
-
-        Flow.signInPatient();
+        DocumentSnapshot call = callWhileAway(caseId);
         Notification ringing = callPush(caseId, call);
         assertEquals(2L, (long) document(caseId, call.getId()).getLong("callStatus"));
         assertEquals("Answer", ringing.actions[0].title.toString());
@@ -107,12 +103,8 @@ public class VideoCallJobsTest {
     public void ringingCallShowsItsServiceNotificationAndCanBeRejected() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
-        ActivityController<MeetingActivity> doctor = doctorCalls(caseId);
-        DocumentSnapshot call = onlyCall(caseId);
+        DocumentSnapshot call = callWhileAway(caseId);
         String callId = call.getId();
-        doctor.pause().stop().destroy();
-
-        Flow.signInPatient();
         Notification ringing = callPush(caseId, call);
         MeetingActivity meeting = Flow.open(MeetingActivity.class, shadowOf(ringing.fullScreenIntent).getSavedIntent());
         assertEquals(View.VISIBLE, meeting.findViewById(R.id.AnswerRejectCallLayout).getVisibility());
@@ -130,11 +122,7 @@ public class VideoCallJobsTest {
     public void unansweredCallPushMarksTheCallNotAnswered() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
-        ActivityController<MeetingActivity> doctor = doctorCalls(caseId);
-        DocumentSnapshot call = onlyCall(caseId);
-        doctor.pause().stop().destroy();
-
-        Flow.signInPatient();
+        DocumentSnapshot call = callWhileAway(caseId);
         callPush(caseId, call);
         Flow.pass(30_000);
         Flow.until("the unanswered call", () -> document(caseId, call.getId()).getLong("callStatus") == 6L);
@@ -150,6 +138,15 @@ public class VideoCallJobsTest {
         ActivityController<MeetingActivity> meeting = Robolectric.buildActivity(MeetingActivity.class, Flow.started(MeetingActivity.class)).setup();
         Flow.until("the call document", () -> !calls(caseId).isEmpty());
         return meeting;
+    }
+
+    /** The doctor calls from the case's chat and leaves the call screen; the patient signs in again. Returns the call document. */
+    private static DocumentSnapshot callWhileAway(String caseId) {
+        ActivityController<MeetingActivity> doctor = doctorCalls(caseId);
+        DocumentSnapshot call = onlyCall(caseId);
+        doctor.pause().stop().destroy();
+        Flow.signInPatient();
+        return call;
     }
 
     /** Delivers the backend's call push (notificationType 2, with the call document's ids) to the app's messaging service; returns the notification it posts. */
