@@ -432,10 +432,9 @@ public class MainActivity extends BaseActivity implements MainSearchEvent {
                         mainintent.removeExtra("notificationId");
                     }
 
-                    // Only DoctorCaseRequest reaches the inner check, so the inner condition
-                    // always holds. Patients ("1") land on Consult (page 2) and everyone else
-                    // lands on Home (page 0).
-                    if (caseId != null && type == Enums.NotificationType.DoctorCaseRequest) {
+                    // Every case push but CaseRejected and TRTPassed opens its chat. Patients
+                    // ("1") land on Consult (page 2) and everyone else lands on Home (page 0).
+                    if (caseId != null) {
                         if (type != Enums.NotificationType.CaseRejected && type != Enums.NotificationType.TRTPassed) {
                             Intent intent = new Intent(MainActivity.this, ConsultActivity.class);
                             intent.putExtra("caseId", caseId);

@@ -194,10 +194,11 @@ public class PatientMedicalFilesActivity extends BaseActivity {
             list =(ArrayList<MedicalFilesModel>) listMedicalFile.stream().filter( medicalFilesModel -> (medicalFilesModel.getFileType() == 1)).collect(Collectors.toList());
         else list= (ArrayList<MedicalFilesModel>) listMedicalFile.stream().filter( medicalFilesModel -> (medicalFilesModel.getFileType() == 2)).collect(Collectors.toList());
         listData.addAll(list);
+        if (!listMedicalFile.isEmpty())
+            medicalFilesChoiceButton.setVisibility(View.VISIBLE);
          if (listData != null && listData.size() > 0) {
             noResultFoundLayout.setVisibility(View.GONE);
             medicalFilesGridView.setVisibility(View.VISIBLE);
-            medicalFilesChoiceButton.setVisibility(View.VISIBLE);
             MedicalFilesGridViewAdapter adapter = new MedicalFilesGridViewAdapter(PatientMedicalFilesActivity.this,
                     listData,
                     patientMedicalFilesType,

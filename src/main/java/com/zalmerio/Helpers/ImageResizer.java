@@ -18,9 +18,12 @@ public class ImageResizer {
     /**
      * Reads the EXIF orientation of the image behind the Uri (file or content) and returns the
      * bitmap turned upright. Images without EXIF data, or with normal orientation, are returned
-     * as they are. Throws IOException when the Uri can't be opened.
+     * as they are, and so is the bitmap when there is no Uri. Throws IOException when the Uri
+     * can't be opened.
      */
     public static Bitmap rotateImageIfRequired(Bitmap img, Context context, Uri selectedImage) throws IOException {
+        if (selectedImage == null)
+            return img;
         int orientation;
         try (InputStream input = context.getContentResolver().openInputStream(selectedImage)) {
             if (input == null)

@@ -181,6 +181,12 @@ public class HealthProfileJobsTest {
         ArrayList<MedicalFilesModel> stored = storedFiles();
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).getFileType());
+        profile.findViewById(R.id.MedicalFileCardView).performClick();
+        PatientMedicalFilesActivity again = Flow.follow(PatientMedicalFilesActivity.class);
+        View tabs = again.findViewById(R.id.MedicalFilesChoiceButton);
+        Flow.until("the tabs over only photos", () -> tabs.getVisibility() == View.VISIBLE);
+        tabs.findViewById(R.id.SecondButton).performClick();
+        Flow.until("the stored photo", () -> ((GridView) again.findViewById(R.id.MedicalFilesGridView)).getChildCount() == 1);
 
         Flow.until("the photo's tile", () -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.MedicalFilesImageView).performClick();

@@ -243,6 +243,8 @@ public class NotificationJobsTest {
         assertEquals("Dr. Rami Haddad", latestNotification().extras.getString(Notification.EXTRA_TITLE));
         assertNotNull(read(chat).get("deliveredToPatientOn"));
         assertNull(read(chat).get("deliveredToDoctorOn"));
+        Flow.open(MainActivity.class, shadowOf(latestNotification().contentIntent).getSavedIntent());
+        assertEquals(caseId, Flow.started(ConsultActivity.class).getStringExtra("caseId"));
 
         DrappSharedClass.getInstance().setSharedPreferencesValue(app, "APP_EMAIL_CONFIRMED", "false");
         receiver.onMessageReceived(push("Email Verified", "Your e-mail is confirmed.", "0"));

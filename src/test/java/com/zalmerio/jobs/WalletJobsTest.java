@@ -180,6 +180,18 @@ public class WalletJobsTest {
         confirmAlert();
         assertTrue(cash.isFinishing());
 
+        // Again from the gallery, through a crop that hands back only the bitmap (no Uri).
+        tapRow(topUpMethods(CASH_PATIENT), R.id.WalletTopUpRecyclerView, "Cash");
+        WalletTopUpByCashActivity cropped = Flow.follow(WalletTopUpByCashActivity.class);
+        cropped.findViewById(R.id.AddLayout).performClick();
+        HealthProfileJobsTest.choose(R.id.from_gallery);
+        HealthProfileJobsTest.answer(cropped, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(photo)));
+        HealthProfileJobsTest.answer(cropped, "com.android.camera.action.CROP", new Intent().putExtra("data", receipt));
+        Flow.until("the cropped receipt", () -> field(cropped, "base64Image") != null);
+        tap(confirm(cropped, R.id.CashBottomButtons));
+        confirmAlert();
+        assertTrue(cropped.isFinishing());
+
         WalletDetailActivity detail = walletDetail(CASH_PATIENT, "USD");
         assertEquals("USD 0.0", text(detail, R.id.WalletAmountTextView));
         Flow.until("the pending receipt", () -> shows(detail, "Receipt received, pending review"));
