@@ -262,6 +262,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Constants.needClose = false;
         setContentView(R.layout.activity_consult);
         userType = DrappSharedClass.getInstance().getSharedPreferencesValue(this, "APP_USER_TYPE_KEY");
         senderId = DrappSharedClass.getInstance().getSharedPreferencesValue(this, "APP_PROFILE_ID_KEY");

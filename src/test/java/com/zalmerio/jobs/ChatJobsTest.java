@@ -37,12 +37,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.zalmerio.Activities.ConsultActivity;
+import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.SuccessfulBillingActivity;
 import com.zalmerio.Activities.SyncContactsActivity;
 import com.zalmerio.Asynctasks.CreateCaseAsyncTask;
@@ -51,6 +53,7 @@ import com.zalmerio.Asynctasks.GetRecommendedDoctorAsyncTask;
 import com.zalmerio.Fragments.BottomSheetBillingFragment;
 import com.zalmerio.Fragments.BottomSheetFollowUp;
 import com.zalmerio.Fragments.BottomSheetScheduleRecatch;
+import com.zalmerio.Fragments.DoctorHomeFragment;
 import com.zalmerio.Helpers.CipherWrapper;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.EncryptionManager;
@@ -206,6 +209,11 @@ public class ChatJobsTest {
         ConsultActivity chat = stopAndBill(caseId, Flow::signInPatient).get();
 
         Dialog rating = ratingPopup();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            rating.findViewById(R.id.PopupConfirm).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        Flow.pass(500);
+        assertTrue(rating.isShowing());
+        assertEquals(1L, (long) caseDocument(caseId).getLong("rateStatus"));
         rating.findViewById(R.id.RateFiveImageView).performClick();
         ((EditText) rating.findViewById(R.id.RateEditText)).setText("Very clear advice, thank you");
         rating.findViewById(R.id.PopupConfirm).performClick();
@@ -227,9 +235,10 @@ public class ChatJobsTest {
 
     @Test
     public void doctorClosesAndBillsWithFollowUp() {
+        DoctorJobsTest.doctorUsedThisPhoneBefore();
         Flow.signInPatient();
-        String caseId = openFreeCase();
-        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
+        String caseId = openFreeCase(), next = openFreeCase();
+        MainActivity home = DoctorJobsTest.signInFreeDoctor();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
         Flow.until("the case title", () -> text(chat, R.id.ActionBarTitleTextView).equals("Lina Nassar"));
@@ -264,6 +273,12 @@ public class ChatJobsTest {
         done.findViewById(R.id.SuccessfulBillBottomButtons).findViewById(R.id.CancelTextView).performClick();
         Flow.until("the e-prescription skipped", () -> caseDocument(caseId).getLong("eprescriptionStatus") == 2L);
         assertTrue(done.isFinishing());
+
+        DoctorHomeFragment cases = DoctorJobsTest.fragment(home, DoctorHomeFragment.class);
+        DoctorJobsTest.choice(cases, R.id.SecondButton);
+        RecyclerView list = cases.getView().findViewById(R.id.CasesRecyclerView);
+        Flow.until("the next request", () -> DoctorJobsTest.firstCaseRow(list) != null);
+        assertFalse(Flow.open(ConsultActivity.class, DoctorJobsTest.openRowOf(list, next)).isFinishing());
     }
 
     @Test
