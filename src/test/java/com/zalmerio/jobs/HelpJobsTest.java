@@ -194,6 +194,10 @@ public class HelpJobsTest {
         MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
         main.findViewById(R.id.menu_More).performClick();
         tapMore(main, main.getString(R.string.About_DRAPP));
+        ViewGroup rows = main.findViewById(R.id.MoreExpandableListView);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i).findViewById(R.id.ChildCardView) != null)
+                assertFalse("a child row shows the language button or badge", shows(rows.getChildAt(i), "Language") || shows(rows.getChildAt(i), "!"));
         tapMore(main, main.getString(R.string.TermsAndConditions));
         WebViewActivity terms = Flow.follow(WebViewActivity.class);
         assertTrue(shows(terms.findViewById(R.id.WebViewActionBar), main.getString(R.string.TermsAndConditions)));

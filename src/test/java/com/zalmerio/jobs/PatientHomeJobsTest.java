@@ -174,13 +174,19 @@ public class PatientHomeJobsTest {
 
         pick(filter, options, "Country", "Lebanon");
         pick(filter, options, "Specialty", "Cardiology");
+        // Drags the low thumb from 0 to 26 and the high one from 60 to 35 (DOWN = 0 at the first value, UP = 1 at the second).
+        View bar = row(find(options, "Price (USD)")).findViewById(R.id.FilterRangeSeekBar);
+        float r = 10 * bar.getResources().getDisplayMetrics().density, step = (bar.getWidth() - 2 * r) / 60;
+        for (int[] drag : new int[][]{{0, 26}, {60, 35}})
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+                bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, r + step * drag[action], 10, 0));
         filter.findViewById(R.id.FilterOptionBottomButtons).findViewById(R.id.ConfirmButton).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(main).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
 
         View explore = main.findViewById(R.id.ExploreRecyclerView);
-        Flow.until("the filtered doctors", () -> find(explore, "Rami Haddad") != null);
-        assertNull(find(explore, "Maya Khoury"));
+        Flow.until("the doctor whose card shows $30 in the range 26-35", () -> find(explore, "Rami Haddad") != null && find(explore, "Maya Khoury") == null);
+        assertNotNull(find(row(find(explore, "Rami Haddad")), "$30"));
         assertNull(find(explore, "Claire Martin"));
         assertNotNull(find(main.findViewById(R.id.FilterFlexboxLayout), "Lebanon"));
     }

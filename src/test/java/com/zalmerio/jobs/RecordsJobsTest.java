@@ -252,6 +252,12 @@ public class RecordsJobsTest {
         confirmOf(sheet.getView(), R.id.SubmitClaimBottomButtons).performClick();
         Intent browser = startedAction(Intent.ACTION_VIEW);
         assertEquals(Uri.parse("https://www.medapp.example/claims"), browser.getData());
+
+        insurance.setInsuranceCompanyId("a3abcc52-d948-4631-a511-d85cfb9d42aa");
+        call(done -> new AddInsurancePatientInfo(app(), insurance, done));
+        sheet = openDocumentsOfNewestClosedCase(Flow.open(MainActivity.class, Flow.signIn("961", phone)));
+        confirmOf(sheet.getView(), R.id.SubmitClaimBottomButtons).performClick();
+        assertEquals("the partner insurer's store page", Uri.parse("market://details?id=com.bankers"), startedAction(Intent.ACTION_VIEW).getData());
     }
 
     @Test

@@ -335,7 +335,7 @@ final class CatalogRoutes {
         for (JsonObject d : doctors) {
             // In USD (the range's refId), as matches() compares it.
             JsonObject block = c.store.priceBlock(d, Store.viewerIso(c.user));
-            max = Math.max(max, Store.payable(block) / d(c.store.currency(i(block, "currencyId")), "rate"));
+            max = Math.max(max, d(block, "regular") / d(c.store.currency(i(block, "currencyId")), "rate"));
         }
         options.add(option(1, 2, "Country", countries));
         options.add(option(2, 2, "Specialty", specialties));
@@ -387,7 +387,7 @@ final class CatalogRoutes {
             case 3: {
                 JsonObject block = c.store.priceBlock(u, Store.viewerIso(c.user));
                 JsonObject want = c.store.currency(AccountRoutes.parseInt(refId.isEmpty() ? "1" : refId));
-                double price = Store.payable(block) / d(c.store.currency(i(block, "currencyId")), "rate") * d(want, "rate");
+                double price = d(block, "regular") / d(c.store.currency(i(block, "currencyId")), "rate") * d(want, "rate");
                 return price >= Double.parseDouble(values.get(0)) - 0.5 && (values.size() < 2 || price <= Double.parseDouble(values.get(1)) + 0.5);
             }
             case 4:
