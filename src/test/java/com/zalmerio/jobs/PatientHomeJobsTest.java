@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +26,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.zalmerio.Activities.AllSpecialitiesActivity;
 import com.zalmerio.Activities.ApplicableNetworkActivity;
+import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.Activities.ExploreBeforeLoginActivity;
 import com.zalmerio.Activities.FavoriteDoctorActivity;
@@ -29,15 +34,21 @@ import com.zalmerio.Activities.FilterActivity;
 import com.zalmerio.Activities.FilterDetailActivity;
 import com.zalmerio.Activities.FindDoctorActivity;
 import com.zalmerio.Activities.MainActivity;
+import com.zalmerio.Activities.PreConsultActivity;
+import com.zalmerio.Activities.SendRequestActivity;
 import com.zalmerio.Activities.SpecialitySearchActivity;
 import com.zalmerio.Activities.SyncContactsActivity;
+import com.zalmerio.Fragments.BottomSheetFollowUp;
 import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.R;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import org.junit.Before;
@@ -375,5 +386,65 @@ public class PatientHomeJobsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** The doctor closes two of the patient's cases with a free follow-up in 7 days and a discounted one on a date at 10:30. */
+    @Test
+    public void doctorsFollowUpsShowOnHomeAndLeadWhereTheirBillingSends() throws Exception {
+        ChatJobsTest.freshKeyHolder();
+        Flow.signInPatient();
+        String free = ChatJobsTest.openFreeCase(), discounted = ChatJobsTest.openFreeCase();
+        Flow.signIn(ChatJobsTest.DOCTOR_CODE, ChatJobsTest.DOCTOR_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        View form = closeWithFollowUp(free);
+        form.findViewById(R.id.InDaysRadioButton).performClick();
+        ((EditText) form.findViewById(R.id.FollowUpEditText)).setText("7");
+        confirmFollowUp(free, form, R.id.FreeRadioButton);
+        form = closeWithFollowUp(discounted);
+        form.findViewById(R.id.SpecificRadioButton).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 3);
+        form.findViewById(R.id.FollowUpDatePicker).findViewById(R.id.DatePickerEditText).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.pass(100);
+        form.findViewById(R.id.FollowUpTimePicker).findViewById(R.id.DatePickerEditText).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.pass(100);
+        confirmFollowUp(discounted, form, R.id.DiscountedRadioButton);
+
+        MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());
+        RecyclerView messages = main.findViewById(R.id.PatientMessagesRecyclerView);
+        String onDate = "You have a discounted follow-up with Dr. Omar Saleh on " + new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(day.getTime()) + " at 10:30 AM";
+        Flow.until("both follow-ups on Home", () -> find(messages, "free follow-up") != null && find(messages, onDate) != null);
+        assertTrue(find(messages, "free follow-up").getText().toString().matches("You have a free follow-up with Dr\\. Omar Saleh on \\d\\d/\\d\\d/\\d{4} at \\d\\d:\\d\\d [AP]M"));
+        row(find(messages, "free follow-up")).performClick();
+        SendRequestActivity send = Flow.follow(SendRequestActivity.class);
+        Flow.until("the free follow-up case", () -> ChatJobsTest.text(send, R.id.SendingTextView).equals(send.getString(R.string.RequestSent)));
+        Flow.until("the free follow-up dropped from Home", () -> find(messages, "free follow-up") == null);
+        assertNotNull(find(messages, onDate));
+        row(find(messages, onDate)).performClick();
+        Intent toPre = Flow.started(PreConsultActivity.class);
+        assertEquals(discounted, toPre.getStringExtra("followUpForCaseId"));
+        PreConsultActivity pre = Flow.open(PreConsultActivity.class, toPre);
+        Flow.until("the follow-up choice", () -> pre.findViewById(R.id.FollowUpRadioButton).isShown());
+    }
+
+    /** The doctor's chat of the case: its menu's close brings the follow-up sheet, whose form this returns. */
+    private static View closeWithFollowUp(String caseId) {
+        ConsultActivity chat = Flow.open(ConsultActivity.class, ChatJobsTest.chatIntent(caseId));
+        Flow.until("the case title", () -> !ChatJobsTest.text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        chat.findViewById(R.id.ActionBarButton).performClick();
+        ChatJobsTest.chooseMenuItem(chat, R.id.menu_chat_close_consult);
+        return ChatJobsTest.sheet(chat, BottomSheetFollowUp.class).requireView();
+    }
+
+    private static void confirmFollowUp(String caseId, View form, int billing) {
+        form.findViewById(billing).performClick();
+        form.findViewById(R.id.bottoms).findViewById(R.id.ConfirmButton).performClick();
+        Flow.until("the follow-up stored", () -> Boolean.TRUE.equals(ChatJobsTest.caseDocument(caseId).getBoolean("hasScheduledFollowUp")));
     }
 }

@@ -2,8 +2,8 @@
  * Stand-in for the app's REST backend: consultations. Pre-consult quotes and price
  * calculation, case creation (free, from the wallet, or through a hosted payment page that
  * never completes), alternatives, follow-ups, fast response requests, video room tokens and
- * e-prescriptions. Created cases and fast response requests are written to Firestore as the
- * real backend does (CaseDocuments). See BackendServer.
+ * e-prescriptions. Created cases, fast response requests and follow-ups are written to Firestore
+ * as the real backend does (CaseDocuments). See BackendServer.
  */
 package com.zalmerio.backend;
 
@@ -52,6 +52,7 @@ final class CareRoutes {
                     "Consultation with " + Store.fullName(doctorUser)), "success", true, "error", null, "doctorTRT", 0, "caseId", null, "publicKey", null);
             JsonObject record = openCase(c.store, doctorUser, c.user, 0, q, paidBy, c.b("followUpForCaseId"));
             record.addProperty("insuredId", c.b("insuredId"));
+            if (!c.b("followUpForCaseId").isEmpty()) CaseDocuments.seeFollowUp(c.b("followUpForCaseId"));
             if (q.promoResult != null && s(q.promoResult, "promocode").equals(s(o(c.user, "grantedCase"), "promocode"))) c.user.remove("grantedCase");
             c.store.notify(s(doctorUser, "userId"), "New consultation request", Store.fullName(c.user) + " sent you a request.", 4, s(record, "id"));
             return obj("paymentUri", null, "success", true, "error", null, "caseId", s(record, "id"),
@@ -101,7 +102,8 @@ final class CareRoutes {
             if (i(c.body, "followUpType") == 0) throw new Call.Refusal("Choose when the follow-up should happen.");
             cs.add("followUp", obj("followUpType", i(c.body, "followUpType"), "followUpDays", i(c.body, "followUpDays"),
                     "followUpBillingType", i(c.body, "followUpBillingType"), "followUpDate", c.b("followUpDate")));
-            c.store.notify(s(cs, "patientUserId"), "Follow-up scheduled", Store.fullName(c.user) + " scheduled a follow-up with you.", 44, s(cs, "id"));
+            CaseDocuments.writeFollowUp(c.store, cs);
+            c.store.notify(s(cs, "patientUserId"), "Follow-up scheduled", Store.fullName(c.user) + " scheduled a follow-up with you.", 4, s(cs, "id"));
             return "Follow-up saved.";
         });
         on("GET", "casefollowup", USER, c -> {

@@ -2,8 +2,9 @@
  * Stand-in for the app's REST backend: the server-side Firestore writes the real backend
  * makes. A created case becomes cases/{caseId} and a fast response request becomes
  * fastresponse/{requestId}, with the fields CaseModel and FastResponseCaseModel read, so
- * that the app's listeners (case lists, chat, waiting screens) open on them; files shared into a
- * chat are put into Firebase Storage. See BackendServer.
+ * that the app's listeners (case lists, chat, waiting screens) open on them; a doctor's follow-up
+ * becomes the patient's FollowUpReconnect (44) notifications/followup-{caseId}, seen once a case
+ * uses it; files shared into a chat are put into Firebase Storage. See BackendServer.
  */
 package com.zalmerio.backend;
 
@@ -18,10 +19,16 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static com.zalmerio.backend.Json.d;
@@ -103,6 +110,33 @@ final class CaseDocuments {
             chat.put("isEncrypted", false);
             FirebaseFirestore.getInstance().collection("cases").document(s(record, "id")).collection("chats").add(chat);
         }
+    }
+
+    /** The fields UserNotificationModel reads; the dictionary as UserNotificationAdapter and AppActionsUtils parse it (FollowUpDate in UTC). */
+    static void writeFollowUp(Store store, JsonObject cs) {
+        JsonObject followUp = o(cs, "followUp");
+        Instant at = s(followUp, "followUpDate").isEmpty() ? Instant.now().plus(i(followUp, "followUpDays"), ChronoUnit.DAYS)
+                : LocalDateTime.parse(s(followUp, "followUpDate"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm a", Locale.ENGLISH)).toInstant(ZoneOffset.UTC);
+        Map<String, Object> dic = new HashMap<>();
+        dic.put("DoctorId", s(cs, "doctorId"));
+        dic.put("CaseId", s(cs, "id"));
+        dic.put("BillingType", String.valueOf(i(followUp, "followUpBillingType")));
+        dic.put("FollowUpDate", DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).withZone(ZoneOffset.UTC).format(at));
+        Map<String, Object> doc = new HashMap<>();
+        doc.put("profileId", s(cs, "patientId"));
+        doc.put("actionType", 44L);
+        doc.put("actionValue", s(cs, "id"));
+        doc.put("actionValueDic", dic);
+        doc.put("title", "Follow-up");
+        doc.put("message", Store.fullName(store.doctorUser(s(cs, "doctorId"))));
+        doc.put("actionTitle", "Book your follow-up");
+        doc.put("isSeen", false);
+        doc.put("canDismiss", false);
+        FirebaseFirestore.getInstance().collection("notifications").document("followup-" + s(cs, "id")).set(doc);
+    }
+
+    static void seeFollowUp(String caseId) {
+        FirebaseFirestore.getInstance().collection("notifications").document("followup-" + caseId).update("isSeen", true);
     }
 
     /** Puts a file's bytes (base64) into Firebase Storage at {@code path}, as the backend does for files shared into a chat; returns its gs:// address. */
