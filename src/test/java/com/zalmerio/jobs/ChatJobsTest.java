@@ -296,16 +296,7 @@ public class ChatJobsTest {
         View form = recatch.requireView();
         java.util.Calendar when = java.util.Calendar.getInstance();
         when.add(java.util.Calendar.DATE, 2);
-        form.findViewById(R.id.EventDatePicker).findViewById(R.id.DatePickerEditText).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(when.get(java.util.Calendar.YEAR), when.get(java.util.Calendar.MONTH), when.get(java.util.Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.pass(100);
-        form.findViewById(R.id.EventTimeDatePicker).findViewById(R.id.DatePickerEditText).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.pass(100);
+        pickDayAndTime(form.findViewById(R.id.EventDatePicker), form.findViewById(R.id.EventTimeDatePicker), when, 10, 30);
         ((EditText) form.findViewById(R.id.EventNoteTextView)).setText("Check the blood test results");
         form.findViewById(R.id.EventBottomButtons).findViewById(R.id.ConfirmButton).performClick();
 
@@ -544,6 +535,20 @@ public class ChatJobsTest {
         chooseMenuItem(chat, menuItem);
         Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** Picks the day and then the time through the dialogs of two date-picker fields. */
+    static void pickDayAndTime(View dayField, View timeField, java.util.Calendar day, int hour, int minute) {
+        dayField.findViewById(R.id.DatePickerEditText).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.pass(100);
+        timeField.findViewById(R.id.DatePickerEditText).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.pass(100);
     }
 
     /** Taps the entry of the pop-up menu on screen (only the entries the app left visible are there). */

@@ -76,13 +76,7 @@ public class NotificationJobsTest {
     @Test
     public void theNotificationCentreOpensANotificationAndDeletesIt() {
         String userId = signInNewPatient();
-        MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
-        main.findViewById(R.id.menu_Notification).performClick();
-        RecyclerView list = centre(main).getView().findViewById(R.id.recycler_view);
-        Flow.until("the welcome notification", () -> row(list, "Welcome to MedApp") != null);
-
-        row(list, "Welcome to MedApp").performClick();
-        AppNotificationDetailsActivity details = Flow.follow(AppNotificationDetailsActivity.class);
+        AppNotificationDetailsActivity details = openFromCentre("Welcome to MedApp");
         Flow.until("the body", () -> shows(details.findViewById(R.id.recycler_view), "Your account is ready, Hala Daher."));
         String id = backendNotifications(userId).get(0).get("notificationId").getAsString();
         Flow.until("marked read", () -> backendNotifications(userId).get(0).get("read").getAsBoolean());
@@ -193,12 +187,7 @@ public class NotificationJobsTest {
         String caseId = DoctorJobsTest.fastResponseDocument(requestId).getString("createdCaseId");
         Flow.until("the case active", () -> DoctorJobsTest.caseDocument(caseId).getLong("caseStatus") == 4L);
         Flow.signInPatient();
-        MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
-        main.findViewById(R.id.menu_Notification).performClick();
-        RecyclerView list = centre(main).getView().findViewById(R.id.recycler_view);
-        Flow.until("the acceptance", () -> row(list, "Your request was accepted") != null);
-        row(list, "Your request was accepted").performClick();
-        AppNotificationDetailsActivity details = Flow.follow(AppNotificationDetailsActivity.class);
+        AppNotificationDetailsActivity details = openFromCentre("Your request was accepted");
         View action = details.findViewById(R.id.action_button);
         Flow.until("the chat action enabled", action::isEnabled);
         action.performClick();
@@ -335,6 +324,16 @@ public class NotificationJobsTest {
         Notification latest = all.get(0);
         for (Notification n : all) if (n.when >= latest.when) latest = n;
         return latest;
+    }
+
+    /** Opens the notification centre from the home's tab bar and taps the notification with that title. */
+    private AppNotificationDetailsActivity openFromCentre(String title) {
+        MainActivity main = Flow.open(MainActivity.class, new Intent(app, MainActivity.class));
+        main.findViewById(R.id.menu_Notification).performClick();
+        RecyclerView list = centre(main).getView().findViewById(R.id.recycler_view);
+        Flow.until("the notification " + title, () -> row(list, title) != null);
+        row(list, title).performClick();
+        return Flow.follow(AppNotificationDetailsActivity.class);
     }
 
     private static NotificationFragment centre(MainActivity main) {

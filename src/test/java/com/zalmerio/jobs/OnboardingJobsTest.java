@@ -50,9 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -539,19 +536,7 @@ public class OnboardingJobsTest {
 
     /** An account made straight through the backend's registration API (the setup of the recovery job). */
     static void backendRegisterPatient(String email, String phone) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.baseUrl() + "register/registerpatient").openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            String body = new JSONObject().put("firstName", "Sami").put("lastName", "Rizk").put("email", email)
-                    .put("countryCode", "+961").put("phoneNumber", phone).put("countryIso", "lb").toString();
-            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, http.getResponseCode());
-            http.getInputStream().close();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        Flow.registerPatient("Sami", "Rizk", email, phone);
     }
 
     /** The backend stand-in's state (not reachable through its API): a field of its store. */

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -410,16 +407,7 @@ public class PatientHomeJobsTest {
         form.findViewById(R.id.SpecificRadioButton).performClick();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 3);
-        form.findViewById(R.id.FollowUpDatePicker).findViewById(R.id.DatePickerEditText).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.pass(100);
-        form.findViewById(R.id.FollowUpTimePicker).findViewById(R.id.DatePickerEditText).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Flow.pass(100);
+        ChatJobsTest.pickDayAndTime(form.findViewById(R.id.FollowUpDatePicker), form.findViewById(R.id.FollowUpTimePicker), day, 10, 30);
         confirmFollowUp(discounted, form, R.id.DiscountedRadioButton);
 
         MainActivity main = Flow.open(MainActivity.class, Flow.signInPatient());

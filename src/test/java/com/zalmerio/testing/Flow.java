@@ -113,12 +113,18 @@ public final class Flow {
     public static Intent signInNewPatient() {
         backend();
         String phone = "77" + String.format("%06d", (System.nanoTime() / 1000) % 1_000_000);
+        registerPatient("Hala", "Daher", "hala" + phone + "@example.com", phone);
+        return signIn("961", phone);
+    }
+
+    /** An account made straight through the backend's registration API (a Lebanese number), not the app's screens. */
+    public static void registerPatient(String firstName, String lastName, String email, String phone) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(BackendServer.baseUrl() + "register/registerpatient").openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json");
-            String body = new JSONObject().put("firstName", "Hala").put("lastName", "Daher").put("email", "hala" + phone + "@example.com")
+            String body = new JSONObject().put("firstName", firstName).put("lastName", lastName).put("email", email)
                     .put("countryCode", "+961").put("phoneNumber", phone).put("countryIso", "lb").toString();
             http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             assertEquals(200, http.getResponseCode());
@@ -126,7 +132,6 @@ public final class Flow {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        return signIn("961", phone);
     }
 
     /** The seeded patient (backend-seed.json). */
