@@ -125,10 +125,12 @@ public class AddMedicalFileToChatActivity extends BaseActivity {
         medicalFilesBottomButtons.setEventHandler(new DrappBottomButtons.IBottomButton() {
             @Override
             public void OnConfirmClick() {
+                if (listMedicalFile == null) return;
                 selectedItems = new ArrayList<>();
                 // Collects selections from the full list rather than the visible tab. The tab lock
                 // in fillData keeps them all of one type.
                 selectedItems = (ArrayList<MedicalFilesModel>)listMedicalFile.stream().filter(c -> c.isSelected()).collect(Collectors.toList());
+                if (selectedItems.isEmpty()) return;
                 medicalFilesBottomButtons.ConfirmButtonAnimation(true);
                 share(selectedItems, 0);
             }
@@ -203,8 +205,8 @@ public class AddMedicalFileToChatActivity extends BaseActivity {
                 model.setSelected(true);
 
                 // The file URL is swapped for its storage download URL before the thumbnail is
-                // resolved. Each step runs only on success, so a failed lookup stops the chain
-                // without a result.
+                // resolved. Each step runs only on success, so a failed lookup stops the chain and
+                // the button animation without a result.
                 storage.getReferenceFromUrl(model.getFileUrl()).getDownloadUrl().addOnSuccessListener(uri->{
 
                     model.setFileUrl(uri.toString());
@@ -220,9 +222,9 @@ public class AddMedicalFileToChatActivity extends BaseActivity {
                             finish();
                         }
 
-                    });
+                    }).addOnFailureListener(e -> medicalFilesBottomButtons.ConfirmButtonAnimation(false));
 
-                });
+                }).addOnFailureListener(e -> medicalFilesBottomButtons.ConfirmButtonAnimation(false));
             }
 
             // A cancelled or failed share only stops the button animation. Earlier items in the
@@ -247,6 +249,7 @@ public class AddMedicalFileToChatActivity extends BaseActivity {
      */
     void fillData(Enums.PatientMedicalFilesType type) {
         selectedType = type;
+        if (listMedicalFile == null) return;
 
         if (listData == null) listData = new ArrayList<>();
         else listData.clear();
@@ -262,7 +265,8 @@ public class AddMedicalFileToChatActivity extends BaseActivity {
         }
 
         listData.addAll(data);
-        // When the chosen type has no items, the grid keeps its previous adapter.
+        // When the chosen type has no items, the grid is emptied and the no-result layout shown.
+        noResultFoundLayout.setVisibility(listData.size() > 0 ? View.GONE : View.VISIBLE);
         if (listData != null && listData.size() > 0) {
             AttachMedicalFileAdapter adapter = new AttachMedicalFileAdapter(AddMedicalFileToChatActivity.this, listData, ()->{
                 // While anything is selected, the other type's tab is disabled, so one share never
@@ -285,5 +289,6 @@ public class AddMedicalFileToChatActivity extends BaseActivity {
             });
             caseMediaGridView.setAdapter(adapter);
         }
+        else caseMediaGridView.setAdapter(null);
     }
 }
