@@ -194,6 +194,9 @@ public class AllSpecialitiesActivity extends BaseActivity implements DrappChoice
      * in FillSpecialitiesAdapter, so it is meant to run after the first reply.
      */
     public void filterItems() {
+        if (adapter == null) {
+            return;
+        }
         if(filteredSpecialties == null){
             filteredSpecialties = new ArrayList<>();
         }
