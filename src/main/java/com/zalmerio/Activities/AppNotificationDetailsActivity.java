@@ -222,7 +222,7 @@ public class AppNotificationDetailsActivity extends BaseActivity {
 
     /**
      * Shows the shimmer placeholder and hides the content until the server returns the
-     * notification. Errors are ignored, so the placeholder stays up.
+     * notification. On error the server's MessageBody text is shown and the screen closes.
      */
     void getNotificationDetail() {
         shimmerLayout.setVisibility(View.VISIBLE);
@@ -244,6 +244,11 @@ public class AppNotificationDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
+                runOnUiThread(() -> {
+                    shimmerLayout.stopShimmer();
+                    Toast.makeText(AppNotificationDetailsActivity.this, error.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+                    finish();
+                });
             }
         });
         getAppNotificationDetailAsyncTask.execute((Void) null);
