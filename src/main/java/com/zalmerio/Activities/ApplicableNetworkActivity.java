@@ -49,7 +49,7 @@ public class ApplicableNetworkActivity extends BaseActivity {
         // This id is added to every search as a filter option and is also handed to the filter
         // screen.
         id = getIntent().getStringExtra("packageId");
-        doctors = null;
+        doctors = new ArrayList<>();
         ExploreSearch("");
     }
 
@@ -93,6 +93,7 @@ public class ApplicableNetworkActivity extends BaseActivity {
                 } else {
                     shimmerLayout.setVisibility(View.GONE);
                     noResultFoundLayout.setVisibility(View.GONE);
+                    applicableNetworkRecyclerView.setVisibility(View.VISIBLE);
                     adapter = new FindDoctorRecyclerViewAdapter(ApplicableNetworkActivity.this, doctors);
                     applicableNetworkRecyclerView.setLayoutManager(new LinearLayoutManager(ApplicableNetworkActivity.this));
                     applicableNetworkRecyclerView.setAdapter(adapter);
@@ -121,7 +122,7 @@ public class ApplicableNetworkActivity extends BaseActivity {
         // Filters chosen on the filter screen are reused from the shared
         // Constants.searchFilterOptionModel list.
         if (Constants.searchFilterOptionModel != null && Constants.searchFilterOptionModel.size() > 0) {
-            searchModel.setFilterOptions(Constants.searchFilterOptionModel);
+            searchModel.setFilterOptions(new ArrayList<>(Constants.searchFilterOptionModel));
         }
         searchModel.setKeyword(SearchText);
         searchModel.setNameOrId("");
@@ -164,6 +165,9 @@ public class ApplicableNetworkActivity extends BaseActivity {
                     Log.d("Explore Search", new Date().toString());
                     ArrayList<ExploreDoctorDataModel> arrayList = (ArrayList<ExploreDoctorDataModel>) result;
                     if (arrayList != null && arrayList.size() > 0) {
+                        if (SearchText.length() == 0) {
+                            doctors = arrayList;
+                        }
                         shimmerLayout.setVisibility(View.GONE);
                         applicableNetworkRecyclerView.setVisibility(View.VISIBLE);
                         noResultFoundLayout.setVisibility(View.GONE);
