@@ -86,7 +86,7 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
                         fileName.createNewFile();
                     }
                     if (fileName1.exists()) {
-                        fileName.delete();
+                        fileName1.delete();
                         fileName1.createNewFile();
                     } else {
                         fileName1.createNewFile();
@@ -108,7 +108,8 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
             // the archive password is the user id without dashes
             createPasswordProtected7z(selectedFiles, zipFile.getPath(), id.replace("-", ""));
         }catch (Exception ex){
-
+            ex.printStackTrace();
+            directoryName = null;
         }
     }
 
@@ -264,15 +265,24 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
+                        e.printStackTrace();
+                        showStatus(Enums.ChatSettingsType.BackupKeys, false);
+                        new Handler(getMainLooper()).postDelayed(() -> bottomSheetBackUpRetrieveStatus.finishingProcess(BackUpSecurityKeysActivity.this, Enums.ChatSettingsType.BackupKeys, Enums.BackupType.ByGoogleDrive, false), 2000);
                     }
                 });
     }
 
     public void uploadKeys() {
         showStatus(Enums.ChatSettingsType.BackupKeys, false);
-        File directory = ChatUtils.getFilesDirectoryForCaseId(this, directoryName);
+        final boolean keysReady = directoryName != null;
+        File directory = keysReady ? ChatUtils.getFilesDirectoryForCaseId(this, directoryName) : null;
         File zipFile = new File(directory, "drappKeys.zip");
         new Handler(getMainLooper()).postDelayed(() -> {
+            if (!keysReady) {
+                bottomSheetBackUpRetrieveStatus.finishingProcess(BackUpSecurityKeysActivity.this, Enums.ChatSettingsType.BackupKeys, Enums.BackupType.ByGoogleDrive, false);
+                googleSignInClient.signOut();
+                return;
+            }
             driveServiceHelper.createFolder(zipFile).addOnSuccessListener(s -> {
                 driveServiceHelper.createFileZip(zipFile, s)
                         .addOnSuccessListener(aVoid -> {
