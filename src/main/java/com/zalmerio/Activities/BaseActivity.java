@@ -166,7 +166,7 @@ public class BaseActivity extends AppCompatActivity {
     Context getLocalContext(Context context){
         String Language = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_LANGUAGE");
         if (Language == null || Language.length() <= 0) {
-            if(Locale.getDefault().getDisplayLanguage().contains("ar")){
+            if(Locale.getDefault().getLanguage().equals("ar")){
                 DrappSharedClass.getInstance().setSharedPreferencesValue(context, "APP_LANGUAGE", "ar");
                 Language = "ar";
             } else{
@@ -662,10 +662,11 @@ public class BaseActivity extends AppCompatActivity {
         }
         try {
             Bitmap rotatedBitmap = ImageResizer.rotateImageIfRequired(bitmap, this, uri);
-            FileOutputStream out = new FileOutputStream(file);
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, Constants.IMAGE_COMPRESS_QUALITY, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, Constants.IMAGE_COMPRESS_QUALITY, out);
+                out.flush();
+                out.close();
+            }
             sendBroadcastToMediaGallery(file);
             return file.getPath();
         } catch (Exception ex) {
@@ -863,7 +864,7 @@ public class BaseActivity extends AppCompatActivity {
                     firebaseCrashlytics.setCustomKey("Country", doctorInfoModel.getCountry());
                     firebaseCrashlytics.setCustomKey("Drapp Id", doctorInfoModel.getDrappId());
                 } else {
-                    firebaseCrashlytics.setCustomKey("User Type", "Patient");
+                    firebaseCrashlytics.setCustomKey("UserType", "Patient");
                     Type type = new TypeToken<PatientInfoModel>() {
                     }.getType();
                     String json = DrappSharedClass.getInstance().getSharedPreferencesValue(this, "PATIENT_PROFILE_KEY");
@@ -1068,7 +1069,7 @@ public class BaseActivity extends AppCompatActivity {
             cipher = Cipher.getInstance("AES");
 
             cipher.init(Cipher.DECRYPT_MODE, secret);
-            String decryptedText = Base64.encodeToString(cipher.doFinal(cipherText.getBytes("UTF-8")), Base64.DEFAULT);
+            String decryptedText = new String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)), "UTF-8");
             return decryptedText;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1137,6 +1138,9 @@ public class BaseActivity extends AppCompatActivity {
         ConnectivityManager manager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (networkCapabilities == null) {
+            return Enums.InternetStatus.NoConnection;
+        }
         int down = networkCapabilities.getLinkDownstreamBandwidthKbps() / 1000; // Mbps
         int up = networkCapabilities.getLinkUpstreamBandwidthKbps() / 1000; // Mbps
         if (type == ConnectivityManager.TYPE_WIFI) {
