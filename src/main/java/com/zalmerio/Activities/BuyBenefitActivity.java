@@ -96,8 +96,9 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
      */
     ArrayList<DoctorPricingModel> totalPricing;
     /**
-     * Handles the return from the payment web page. RESULT_OK and every code other than 1001 reset
-     * the confirm button and show the success sheet; 1001 leaves the screen as it is. Registering
+     * Handles the return from the payment web page. RESULT_OK resets the confirm button and shows
+     * the success sheet; every other code except 1001 resets it and shows the failure sheet; 1001
+     * leaves the screen as it is. Registering
      * in a field initializer ensures the launcher exists before the activity starts.
      */
     ActivityResultLauncher<Intent> activityResultAddCardLauncher = registerForActivityResult(
@@ -111,7 +112,7 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
                 } else {
                     preConsultBottomButtons.ConfirmButtonAnimation(false);
                     preConsultBottomButtons.setConfirmText(getString(R.string.pay_now));
-                    showBottomSheet(true);
+                    showBottomSheet(false);
                 }
             });
 
@@ -208,8 +209,11 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
             public void SecondButtonClick() {
                 type = Enums.PreConsultPaymentType.Card;
                 // Confirm is enabled at once because fillData marks the first saved card as
-                // selected; the loop below copies that row into selectedPayment.
+                // selected; the loop below copies that row into selectedPayment. A wallet picked
+                // before is dropped, so with no saved card no card id is sent and the payment
+                // page takes a new card.
                 preConsultBottomButtons.setConfirmEnabled(true);
+                selectedPayment = null;
                 for (PreConsultSelectionModel item : creditCardList) {
                     if (item.isSelected())
                         selectedPayment = item;
@@ -230,6 +234,12 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
             @Override
             public void onResponse(Object result) {
                 PayNowResultModel model = (PayNowResultModel) result;
+                if (model == null || !model.isSuccess()) {
+                    preConsultBottomButtons.ConfirmButtonAnimation(false);
+                    preConsultBottomButtons.setConfirmText(getString(R.string.pay_now));
+                    showBottomSheet(false);
+                    return;
+                }
                 if (model != null) {
                     if (model.isSuccess()) {
                         // A non-empty payment URI means the payment continues on a web page, whose
@@ -499,7 +509,7 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
     }
 
     /**
-     * Joins each pricing line's price text with " | " between lines, so the lines A and B give "A
+     * Joins each pricing line's total price text with " | " between lines, so the lines A and B give "A
      * | B". It shows the result as the total amount and clears the original-amount text. An empty
      * or null list changes nothing, and any exception is printed and swallowed.
      */
@@ -518,7 +528,7 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
                     }
                 }
                 preConsultBottomButtons.setOriginalAmountText("", false);
-                preConsultBottomButtons.setTotalAmountText(priceStr);
+                preConsultBottomButtons.setTotalAmountText(totalPrice);
             }
         } catch (Exception e) {
             e.printStackTrace();
