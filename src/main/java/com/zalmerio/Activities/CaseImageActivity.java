@@ -2,7 +2,9 @@ package com.zalmerio.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import com.zalmerio.Adapters.CaseMediaGridViewAdapter;
 import com.zalmerio.CustomControl.DrappBottomButtons;
@@ -50,7 +52,10 @@ public class CaseImageActivity extends BaseActivity {
                     caseMediaGridView.setAdapter(caseMediaGridViewAdapter);
                 })
                 .addOnFailureListener((exception) -> {
-
+                    Log.e("CaseImageActivity", "Failed to list case images", exception);
+                    Toast.makeText(this, "Unable to load case images", Toast.LENGTH_LONG).show();
+                    setResult(RESULT_CANCELED);
+                    finish();
                 });
         caseViewBottomButtons.setEventHandler(new DrappBottomButtons.IBottomButton() {
             @Override
