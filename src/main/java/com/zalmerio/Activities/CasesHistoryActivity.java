@@ -2,6 +2,7 @@ package com.zalmerio.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -124,8 +125,10 @@ public class CasesHistoryActivity extends BaseActivity {
                             Collections.sort(cases, (caseModel, t1) -> {
                                 if (t1.getRequestedDate() != null && caseModel.getRequestedDate() != null) {
                                     return t1.getRequestedDate().compareTo(caseModel.getRequestedDate());
+                                } else if (t1.getRequestedDate() == null && caseModel.getRequestedDate() == null) {
+                                    return 0;
                                 } else {
-                                    return cases.size();
+                                    return caseModel.getRequestedDate() == null ? 1 : -1;
                                 }
                             });
                         }
@@ -138,6 +141,7 @@ public class CasesHistoryActivity extends BaseActivity {
                     public void onFailure(@NonNull Exception e) {
 
                         e.printStackTrace();
+                        Toast.makeText(CasesHistoryActivity.this, "Could not load cases history", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
