@@ -46,6 +46,7 @@ import com.zalmerio.R;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.regex.Pattern;
 
 public class ChangeMobileAndEmailActivity extends BaseActivity {
 
@@ -246,7 +247,7 @@ public class ChangeMobileAndEmailActivity extends BaseActivity {
             for (String countryCode : countryCodeArray) {
                 String[] tempCountryCodes = countryCode.split(",");
                 if (userInfo.getCountryISO().equals(tempCountryCodes[1])) {
-                    mobileNumberEditText.setText(userInfo.getPhoneNumber().replace(tempCountryCodes[0], ""));
+                    mobileNumberEditText.setText(userInfo.getPhoneNumber().replaceFirst(Pattern.quote(tempCountryCodes[0]), ""));
                     countryIzo = "+" + tempCountryCodes[0];
                     break;
                 }
@@ -319,17 +320,22 @@ public class ChangeMobileAndEmailActivity extends BaseActivity {
     /**
      * Sends the raw email text with the stored APP_USER_ID_KEY as token, and shows the spinner
      * until a callback hides it. Both callbacks make their UI changes through runOnUiThread.
-     * Success marks the email valid and enables confirm. Failure shows the failure icon and error
-     * background, and logs with its error flag set to true.
+     * Success marks the email valid and enables confirm, unless the field was edited meanwhile.
+     * Failure shows the failure icon and error background, and logs with its error flag set to
+     * true.
      */
     void validateEmail() {
         String accessToken = DrappSharedClass.getInstance().getSharedPreferencesValue(ChangeMobileAndEmailActivity.this, "APP_USER_ID_KEY");
+        String email = emailEditText.getText().toString();
         emailProgressBar.setVisibility(View.VISIBLE);
 
-        ValidateEmailAsyncTask validateEmailAsyncTask = new ValidateEmailAsyncTask(this, emailEditText.getText().toString(), accessToken, new RequesterResult() {
+        ValidateEmailAsyncTask validateEmailAsyncTask = new ValidateEmailAsyncTask(this, email, accessToken, new RequesterResult() {
             @Override
             public void onResponse(Object o) {
                 runOnUiThread(() -> {
+                    if (!email.equals(emailEditText.getText().toString())) {
+                        return;
+                    }
                     emailEditText.setBackgroundDrawable(AppCompatResources.getDrawable(ChangeMobileAndEmailActivity.this, R.drawable.edittext_error));
                     emailProgressBar.setVisibility(View.GONE);
                     emailStatusImageView.setVisibility(View.VISIBLE);
@@ -364,7 +370,8 @@ public class ChangeMobileAndEmailActivity extends BaseActivity {
     /**
      * Sends the number as typed, together with the country code stripped of "+" and surrounding
      * spaces, so "+44" becomes "44". Any old icon and error text are hidden before the request.
-     * Success and failure both update isValidMobile and the button on the UI thread.
+     * Success and failure both update isValidMobile and the button on the UI thread; a success for
+     * a number or code edited meanwhile is ignored.
      */
     void ValidateMobile() {
         String mobileNumber = mobileNumberEditText.getText().toString();
@@ -378,6 +385,10 @@ public class ChangeMobileAndEmailActivity extends BaseActivity {
             @Override
             public void onResponse(Object o) {
                 runOnUiThread(() -> {
+                    if (!mobileNumber.equals(mobileNumberEditText.getText().toString())
+                            || !countryCode.equals(countryCodeEditText.getText().toString().replace("+", "").trim())) {
+                        return;
+                    }
                     mobileProgressBar.setVisibility(View.GONE);
                     mobileStatusImageView.setVisibility(View.VISIBLE);
                     mobileStatusImageView.setImageResource(R.drawable.ic_success);
@@ -539,7 +550,7 @@ public class ChangeMobileAndEmailActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> responseObject) {
-
+                runOnUiThread(() -> Toast.makeText(ChangeMobileAndEmailActivity.this, "Error", Toast.LENGTH_SHORT).show());
             }
 
             @Override
