@@ -53,6 +53,7 @@ public class ChangeMobileNumberOtpActivity extends BaseActivity implements Drapp
      * creates and is reset to 30 only in onFinish.
      */
     int counter = 30;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,6 +178,14 @@ public class ChangeMobileNumberOtpActivity extends BaseActivity implements Drapp
         DrappEventsTracker.getInstance().trackScreenView("Change Mobile Number OTP");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Locks the resend controls and shows a "Resend in" label for 30 s, with a tick every second.
      * Each tick lowers counter first and pads single digits. For example, counter 10 becomes 9 and
@@ -187,7 +196,7 @@ public class ChangeMobileNumberOtpActivity extends BaseActivity implements Drapp
         VoiceVerificationLayout.setEnabled(false);
         VoiceVerificationTextView.setEnabled(false);
         ResendCodeTextView.setVisibility(View.VISIBLE);
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -281,10 +290,10 @@ public class ChangeMobileNumberOtpActivity extends BaseActivity implements Drapp
                 if (Response!=null) {
                     Log.d("OTP Response","OTP send for "+ MobileNumber);
                     FireStoreManager.getInstance().logEvents(ChangeMobileNumberOtpActivity.this,false, "OTP send for "+ MobileNumber, Enums.FireStoreLogTag.login);
-                    if (response.getAuthMessage() != null && response.getAuthMessage().isEmpty()) {
+                    if (Response.getAuthMessage() != null && !Response.getAuthMessage().isEmpty()) {
 
-                        OTPString = response.getAuthMessage();
-                        testOtpTextView.setText(response.getAuthMessage());
+                        OTPString = Response.getAuthMessage();
+                        testOtpTextView.setText(Response.getAuthMessage());
                     }
                 }
 
@@ -292,7 +301,18 @@ public class ChangeMobileNumberOtpActivity extends BaseActivity implements Drapp
 
             @Override
             public void onError(HashMap<String, Object> result) {
-
+                // An offline error arrives on the task's thread, so the views change on the UI
+                // thread, after the click that started the countdown.
+                runOnUiThread(() -> {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                    }
+                    if (result != null && result.get("MessageTitle") != null) {
+                        errorOtpTextView.setVisibility(View.VISIBLE);
+                        errorOtpTextView.setText(result.get("MessageTitle").toString());
+                    }
+                });
             }
 
             @Override
