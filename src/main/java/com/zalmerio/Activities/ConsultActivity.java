@@ -221,6 +221,8 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
     private static final int MY_CAMERA_PERMISSION_CODE = 100;
 
+    private boolean pendingVideoCapture = false;
+
     Enums.ConsultationRate consultationRate = Enums.ConsultationRate.Excellent;
 
     /**
@@ -616,6 +618,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
             caseListener = db.collection("cases").document(caseId)
                     .addSnapshotListener((documentSnapshot, e) -> {
                         if (documentSnapshot != null) {
+                            boolean firstCase = caseItem == null;
                             if (caseItem == null) {
                                 caseItem = new CaseModel(documentSnapshot);
                                 if (chatAdapter == null) {
@@ -712,6 +715,11 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                                 caseItem.cancel24H(this);
                                 checkIfCaseOpened24H();
                             }
+                            if (firstCase) {
+                                for (ChatModel early : new ArrayList<>(chatModels)) {
+                                    runCaseEndSteps(early);
+                                }
+                            }
                         }
                     });
         }
@@ -807,12 +815,24 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
         }
         chatModels.add(chatModel);
 
-        notifyAdapterItemChanged(chatModels.size());
+        int insertedPosition = chatModels.size() - 1;
+        runOnUiThread(() -> {
+            if (chatAdapter != null) {
+                chatAdapter.notifyItemInserted(insertedPosition);
+            }
+        });
         chatRecyclerView.smoothScrollToPosition(chatModels.size() - 1);
+        runCaseEndSteps(chatModel);
+    }
+
+    /**
+     * Runs once the case is known; the first case snapshot runs it for messages that came before.
+     */
+    private void runCaseEndSteps(ChatModel chatModel) {
         // A CaseBilled message drives the end-of-case flow: a doctor with a pending e-prescription
         // is sent to the billing summary, a patient with a pending rating gets the rating popup,
         // and a doctor who skipped the prescription gets the fill button.
-        if (chatModel.getMessageType() == ChatModel.ChatMessageType.CaseBilled) {
+        if (caseItem != null && chatModel.getMessageType() == ChatModel.ChatMessageType.CaseBilled) {
             if (currentUserIsDoctor() && caseItem.getePrescriptionStatus() == Enums.EPrescriptionStatus.Pending) {
                 showFillEPrescriptionPopup();
             } else {
@@ -826,7 +846,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
         }
         // When the patient stopped the case, the doctor is taken to billing as soon as the close
         // message arrives.
-        if (chatModel.getMessageType() == ChatModel.ChatMessageType.CaseClosed) {
+        if (caseItem != null && chatModel.getMessageType() == ChatModel.ChatMessageType.CaseClosed) {
             if (currentUserIsDoctor() && caseItem.getCaseStatus() == Enums.ConsultCaseStatus.StoppedByPatient) {
                 openBillCase();
             }
@@ -1185,7 +1205,11 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     }
 
     private void notifyAdapterItemChanged(int position) {
-        runOnUiThread(() -> chatAdapter.notifyItemChanged(position));
+        runOnUiThread(() -> {
+            if (chatAdapter != null) {
+                chatAdapter.notifyItemChanged(position);
+            }
+        });
     }
 
     @Override
@@ -1662,6 +1686,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     }
 
     void openCamera() {
+        pendingVideoCapture = false;
         if (checkSelfPermission(Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
@@ -1671,6 +1696,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     }
 
     void openVideoCamera() {
+        pendingVideoCapture = true;
         if (checkSelfPermission(Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_CAMERA_PERMISSION_CODE);
@@ -2051,6 +2077,8 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
                     ChatUtils.storeImage(croppedBitmap, thumbsPath);
                     page.close();
+                    pdfRenderer.close();
+                    parcelFileDescriptor.close();
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -2121,6 +2149,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
                 String fileName = fileDetails.getString(nameColumnIndex);
                 long fileSize = fileDetails.getLong(sizeColumnIndex);
+                fileDetails.close();
 
                 ChatModel model = null;
                 // Only PDFs carry a thumbnail path and page count; other documents get 0 pages.
@@ -2319,6 +2348,8 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
                     InputStream input2 = getContentResolver().openInputStream(item);
                     byte[] content = getBytesFromInputStream(input2);
+                    input2.close();
+                    input.close();
 
                     String inputFileName = Calendar.getInstance().toInstant().getEpochSecond() + ".mp4";
                     ChatUtils.saveFile(content, filesDirectoryPath, inputFileName);
@@ -2334,6 +2365,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                 } else {
 
                     Bitmap takenImage = BitmapFactory.decodeStream(input);
+                    input.close();
                     Bitmap loadedBitmap = ImageResizer.rotateImageIfRequired(takenImage, this, item);
 
                     FireStoreManager.getInstance().logEvents(this, false, "upload picture from gallery", Enums.FireStoreLogTag.attachPhoto);
@@ -2557,6 +2589,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                 FileOutputStream fos = new FileOutputStream(tempsFilesList.get(0));
                 FileChannel fc = fos.getChannel();
                 out.writeContainer(fc);
+                fos.close();
                 // After this the list holds a single path, which is what ends the while loop.
                 tempsFilesList.clear();
                 tempsFilesList.add(audioFileName);
@@ -2801,6 +2834,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
             } else {
                 FireStoreManager.getInstance().logEvents(this, false, "Complete and not send Recording length less then one second", Enums.FireStoreLogTag.audioRecorder);
             }
+            mp.release();
         } catch (Exception e) {
             FireStoreManager.getInstance().logEvents(this, true, "On recording finish " + e.getMessage(), Enums.FireStoreLogTag.audioRecorder);
         }
@@ -2939,11 +2973,16 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the camera request code is handled here, and a grant opens the photo camera.
+        // Only the camera request code is handled here, and a grant opens the photo or video
+        // camera, whichever was chosen.
         // Results for the other request codes trigger nothing in this method.
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                onLaunchCamera();
+                if (pendingVideoCapture) {
+                    onLaunchCameraVideo();
+                } else {
+                    onLaunchCamera();
+                }
             }
         }
     }
