@@ -391,8 +391,8 @@ public class CustomerSupportActivity extends BaseActivity {
         // stand, so a guest's reason is whatever the hidden reason spinner holds.
         CustomerSupportRequestModel model = new CustomerSupportRequestModel();
         model.setMessage(customerSupportMessageEditText.getText().toString().trim());
-        model.setReason(reasonSpinner.getSelectedItem().toString());
-        model.setContactMethod(preferredContactSpinner.getSelectedItem().toString());
+        model.setReason(reasonSpinner.getSelectedItem() != null ? reasonSpinner.getSelectedItem().toString() : "");
+        model.setContactMethod(preferredContactSpinner.getSelectedItem() != null ? preferredContactSpinner.getSelectedItem().toString() : "");
         model.setEmail(emailEditText.getText().toString().trim());
         model.setPhoneNumber(mobileEditText.getText().toString().trim());
 
