@@ -117,14 +117,14 @@ public class DoctorBioActivity extends BaseActivity {
             recommendedCardView.setVisibility(View.GONE);
         }
         changeConsultationButton();
-        // This check runs after the login-based one above, so its visibility settings for the
-        // recommend card are the ones that stay.
+        // This check runs after the login-based one above. It hides the recommend card for
+        // doctors and shows it for others only when logged in.
         if (DrappSharedClass.getInstance().currentUserIsDoctor(this)) {
             bottomButtonsLayout.setVisibility(View.GONE);
             recommendedCardView.setVisibility(View.GONE);
         } else {
             bottomButtonsLayout.setVisibility(View.VISIBLE);
-            recommendedCardView.setVisibility(View.VISIBLE);
+            recommendedCardView.setVisibility(DrappSharedClass.getInstance().isLoggedIn(this) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -221,6 +221,7 @@ public class DoctorBioActivity extends BaseActivity {
         shareImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (doctorBioModal == null) return;
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 String iShareTheWebBody = "You can find " + doctorBioModal.getDoctorInfoDto().getName() + "'s bio at\n" + doctorBioModal.getDoctorInfoDto().getProfileUrl();
                 shareIntent.setType("text/plain");
@@ -460,8 +461,10 @@ public class DoctorBioActivity extends BaseActivity {
                 recommendedByTextView.setText(text);
             }
 
-            // The plan and package block sits inside the non-null contacts check, so it runs only
-            // when the contact list is present.
+        }
+
+            // The plan and package block runs after the contacts check, whether or not the
+            // contact list is present.
             if (doctorBioModal.isInPlan()) {
                 layoutNonCorporate.setVisibility(View.GONE);
                 corporateTextView.setVisibility(View.VISIBLE);
@@ -482,7 +485,6 @@ public class DoctorBioActivity extends BaseActivity {
                     packageLayout.setVisibility(View.GONE);
                 }
             }
-        }
 
 
         if (doctorBioModal.getDoctorVideoIntro() != null && doctorBioModal.getDoctorVideoIntro().size() > 0) {
@@ -529,12 +531,12 @@ public class DoctorBioActivity extends BaseActivity {
         AppCompatTextView popupCancelTextView = popUpView.findViewById(R.id.PopupCancelTextView);
         AppCompatTextView textView = popUpView.findViewById(R.id.DoctorNameTextView);
         AppCompatCheckBox appCompatCheckBox = popUpView.findViewById(R.id.DisplayNameCheckBox);
-        // Without a case or its doctor name, the name line keeps whatever text the layout gives
-        // it.
-        if (caseItem != null && caseItem.getDoctorName() != null) {
-            String wholeText = caseItem.getDoctorName() + " " + getString(R.string.to_your_network);
+        // Without a loaded bio or its doctor name, the name line keeps whatever text the layout
+        // gives it.
+        if (doctorBioModal != null && doctorBioModal.getDoctorInfoDto().getName() != null) {
+            String wholeText = doctorBioModal.getDoctorInfoDto().getName() + " " + getString(R.string.to_your_network);
             SpannableString ss = new SpannableString(wholeText);
-            ss.setSpan(new TextAppearanceSpan(this, R.style.ProfileName), 0, caseItem.getDoctorName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ss.setSpan(new TextAppearanceSpan(this, R.style.ProfileName), 0, doctorBioModal.getDoctorInfoDto().getName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             textView.setText(ss);
         }
         popupConfirm.setOnClickListener(v -> {
@@ -635,6 +637,7 @@ public class DoctorBioActivity extends BaseActivity {
     }
 
     void addOrDeleteToRecommend() {
+        if (doctorBioModal == null) return;
         HashMap<String, String> params = new HashMap<>();
         params.put("Doctor Name", doctorBioModal.getDoctorInfoDto().getName());
         params.put("specialties", doctorBioModal.getDoctorInfoDto().getSpecialty());
