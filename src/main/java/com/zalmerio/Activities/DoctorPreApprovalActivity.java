@@ -326,6 +326,7 @@ public class DoctorPreApprovalActivity extends BaseActivity implements DoctorDoc
                     Uri photoUri = result.getData().getData();
                     InputStream imageStream = getContentResolver().openInputStream(photoUri);
                     Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
                     selectedImage = ImageResizer.rotateImageIfRequired(selectedImage, DoctorPreApprovalActivity.this, photoUri);
                     DoctorDocumentModel addPhotoDocument = new DoctorDocumentModel();
                     addPhotoDocument.setDocumentBitmap(selectedImage);
@@ -580,6 +581,7 @@ public class DoctorPreApprovalActivity extends BaseActivity implements DoctorDoc
                             adapterPhoto.notifyItemRemoved(Integer.parseInt(position));
                             break;
                     }
+                    check();
                 } catch (Exception ignore) {
 
                 }
