@@ -166,8 +166,7 @@ public class DoctorProfileActivity extends BaseActivity {
         shimmerLayout.setVisibility(View.VISIBLE);
         dataLayout.setVisibility(View.GONE);
         // Callbacks go through runOnUiThread because views may only be touched on the main thread.
-        // On error only a toast is shown, and the shimmer and hidden data layout stay as they
-        // were.
+        // On error a toast is shown, the shimmer is hidden and the data layout is shown again.
         new GetDoctorProfileDataAsyncTask(this, new RequesterResult() {
             @Override
             public void onResponse(Object response) {
@@ -185,6 +184,8 @@ public class DoctorProfileActivity extends BaseActivity {
             @Override
             public void onError(HashMap<String, Object> response) {
                 runOnUiThread(()-> {
+                    shimmerLayout.setVisibility(View.GONE);
+                    dataLayout.setVisibility(View.VISIBLE);
                     Toast.makeText(DoctorProfileActivity.this, response.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
                 });
             }
