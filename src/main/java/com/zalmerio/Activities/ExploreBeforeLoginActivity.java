@@ -133,6 +133,10 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
         }, new DoctorBioListener() {
             @Override
             public void onMoreClick(String View) {
+                for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
+                    if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
+                        Constants.searchFilterOptionModel.remove(k);
+                }
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add(View);
                 SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(7, strings,null);
@@ -190,6 +194,8 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
                 runOnUiThread(() -> {
                     // The error map must hold a "MessageBody" entry, or toString throws.
                     Toast.makeText(ExploreBeforeLoginActivity.this, errors.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+                    patientMainShimmer.setVisibility(View.GONE);
+                    mainLayout.setVisibility(View.VISIBLE);
 
                 });
             }
@@ -224,6 +230,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
         if (text.length() == 0) {
             if (searchAsyncTask != null)
                 searchAsyncTask.cancel(false);
+            starStopShimmer(false, true);
             ExploreRecyclerView.setVisibility(View.VISIBLE);
             NoResultFoundLayout.setVisibility(View.GONE);
             FillAdapter();
@@ -369,7 +376,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
 
                     // Range chip ids are FiltersOptions positions, so this matches only the tapped
                     // chip. Resetting to the full bounds makes ShowFilter stop emitting it. The
-                    // search filters are not touched.
+                    // matching search filter entry is dropped.
                     if (i == index) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
                         String minString = (String) filterOptionModel.getRangeValues().get("min");
@@ -380,6 +387,12 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
                         int max = (int) Math.round(maxValue);
                         Constants.FiltersOptions.get(i).setMinValue(min);
                         Constants.FiltersOptions.get(i).setMaxValue(max);
+                        for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
+                            if (Constants.searchFilterOptionModel.get(j).getFilterId() == tag) {
+                                Constants.searchFilterOptionModel.remove(j);
+                                break;
+                            }
+                        }
                         ShowFilter();
                         break;
                     }
