@@ -154,6 +154,8 @@ public class FAQActivity extends BaseActivity implements MoreGroupListener {
             @Override
             public void onError(HashMap<String, Object> errors) {
                 runOnUiThread(() -> {
+                    shimmerLayout.setVisibility(View.GONE);
+                    listView.setVisibility(View.VISIBLE);
                     // The error map must hold a "MessageBody" entry, or toString throws.
                     Toast.makeText(FAQActivity.this, errors.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
 
