@@ -165,6 +165,15 @@ public class FastResponseSendActivity extends BaseActivity {
         MoEInAppHelper.getInstance().setInAppContext(events);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fastResponseListener != null) {
+            fastResponseListener.remove();
+            fastResponseListener = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the request with the ids of listSpecialities in list order. The list must be non-null,
      * or the loop throws. A non-empty payment URI sends the user to card entry first. Otherwise
@@ -357,6 +366,7 @@ public class FastResponseSendActivity extends BaseActivity {
         mainButton.setText(getString(R.string.GoToChat));
         mainButton.setVisibility(View.VISIBLE);
         mainButton.setButtonStyle("1");
+        LocalNotificationManager.getInstance().cancelNotification(FastResponseSendActivity.this, fastResponseRequestId);
     }
 
     /**
