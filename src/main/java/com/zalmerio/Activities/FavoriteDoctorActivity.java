@@ -34,6 +34,7 @@ public class FavoriteDoctorActivity extends BaseActivity {
     LinearLayoutCompat noResultFoundLayout;
     ArrayList<FavoriteDoctorModel> listFavoriteDoctor = new ArrayList<>();
     FavoriteDoctorAdapter favoriteDoctorAdapter;
+    ItemTouchHelper itemTouchhelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,6 +123,7 @@ public class FavoriteDoctorActivity extends BaseActivity {
             // screen instead of being rebound.
             favoriteDoctorRecyclerView.setItemViewCacheSize(listFavoriteDoctor.size());
             enableSwipeToDeleteAndUndo();
+            noResultFoundLayout.setVisibility(View.GONE);
 
         } else {
             favoriteDoctorRecyclerView.setVisibility(View.GONE);
@@ -144,7 +146,10 @@ public class FavoriteDoctorActivity extends BaseActivity {
             }
         };
 
-        ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
+        if (itemTouchhelper != null) {
+            itemTouchhelper.attachToRecyclerView(null);
+        }
+        itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
         itemTouchhelper.attachToRecyclerView(favoriteDoctorRecyclerView);
     }
 
@@ -152,19 +157,23 @@ public class FavoriteDoctorActivity extends BaseActivity {
         // The swiped row is rebound at once so it slides back into view; the doctor stays in the
         // list until the user confirms and the server delete succeeds.
         favoriteDoctorAdapter.notifyItemChanged(position);
+        final FavoriteDoctorModel doctor = listFavoriteDoctor.get(position);
         this.showDrappAlert("Remove Recommend Doctor", "Are you sure you want to Remove", "Remove", "Cancel", new AlertResult() {
             @Override
             public void onOkClicked() {
-                // The position captured at swipe time is used both to read the doctor id here and
-                // to remove the row in the response, so the list must not change in between.
-                new DeleteRecommendedDoctorAsyncTask(FavoriteDoctorActivity.this, listFavoriteDoctor.get(position).getDoctorId(), new RequesterResult() {
+                // The doctor captured at swipe time is used both to read the doctor id here and
+                // to find its current row in the response.
+                new DeleteRecommendedDoctorAsyncTask(FavoriteDoctorActivity.this, doctor.getDoctorId(), new RequesterResult() {
                     @Override
                     public void onResponse(Object object) {
 
                         // Local removal happens only in onResponse; onError and onCancelled leave
                         // the row in place.
-                        listFavoriteDoctor.remove(position);
-                        favoriteDoctorAdapter.notifyItemRemoved(position);
+                        int index = listFavoriteDoctor.indexOf(doctor);
+                        if (index >= 0) {
+                            listFavoriteDoctor.remove(index);
+                            favoriteDoctorAdapter.notifyItemRemoved(index);
+                        }
                         // Switches to the no-result layout when the last doctor has just been
                         // removed.
                         fixLayout();
@@ -173,7 +182,7 @@ public class FavoriteDoctorActivity extends BaseActivity {
 
                     @Override
                     public void onError(HashMap<String, Object> errors) {
-
+                        runOnUiThread(() -> Toast.makeText(FavoriteDoctorActivity.this, errors.get("MessageBody").toString(), Toast.LENGTH_SHORT).show());
                     }
 
                     @Override
