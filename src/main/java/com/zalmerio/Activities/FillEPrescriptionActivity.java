@@ -344,7 +344,6 @@ public class FillEPrescriptionActivity extends BaseActivity {
             @Override
             public void OnCancelClick() {
                 FireStoreManager.getInstance().logEvents(FillEPrescriptionActivity.this, false, "Skip e-prescription", Enums.FireStoreLogTag.ePrescription);
-                onBackPressed();
                 showDrappAlert(getString(R.string.warning_title),
                         getString(R.string.cancel_save), getString(R.string.Go_back),
                         getString(R.string.stay_here), new AlertResult() {
@@ -588,8 +587,8 @@ public class FillEPrescriptionActivity extends BaseActivity {
     }
 
     /**
-     * Sends the form to the server. The list filtering matches saveLocalEPrescription, except that
-     * diagnoses are copied without filtering. Only specialty IDs are set here, not the name list.
+     * Sends the form to the server. The list filtering matches saveLocalEPrescription. Only
+     * specialty IDs are set here, not the name list.
      */
     void addEPrescription() {
         AddPrescriptionModel model = new AddPrescriptionModel();
@@ -597,7 +596,8 @@ public class FillEPrescriptionActivity extends BaseActivity {
         model.setDateOfIllness(dateOfIllnessDatePicker.getDate());
         ArrayList<DiagnosesModel> list = new ArrayList<>();
         for (IdDescModel item : diagnosisList) {
-            list.add(new DiagnosesModel(item.getDescription()));
+            if (item.getDescription() != null && item.getDescription().length() > 0)
+                list.add(new DiagnosesModel(item.getDescription()));
         }
         model.setDiagnoses(list);
         model.setDiagnosisDetails(diagnosisDetailEditText.getText().toString());
