@@ -328,7 +328,7 @@ public class FilterActivity extends BaseActivity implements DrappActionBar.IDrap
     }
 
     /**
-     * Counts like allowApplyFilter, but skips type 6 and returns at the first narrowed range.
+     * Counts like allowApplyFilter, but returns at the first narrowed range.
      * OnCancelClick only compares the result with zero.
      */
     int getFilterCount() {
@@ -358,6 +358,11 @@ public class FilterActivity extends BaseActivity implements DrappActionBar.IDrap
                     return count + 1;
                 }
             }
+            if (Constants.FiltersOptions.get(x).getType() == 6) {
+                if (Constants.FiltersOptions.get(x).getValue() != null && Constants.FiltersOptions.get(x).getValue().length() > 0) {
+                    count++;
+                }
+            }
         }
 
         return count;
@@ -365,8 +370,8 @@ public class FilterActivity extends BaseActivity implements DrappActionBar.IDrap
 
     /**
      * With an active filter this works as clear: selections are emptied, ranges reset to their
-     * rounded defaults, the searched filters emptied, and the list rebound. With none active it
-     * closes the screen.
+     * rounded defaults, texts emptied, the searched filters emptied, and the list rebound. With
+     * none active it closes the screen.
      */
     @Override
     public void OnCancelClick() {
@@ -392,6 +397,9 @@ public class FilterActivity extends BaseActivity implements DrappActionBar.IDrap
 
                     Constants.FiltersOptions.get(x).setMinValue(minCost);
                     Constants.FiltersOptions.get(x).setMaxValue(maxCost);
+                }
+                if (selectedFilter.getType() == 6) {
+                    selectedFilter.setValue("");
                 }
             }
 
