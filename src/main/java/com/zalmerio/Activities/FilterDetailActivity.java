@@ -91,6 +91,9 @@ public class FilterDetailActivity extends BaseActivity implements DrappBottomBut
                 FilterDetailChoiceButton.setEventHandler(this);
                 FilterDetailChoiceButton.SetButtonName(ListCategoryName.get(0), ListCategoryName.get(1));
                 FillAdapter(ListCategoryName.get(0));
+            } else {
+                // A single category: show its values in one list, with no choice button.
+                FillAdapter(ListCategoryName.get(0));
             }
         }else {
             // Values without categories are all shown in one list, with no choice button.
