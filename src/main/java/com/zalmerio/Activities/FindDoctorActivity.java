@@ -46,6 +46,7 @@ public class FindDoctorActivity extends BaseActivity implements DrappActionBar.I
     ArrayList<ExploreDoctorDataModel> listDoctors = new ArrayList<>();
     FindDoctorRecyclerViewAdapter adapter;
     boolean clearText;
+    volatile int searchGeneration;
 
 
     @Override
@@ -103,8 +104,8 @@ public class FindDoctorActivity extends BaseActivity implements DrappActionBar.I
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every non-empty change starts its own search, and whichever response arrives
-                // last fills the list.
+                // Every non-empty change starts its own search, and only the response to the
+                // latest one fills the list.
                 if(charSequence.length() > 0){
                     GetData(charSequence.toString());
                     DoctorsRecyclerView.setVisibility(View.GONE);
@@ -113,6 +114,7 @@ public class FindDoctorActivity extends BaseActivity implements DrappActionBar.I
                     GetDoctorShimmer.startShimmer();
                 }else {
                     // Clearing the text shows the speciality hint, not the no-result message.
+                    searchGeneration++;
                     listDoctors.clear();
                     handleShowingData();
                 }
@@ -198,9 +200,11 @@ public class FindDoctorActivity extends BaseActivity implements DrappActionBar.I
         model.setPageSize(0);
         model.setPageNumber(0);
         model.setFilterOptions(new ArrayList<>());
+        final int generation = ++searchGeneration;
         SearchAsyncTask task = new SearchAsyncTask(this, model, new RequesterResult() {
             @Override
             public void onResponse(Object response) {
+                if(generation != searchGeneration) return;
                 // Unchecked cast: SearchAsyncTask must deliver an ArrayList of
                 // ExploreDoctorDataModel.
                 ArrayList<ExploreDoctorDataModel> list = (ArrayList<ExploreDoctorDataModel>) response;
