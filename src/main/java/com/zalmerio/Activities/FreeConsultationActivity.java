@@ -100,6 +100,11 @@ public class FreeConsultationActivity extends BaseActivity {
                 HashMap<String, String> pros = new HashMap<>();
                 pros.put("DoctorName", freeConsultationModel.getDoctorInfo().getName());
                 DrappEventsTracker.getInstance().trackEvent(FreeConsultationActivity.this, DrappEvents.FreeConsultationPopupConnectNowClicked, pros);
+                // With notifications disabled, the settings alert is shown on this screen, which stays open.
+                if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+                    checkBeforeSendRequest(FreeConsultationActivity.this, null);
+                    return;
+                }
                 // MainActivity is started before the request screen so that it sits beneath it.
                 finish();
                 Intent intent = new Intent(FreeConsultationActivity.this, MainActivity.class);
