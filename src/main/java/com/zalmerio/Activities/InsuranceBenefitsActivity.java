@@ -1,6 +1,7 @@
 package com.zalmerio.Activities;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -78,6 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -532,7 +534,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                                 // MyPlanActivity.
                                 intent = infoModel.getPatientInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getPlanType() == Enums.PatientPlanType.NotSet.ordinal() ?
                                         new Intent(InsuranceBenefitsActivity.this, MyPlanChoiceActivity.class) :
-                                        ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo().isManual() ? new Intent(InsuranceBenefitsActivity.this, PatientInsuranceActivity.class) :
+                                        infoModel.getPatientInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo().isManual() ? new Intent(InsuranceBenefitsActivity.this, PatientInsuranceActivity.class) :
                                                 new Intent(InsuranceBenefitsActivity.this, MyPlanActivity.class) ;
                                 startActivity(intent);
                                 finish();
@@ -633,7 +635,11 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        if(showLoader)
+                            hideLoader();
+                        else
+                            insuranceBenefitBottomButton.ConfirmButtonAnimation(false);
+                        Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -654,9 +660,13 @@ public class InsuranceBenefitsActivity extends BaseActivity {
     {
         insuranceIdImageView.setVisibility(View.GONE);
         insuranceIdProgressBar.setVisibility(View.VISIBLE);
-        CheckInsuranceIdAsyncTask task = new CheckInsuranceIdAsyncTask(this, insuranceCompanyId, insuranceIdEditText.getText().toString().trim(), countryIzo2, new RequesterResult() {
+        String checkedId = insuranceIdEditText.getText().toString().trim();
+        String checkedCompanyId = insuranceCompanyId;
+        CheckInsuranceIdAsyncTask task = new CheckInsuranceIdAsyncTask(this, checkedCompanyId, checkedId, countryIzo2, new RequesterResult() {
             @Override
             public void onResponse(Object response) {
+                if (!checkedId.equals(insuranceIdEditText.getText().toString().trim()) || !Objects.equals(checkedCompanyId, insuranceCompanyId))
+                    return;
 
                 insuranceIdProgressBar.setVisibility(View.GONE);
                 insuranceIdImageView.setVisibility(View.VISIBLE);
@@ -782,8 +792,15 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                             InsuranceCompaniesModel data = (InsuranceCompaniesModel) companiesSpinner.getAdapter().getItem(i);
                             insuranceCompanyTextView.setText(data.getBannerDescription());
+                            if (!data.getId().equals(insuranceCompanyId)) {
+                                insuranceIdValid = false;
+                                insuranceIdProgressBar.setVisibility(View.GONE);
+                                insuranceIdImageView.setVisibility(View.GONE);
+                                insuranceIdTextView.setVisibility(View.GONE);
+                            }
                             insurancePatientInfo.setInsuranceCompanyId(data.getId());
                             insuranceCompanyId = data.getId();
+                            checkValidate();
                         }
 
                         @Override
@@ -805,7 +822,8 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-
+                Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                finish();
             }
 
             @Override
@@ -859,6 +877,14 @@ public class InsuranceBenefitsActivity extends BaseActivity {
     void OpenCamera()
     {
         onLaunchCamera();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_CAMERA_PERMISSION_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            OpenCamera();
+        }
     }
 
         /**
@@ -926,7 +952,8 @@ public class InsuranceBenefitsActivity extends BaseActivity {
             try {
                 Uri imageUri = data.getData();
                 InputStream imageStream = getContentResolver().openInputStream(imageUri);
-                Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                if (imageStream != null)
+                    imageStream.close();
 
                 Intent intent = new Intent("com.android.camera.action.CROP");
                 intent.setDataAndType(imageUri, "image/*");
@@ -937,7 +964,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                 intent.putExtra("outputY",256);
                 intent.putExtra("return-data", true);
                 activityResultLauncher.launch(intent);
-            } catch (FileNotFoundException e) {
+            } catch (IOException | ActivityNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
@@ -1022,7 +1049,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
      */
     ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
         Intent data1 = result.getData();
-        if (data1 != null) {
+        if (result.getResultCode() == RESULT_OK && data1 != null && data1.getExtras() != null) {
             Bitmap bitmap = data1.getExtras().getParcelable("data");
             try {
                 bitmap = ImageResizer.rotateImageIfRequired(bitmap, this, result.getData().getData());
@@ -1117,8 +1144,8 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
     /**
      * The extension is always "jpeg" and the file name is always "Insurance". userId is either the
-     * uid from the response extra or the stored profile id. On error, the progress bar stays
-     * visible and the slot's blob id is left unchanged.
+     * uid from the response extra or the stored profile id. On error, the slot is cleared and a
+     * message is shown.
      */
     void uploadInsuranceDocument(String imageBase64, int size, UploadType uploadType)
     {
@@ -1163,7 +1190,31 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-
+                switch (uploadType)
+                {
+                    case FrontInsurance:
+                        insurancePatientInfo.setFrontInsuranceBlobId(null);
+                        uploadFrontProgressBar.setVisibility(View.GONE);
+                        frontInsuranceCardView.setVisibility(View.GONE);
+                        break;
+                    case BackInsurance:
+                        insurancePatientInfo.setBackInsuranceBlobId(null);
+                        uploadBackProgressBar.setVisibility(View.GONE);
+                        backInsuranceCardView.setVisibility(View.GONE);
+                        break;
+                    case FrontCardId:
+                        insurancePatientInfo.setFrontIdBlobId(null);
+                        uploadFrontIDProgressBar.setVisibility(View.GONE);
+                        frontIdCardView.setVisibility(View.GONE);
+                        break;
+                    case BackCardId:
+                        insurancePatientInfo.setBackIdBlobId(null);
+                        uploadBackIDProgressBar.setVisibility(View.GONE);
+                        backIdCardView.setVisibility(View.GONE);
+                        break;
+                }
+                checkValidate();
+                Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
 
             @Override
