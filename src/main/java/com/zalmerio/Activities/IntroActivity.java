@@ -243,6 +243,13 @@ public class IntroActivity extends BaseActivity {
         MoEInAppHelper.getInstance().setInAppContext(inAppSet);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (slideTime != null)
+            slideTime.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Binds the current, previous and next bars for a pager position. On the first page, previous
      * is the same bar as current; on the last page, next is the first bar. Positions outside 0 to
