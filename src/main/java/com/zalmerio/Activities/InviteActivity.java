@@ -59,6 +59,7 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
     long contactId;
     String contactKey;
     Uri contactUri;
+    boolean openedSettings;
 
 
     private static final String[] FROM_COLUMNS = {ContactsContract.Data.DISPLAY_NAME_PRIMARY};
@@ -103,6 +104,10 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
     @Override
     protected void onResume() {
         super.onResume();
+        if (openedSettings && checkSelfPermission(android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            openedSettings = false;
+            new GetContacts().execute((Void) null);
+        }
     }
 
     @Override
@@ -114,6 +119,7 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
             showDrappAlert("Permission need", "Please allow read contact permission", "Go to setting", "cancel", new AlertResult() {
                 @Override
                 public void onOkClicked() {
+                    openedSettings = true;
                     Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                     startActivity(intent);
                 }
@@ -275,8 +281,8 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
 
         drappBottomButtons.ConfirmButtonAnimation(true);
         // Only checked rows still visible under the current search are sent, so contacts hidden by
-        // the search stay unsent even if checked.
-        ArrayList<InviteModel> list = (ArrayList<InviteModel>) filteredContacts.stream().filter(InviteModel::isChecked).collect(Collectors.toList());
+        // the search stay unsent even if checked. A doctor's "All Contact" row is never sent.
+        ArrayList<InviteModel> list = (ArrayList<InviteModel>) filteredContacts.stream().skip(DrappSharedClass.getInstance().currentUserIsDoctor(InviteActivity.this) ? 1 : 0).filter(InviteModel::isChecked).collect(Collectors.toList());
         for (InviteModel invite : list) {
             // Strips "+" and spaces in place, so "+971 50 123 4567" becomes "971501234567". These
             // are the same objects held in contacts, so the stored numbers stay stripped
@@ -370,9 +376,9 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
 
     @Override
     public void OnCheckAll(int index, boolean isChecked) {
-        // Index 0 is the "All Contact" row. Checking it checks every other row and disables them
-        // until it is unchecked.
-        if (index == 0) {
+        // For doctors, index 0 is the "All Contact" row. Checking it checks every other row and
+        // disables them until it is unchecked.
+        if (index == 0 && DrappSharedClass.getInstance().currentUserIsDoctor(InviteActivity.this)) {
 
             filteredContacts.get(0).setChecked(isChecked);
             for (int counter = 1; counter < filteredContacts.size(); counter++) {
