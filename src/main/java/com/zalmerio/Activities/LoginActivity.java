@@ -32,8 +32,11 @@ import com.zalmerio.NotificationUtils.FireStoreManager;
 import com.zalmerio.R;
 import com.moengage.inapp.MoEInAppHelper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -55,13 +58,14 @@ public class LoginActivity extends BaseActivity implements BottomSheetEvents {
         InitializeControls();
         InitializeEvents();
         setupUI(findViewById(R.id.parent_view));
-        // Notification permission is asked for only while notifications are off. Both requests
-        // here use request code 100, so a result handler cannot tell them apart by code.
+        // Notification permission is asked for only while notifications are off. It is asked for
+        // in the same request as the storage and media permissions, with request code 100.
+        List<String> requested = new ArrayList<>();
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             String[] permissions = {
                     Manifest.permission.POST_NOTIFICATIONS
             };
-            this.requestPermissions(permissions, 100);
+            requested.addAll(Arrays.asList(permissions));
         }
         // The storage and media permissions are requested on every onCreate, whatever their
         // current grant state.
@@ -73,7 +77,8 @@ public class LoginActivity extends BaseActivity implements BottomSheetEvents {
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_IMAGES
         };
-        this.requestPermissions(permissions, 100);
+        requested.addAll(Arrays.asList(permissions));
+        this.requestPermissions(requested.toArray(new String[0]), 100);
 
     }
     /**
@@ -95,18 +100,19 @@ public class LoginActivity extends BaseActivity implements BottomSheetEvents {
             String selection = MediaStore.Audio.Media.RELATIVE_PATH + " LIKE ?";
             String[] selectionArgs = {"%Documents/Drapp/%"};
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(collection, projection, selection, selectionArgs, null);
-            if (cursor != null) {
-                Log.d("TAG", "Cursor is not null. Count: " + cursor.getCount());
-                while (cursor.moveToNext()) {
-                    long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
-                    Uri contentUri = Uri.withAppendedPath(collection, String.valueOf(id));
-                    contentResolver.delete(contentUri, null, null);
+            try (Cursor cursor = contentResolver.query(collection, projection, selection, selectionArgs, null)) {
+                if (cursor != null) {
+                    Log.d("TAG", "Cursor is not null. Count: " + cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                        Uri contentUri = Uri.withAppendedPath(collection, String.valueOf(id));
+                        contentResolver.delete(contentUri, null, null);
+                    }
+                    cursor.close();
+                    return true;
+                } else {
+                    Log.d("TAG", "Cursor is null.");
                 }
-                cursor.close();
-                return true;
-            } else {
-                Log.d("TAG", "Cursor is null.");
             }
         } catch (Exception e) {
             Log.e("TAG", "Error fetching audio files: " + e.getMessage());
