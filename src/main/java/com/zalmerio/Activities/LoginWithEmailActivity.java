@@ -192,8 +192,14 @@ public class LoginWithEmailActivity extends BaseActivity {
         });
 
 
-        // The login button always submits the email and verification code.
-        loginButton.setOnClickListener(v -> validateEmailOtp());
+        // The login button submits the verification code when one is entered, otherwise the password.
+        loginButton.setOnClickListener(v -> {
+            if (verificationCodeEditText.getText().toString().trim().length() > 0) {
+                validateEmailOtp();
+            } else {
+                Validate();
+            }
+        });
 
         //enable login once both email and verification code are entered
         verificationCodeEditText.addTextChangedListener(new TextWatcher() {
@@ -336,6 +342,10 @@ public class LoginWithEmailActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> Data) {
+                runOnUiThread(() -> {
+                    otpErrorTextView.setText(Data.get("MessageBody").toString());
+                    otpErrorTextView.setVisibility(View.VISIBLE);
+                });
             }
 
             @Override
