@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 
@@ -158,6 +159,20 @@ public class MyPlanSaveActivity extends BaseActivity {
             }
         });
 
+        corporateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                isValidCorporate = false;
+                progressBar.setVisibility(View.GONE);
+                statusImageView.setVisibility(View.GONE);
+                corporateBottomButtons.setConfirmEnabled(false);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
         corporateBottomButtons.setEventHandler(new DrappBottomButtons.IBottomButton() {
             @Override
             public void OnConfirmClick() {
@@ -216,6 +231,7 @@ public class MyPlanSaveActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> errors) {
+                corporateBottomButtons.ConfirmButtonAnimation(false);
             }
 
             @Override
@@ -284,6 +300,8 @@ public class MyPlanSaveActivity extends BaseActivity {
             if(email == null && DrappSharedClass.getInstance().isLoggedIn(MyPlanSaveActivity.this)){
                 email = DrappSharedClass.getInstance().getSharedPreferencesValue(MyPlanSaveActivity.this, "APP_EMAIL_KEY");
             }
+            final String checkedCode = corporateCodeEditText.getText().toString();
+            final int checkedPosition = corporateSpinner.getSelectedItemPosition();
             ValidateCorporateAsyncTask task = new ValidateCorporateAsyncTask(
                     MyPlanSaveActivity.this,
                     listCorporate.get(corporateSpinner.getSelectedItemPosition()).getId(),
@@ -292,6 +310,10 @@ public class MyPlanSaveActivity extends BaseActivity {
                     new RequesterResult() {
                 @Override
                 public void onResponse(Object responseObj) {
+                    if (!checkedCode.equals(corporateCodeEditText.getText().toString())
+                            || checkedPosition != corporateSpinner.getSelectedItemPosition()) {
+                        return;
+                    }
                     progressBar.setVisibility(View.GONE);
                     statusImageView.setVisibility(View.VISIBLE);
                     statusImageView.setImageResource(R.drawable.ic_success);
