@@ -143,8 +143,8 @@ public class PartnerForLifeJoinedActivity extends BaseActivity
     }
 
     /**
-     * The shimmer is shown and the content hidden until a response arrives. Only onResponse swaps
-     * them back, so onError and onCancelled leave the loading state as it is.
+     * The shimmer is shown and the content hidden until a response arrives. onResponse and onError
+     * swap them back, while onCancelled leaves the loading state as it is.
      */
     void getData()
     {
@@ -162,7 +162,8 @@ public class PartnerForLifeJoinedActivity extends BaseActivity
             @Override
             public void onError(HashMap<String, Object> errorResponse)
             {
-
+                shimmerLayout.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
