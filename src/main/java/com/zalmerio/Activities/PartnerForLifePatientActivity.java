@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -142,7 +143,8 @@ public class PartnerForLifePatientActivity extends BaseActivity
             @Override
             public void onError(HashMap<String, Object> errorResponse)
             {
-
+                shimmerLayout.setVisibility(View.GONE);
+                Toast.makeText(PartnerForLifePatientActivity.this, "Unable to load the referral program. Please try again later.", Toast.LENGTH_LONG).show();
             }
 
             @Override
