@@ -121,7 +121,7 @@ public class PatientEPrescriptionGroupActivity extends BaseActivity {
                     // Entries with the same doctor name share one key. Keys and each group's
                     // entries keep their first-seen order from the response. Guava's immutable
                     // multimap rejects null keys, so a null doctor name throws here.
-                    ImmutableListMultimap<String, EPrescriptionListModel> index = Multimaps.index(response.iterator(),groupByName);
+                    ImmutableListMultimap<String, EPrescriptionListModel> index = Multimaps.index((response != null ? response : new ArrayList<EPrescriptionListModel>()).iterator(),groupByName);
 
                     ArrayList<EPrescriptionListModel> groupDataArray = new ArrayList<>();
                     for (String k : index.asMap().keySet()) {
