@@ -249,6 +249,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> hashError) {
+                runOnUiThread(() -> Toast.makeText(PatientMedicalFilesActivity.this, hashError.get("MessageBody").toString(), Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -339,7 +340,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                         // The camera writes the full image into photoFile through EXTRA_OUTPUT, so
                         // the file is read directly instead of the result intent. The new item
                         // joins the full list and the Media tab is rebuilt from it. Any
-                        // exception drops the capture without notice.
+                        // exception drops the capture and is logged.
                         if (result.getResultCode() == RESULT_OK)
                             try {
                                 medicalFilesChoiceButton.setSecondButtonClick();
@@ -355,6 +356,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                                 listMedicalFile.add(medicalFile);
                                 fillData(Enums.PatientMedicalFilesType.Media);
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                     });
 
@@ -384,6 +386,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                                     InputStream imageStream = null;
                                     imageStream = getContentResolver().openInputStream(selectedImage);
                                     Bitmap image = BitmapFactory.decodeStream(imageStream);
+                                    imageStream.close();
                                     Bitmap jpeg = ImageResizer.rotateImageIfRequired(image, PatientMedicalFilesActivity.this, selectedImage);
                                     MedicalFilesModel medicalFile = new MedicalFilesModel();
                                     medicalFile.setExtention("jpeg");
@@ -485,7 +488,8 @@ public class PatientMedicalFilesActivity extends BaseActivity {
 
     void openGallery() {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
-        photoPickerIntent.setType("video/*, image/*");
+        photoPickerIntent.setType("*/*");
+        photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         if (galleryResultLauncher != null)
             galleryResultLauncher.launch(photoPickerIntent);
     }
