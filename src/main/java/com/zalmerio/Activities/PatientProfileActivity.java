@@ -225,11 +225,18 @@ public class PatientProfileActivity extends BaseActivity implements DrappActionB
 
                     GregorianCalendar gregorianCalendar = new GregorianCalendar();
                     int cYear = gregorianCalendar.get(Calendar.YEAR);
+                    int age = cYear - year;
+                    Calendar birthCalendar = Calendar.getInstance();
+                    birthCalendar.setTime(date);
+                    int cMonth = gregorianCalendar.get(Calendar.MONTH);
+                    int bMonth = birthCalendar.get(Calendar.MONTH);
+                    if (cMonth < bMonth || (cMonth == bMonth && gregorianCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) {
+                        age--;
+                    }
 
-
-                    // Age is the current year minus the birth year only. Someone born late in a
-                    // year shows one more than their age until their birthday passes.
-                    PatientAgeTextView.setText(" - " + String.valueOf(cYear - year) + " " + getString(R.string.years_old));
+                    // Age is the current year minus the birth year, less one until this year's
+                    // birthday has passed.
+                    PatientAgeTextView.setText(" - " + String.valueOf(age) + " " + getString(R.string.years_old));
                     PatientBirthDateTextView.setText(reDate);
                 }
             } catch (Exception e) {
