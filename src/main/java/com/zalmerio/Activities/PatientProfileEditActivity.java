@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -673,7 +674,9 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
             Bundle bundle = data.getExtras();
             // This relies on return-data having been requested, so the bitmap sits in the "data"
             // extra.
-            Bitmap bmp = (Bitmap) bundle.getParcelable("data");
+            Bitmap bmp = bundle != null ? (Bitmap) bundle.getParcelable("data") : null;
+            if (bmp == null)
+                return;
             try {
                 bmp = ImageResizer.rotateImageIfRequired(bmp, PatientProfileEditActivity.this, result.getData().getData());
             } catch (IOException e) {
@@ -695,7 +698,9 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
         if (requestCode == 1 && resultCode == RESULT_OK) {
             try {
                 Uri imageUri = data.getData();
-                BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                try (InputStream stream = getContentResolver().openInputStream(imageUri)) {
+                    // Opening the stream makes an unreadable Uri fail here, before the crop screen starts.
+                }
                 Intent cropIntent = new Intent("com.android.camera.action.CROP");
                 cropIntent.setDataAndType(imageUri, "image/*");
                 //set crop properties
@@ -709,7 +714,7 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
                 //retrieve data on return
                 cropIntent.putExtra("return-data", true);
                 activityResultLauncher.launch(cropIntent);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 // A missing or unreadable picked file ends here with a toast and no upload.
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
@@ -770,6 +775,8 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
                     }
                 };
                 imageCompressionAsyncTask.execute(path);
+            } else {
+                runOnUiThread(this::hideLoader);
             }
         });
     }
@@ -1011,6 +1018,8 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
      * called on them.
      */
     boolean checkIfEdited() {
+        if (patientProfileModal == null)
+            return true;
         if (!patientProfileModal.getFirstName().equals(PatientFirstNameEditText.getText().toString().trim()))
             return false;
         if (!patientProfileModal.getLastName().equals(PatientLastNameEditText.getText().toString().trim()))
@@ -1020,7 +1029,7 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
         if (patientProfileModal.getDateOfBirth() != null && patientProfileModal.getDateOfBirth().length() > 0 && !patientProfileModal.getDateOfBirth().substring(0, 10).equals(PatientDateOfBirthDate.getDate()))
             return false;
 
-        if (patientProfileModal.getBloodType() != null && !patientProfileModal.getBloodType().equals(PatientBloodTypeSpinner.getSelectedItemPosition() + ""))
+        if (patientProfileModal.getBloodType() != null && !patientProfileModal.getBloodType().equals(PatientBloodTypeSpinner.getSelectedItemPosition() > 0 ? ListBloodType.get(PatientBloodTypeSpinner.getSelectedItemPosition()) : ""))
             return false;
         PatientGenderSpinner.getSelectedItemPosition();
         patientProfileModal.getGender().getValue();
@@ -1059,7 +1068,7 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
             }
         }
 
-        if (DiseasesCheckBox.isChecked() && !"".equals(allergies)) {
+        if (!allergies.equals(joinDescriptions(DiseasesCheckBox, diseases))) {
             return false;
         }
 
@@ -1072,7 +1081,7 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
             }
         }
 
-        if (AllergiesCheckBox.isChecked() && !"".equals(allergies)) {
+        if (!allergies.equals(joinDescriptions(AllergiesCheckBox, this.allergies))) {
             return false;
         }
 
@@ -1083,11 +1092,22 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
                     allergies += ",";
                 allergies += patientProfileModal.getMedications().get(i).getMedicationName().trim();
             }
-            // This checks the medication box as a side effect whenever the loaded profile lists
-            // any medication.
-            medicationCheckBox.setChecked(true);
         }
-        return !medicationCheckBox.isChecked() || "".equals(allergies);
+        return allergies.equals(joinDescriptions(medicationCheckBox, medications));
+    }
+
+    private String joinDescriptions(AppCompatCheckBox checkBox, ArrayList<IdDescModel> list) {
+        String joined = "";
+        if (!checkBox.isChecked())
+            return joined;
+        for (IdDescModel model : list) {
+            if (model.getDescription() != null && model.getDescription().trim().length() > 0) {
+                if (joined.length() > 0)
+                    joined += ",";
+                joined += model.getDescription().trim();
+            }
+        }
+        return joined;
     }
 
 
