@@ -149,14 +149,13 @@ public class PaymentMethodsActivity extends BaseActivity {
 
                     new BottomSheetSelectCurrencyFragment(this, listAddCard, position -> {
 
-                        // Icons follow the chosen currency, but both pop-up messages always come
-                        // from the first payment method.
+                        // Icons and both pop-up messages follow the chosen currency.
                         new BottomSheetAddCard(this, paymentMethodMainModel.getPatientPaymentMethods().get(position).getAddCardIcons(),
-                                paymentMethodMainModel.getPatientPaymentMethods().get(position).getWalletCardIcons(), paymentMethodMainModel.getPatientPaymentMethods().get(0).getAddCardPopUpMessage(),
-                                paymentMethodMainModel.getPatientPaymentMethods().get(0).getWalletPopUpMessage(), new BottomSheetAddCard.IBottomSheetAddCard() {
+                                paymentMethodMainModel.getPatientPaymentMethods().get(position).getWalletCardIcons(), paymentMethodMainModel.getPatientPaymentMethods().get(position).getAddCardPopUpMessage(),
+                                paymentMethodMainModel.getPatientPaymentMethods().get(position).getWalletPopUpMessage(), new BottomSheetAddCard.IBottomSheetAddCard() {
                             @Override
                             public void onAddCardClick() {
-                                getCardsUrl(listWallet.get(position).getCurrencyId());
+                                getCardsUrl(listAddCard.get(position).getCurrencyId());
                             }
 
                             @Override
@@ -230,7 +229,7 @@ public class PaymentMethodsActivity extends BaseActivity {
     }
 
     /**
-     * The shimmer covers the data layout until a response arrives. onError does not hide it.
+     * The shimmer covers the data layout until a response arrives. onError hides it as well.
      */
     void getPaymentMethods() {
         paymentMethodsShimmer.setVisibility(View.VISIBLE);
@@ -284,7 +283,11 @@ public class PaymentMethodsActivity extends BaseActivity {
             public void onError(HashMap<String, Object> map) {
                 // The error map is expected to hold a "MessageBody" entry; a missing one throws on
                 // toString().
-                runOnUiThread(() -> Toast.makeText(PaymentMethodsActivity.this, map.get("MessageBody").toString(), Toast.LENGTH_SHORT).show());
+                runOnUiThread(() -> {
+                    paymentMethodsShimmer.setVisibility(View.GONE);
+                    dataLayout.setVisibility(View.VISIBLE);
+                    Toast.makeText(PaymentMethodsActivity.this, map.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override
@@ -319,6 +322,7 @@ public class PaymentMethodsActivity extends BaseActivity {
 
                 // The card id is looked up at confirm time, using the position captured when the
                 // row was swiped.
+                final List<CreditCardModel> cards = listCreditCard;
                 DeleteCardAsyncTask deleteCardAsyncTask = new DeleteCardAsyncTask(PaymentMethodsActivity.this, listCreditCard.get(position).getId(), new RequesterResult() {
                     @Override
                     public void onResponse(Object result) {
@@ -327,8 +331,10 @@ public class PaymentMethodsActivity extends BaseActivity {
                             String res = (String) result;
                             // The row is removed locally only after the server confirms the
                             // delete. The response string itself is not used.
-                            listCreditCard.remove(position);
-                            cardsAdapter.notifyItemRemoved(position);
+                            if (cards == listCreditCard) {
+                                listCreditCard.remove(position);
+                                cardsAdapter.notifyItemRemoved(position);
+                            }
 
                         });
 
@@ -382,6 +388,7 @@ public class PaymentMethodsActivity extends BaseActivity {
                 PaymentMethodsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        hideLoader();
                         Toast.makeText(PaymentMethodsActivity.this, errorMessage.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
                     }
                 });
