@@ -154,8 +154,8 @@ public class PaymentReceiptActivity extends BaseActivity {
             @Override
             public void onResponse(Object result) {
                 // If the result is not a PaymentReceiptInfoModel, or is null, the exception is
-                // only printed. The shimmer then stays on screen, because the visibility swap
-                // comes after the field fills.
+                // printed, the activity finishes and a toast tells the user the receipt could not
+                // be loaded.
                 try {
 
                     paymentReceiptInfoModel = (PaymentReceiptInfoModel) result;
@@ -182,6 +182,8 @@ public class PaymentReceiptActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finish();
+                    Toast.makeText(PaymentReceiptActivity.this, "Unable to load the receipt", Toast.LENGTH_SHORT).show();
                 }
             }
 
