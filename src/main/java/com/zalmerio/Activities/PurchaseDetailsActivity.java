@@ -349,7 +349,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     } else {
                         fastResponseLayout.setVisibility(View.GONE);
                     }
-                    title.setText(Html.fromHtml(myPlan.getTitle(), Html.FROM_HTML_MODE_COMPACT));
+                    title.setText(myPlan.getTitle() != null ? Html.fromHtml(myPlan.getTitle(), Html.FROM_HTML_MODE_COMPACT) : "");
                     if (myPlan.getNextRenewalDateStr() != null && !myPlan.getNextRenewalDateStr().isEmpty()) {
                         myPlan.setDescription(myPlan.getDescription());
                     }
