@@ -25,6 +25,15 @@ public class QRCodeScannerActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initQRCodeScanner();
+        }
+    }
+
     private void initQRCodeScanner() {
         // Only QR codes are accepted. The scan result is delivered back to this activity.
         IntentIntegrator integrator = new IntentIntegrator(this);
