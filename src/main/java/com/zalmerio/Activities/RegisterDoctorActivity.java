@@ -480,6 +480,7 @@ public class RegisterDoctorActivity extends BaseActivity implements Validate, Dr
                     registerDoctorViewPager.setCurrentItem(4);
                     registerDoctorProgressBar.setProgress(100, true);
                     registerDoctorBottomButton.ConfirmButtonAnimation(false);
+                    registerDoctorBottomButton.setConfirmEnabled(false);
                 });
             }
 
