@@ -724,6 +724,10 @@ public class RegisterPatientActivity extends BaseActivity implements BottomSheet
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!mobileNumber.equals(mobileNumberEditText.getText().toString())
+                                || !countryCode.equals(countryCodeEditText.getText().toString().replace("+", "").trim())) {
+                            return;
+                        }
                         mobileProgressBar.setVisibility(View.GONE);
                         mobileStatusImageView.setVisibility(View.VISIBLE);
                         mobileStatusImageView.setImageResource(R.drawable.ic_success);
@@ -775,6 +779,7 @@ public class RegisterPatientActivity extends BaseActivity implements BottomSheet
 
 
     void ValidateEmail() {
+        final String validatedEmail = emailEditText.getText().toString();
 
         emailProgressBar.setVisibility(View.VISIBLE);
 
@@ -785,6 +790,9 @@ public class RegisterPatientActivity extends BaseActivity implements BottomSheet
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!validatedEmail.equals(emailEditText.getText().toString())) {
+                            return;
+                        }
                         emailEditText.setBackgroundDrawable(getDrawable(R.drawable.edittext_error));
 
                         emailProgressBar.setVisibility(View.GONE);
