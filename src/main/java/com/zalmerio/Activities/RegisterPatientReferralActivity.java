@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -62,8 +63,9 @@ public class RegisterPatientReferralActivity extends BaseActivity {
     private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private boolean keyboardListenersAttached = false;
     /**
-     * isValidCorporate is set only by the validation callbacks and gates Confirm in the corporate
-     * flow. The keyboard listener sets fireValidate to true while the keyboard is open.
+     * isValidCorporate is set by the validation callbacks, cleared when the code or corporate
+     * changes, and gates Confirm in the corporate flow. The keyboard listener sets fireValidate to
+     * true while the keyboard is open, and an edit of the code sets it too.
      */
     boolean isValidCorporate = false,fireValidate = true;
 
@@ -200,6 +202,38 @@ public class RegisterPatientReferralActivity extends BaseActivity {
                 }
             }
         });
+        corporateCodeEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                isValidCorporate = false;
+                fireValidate = true;
+                statusImageView.setVisibility(View.GONE);
+                SetNextButtonEnabled();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        corporateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                isValidCorporate = false;
+                SetNextButtonEnabled();
+                validateCorporateData();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
     }
 
     /**
@@ -215,7 +249,7 @@ public class RegisterPatientReferralActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-
+                RegisterPatientReferralActivity.this.runOnUiThread(() -> drappIdBottomButtons.ConfirmButtonAnimation(false));
             }
 
             @Override
@@ -238,7 +272,7 @@ public class RegisterPatientReferralActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-
+                RegisterPatientReferralActivity.this.runOnUiThread(() -> drappIdBottomButtons.ConfirmButtonAnimation(false));
             }
 
             @Override
@@ -287,6 +321,11 @@ public class RegisterPatientReferralActivity extends BaseActivity {
             @Override
             public void onError(HashMap<String, Object> error) {
                 RegisterPatientReferralActivity.this.runOnUiThread(() -> {
+                    if (type) {
+                        hideLoader();
+                    } else {
+                        drappIdBottomButtons.ConfirmButtonAnimation(false);
+                    }
                 });
 
             }
@@ -348,9 +387,9 @@ public class RegisterPatientReferralActivity extends BaseActivity {
     void validateCorporateData() {
         if (corporateCodeEditText.getText().length() > 0) {
             progressBar.setVisibility(View.VISIBLE);
-            // The code is always checked against the first corporate in the list, not the spinner
-            // selection, together with the user's email.
-            new ValidateCorporateAsyncTask(this, listCorporate.get(0).getId(), corporateCodeEditText.getText().toString(), email, new RequesterResult() {
+            // The code is checked against the corporate selected in the spinner, together with the
+            // user's email.
+            new ValidateCorporateAsyncTask(this, listCorporate.get(corporateSpinner.getSelectedItemPosition()).getId(), corporateCodeEditText.getText().toString(), email, new RequesterResult() {
                 @Override
                 public void onResponse(Object data) {
                     progressBar.setVisibility(View.GONE);
@@ -393,11 +432,12 @@ public class RegisterPatientReferralActivity extends BaseActivity {
     }
 
     /**
-     * Runs only while the code field is focused and not yet validated, so closing the keyboard
-     * after a success does not send the request again.
+     * Runs only on the first pass after the keyboard closes or the code changes, while the code
+     * field is focused and not yet validated, so closing the keyboard after a success does not
+     * send the request again.
      */
     protected void onHideKeyboard() {
-        if(corporateCodeEditText.hasFocus() && !isValidCorporate){
+        if(fireValidate && corporateCodeEditText.hasFocus() && !isValidCorporate){
            validateCorporateData();
         }
     }
