@@ -40,6 +40,7 @@ public class ScanQRActivity extends BaseActivity {
     DrappActionBar actionBar;
     private PreviewView previewView;
     private ExecutorService cameraExecutor;
+    private BarcodeScanner scanner;
     /**
      * Starts false and is set once, when the first token is sent. It is never reset, so later
      * scans are ignored until the activity is recreated.
@@ -55,6 +56,9 @@ public class ScanQRActivity extends BaseActivity {
         // The single background thread that receives analysis frames. It is shut down in
         // onDestroy.
         cameraExecutor = Executors.newSingleThreadExecutor();
+        // The default client detects every supported barcode format, not only QR codes. It is
+        // shared by all frames and closed in onDestroy.
+        scanner = BarcodeScanning.getClient();
 
         actionBar.setEventHandler(new DrappActionBar.IDrappActionBar() {
             @Override
@@ -141,8 +145,6 @@ public class ScanQRActivity extends BaseActivity {
         if (mediaImage != null) {
             // Passing the frame's rotation lets the scanner read codes in any phone orientation.
             InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.getImageInfo().getRotationDegrees());
-            // The default client detects every supported barcode format, not only QR codes.
-            BarcodeScanner scanner = BarcodeScanning.getClient();
 
             scanner.process(image)
                     .addOnSuccessListener(barcodes -> {
@@ -208,5 +210,6 @@ public class ScanQRActivity extends BaseActivity {
         super.onDestroy();
         // Stops the analysis thread once the activity is destroyed.
         cameraExecutor.shutdown();
+        scanner.close();
     }
 }
