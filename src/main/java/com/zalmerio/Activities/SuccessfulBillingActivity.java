@@ -95,6 +95,8 @@ public class SuccessfulBillingActivity extends BaseActivity {
             @Override
             public void OnCancelClick() {
                 // Skip the e-prescription
+                if (caseItem == null)
+                    return;
                 caseItem.updateEPrescriptionStatus(Enums.EPrescriptionStatus.Skipped);
 
                 // needClose is a shared static flag. Screens that check it in onResume, like this
