@@ -69,6 +69,7 @@ public class UserVerificationActivity extends BaseActivity implements DrappOTP.I
     boolean fromLogin;
     private FirebaseAuth mAuth;
     int counter = 30;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public class UserVerificationActivity extends BaseActivity implements DrappOTP.I
         VoiceVerificationLayout.setEnabled(false);
         VoiceVerificationTextView.setEnabled(false);
         ResendCodeTextView.setVisibility(View.VISIBLE);
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 counter--;
@@ -184,6 +185,7 @@ public class UserVerificationActivity extends BaseActivity implements DrappOTP.I
                     Log.d("OTP Response", "OTP send for " + MobileNumber);
                     FireStoreManager.getInstance().logEvents(UserVerificationActivity.this, false, "OTP send for " + MobileNumber, Enums.FireStoreLogTag.login);
 
+                    UserVerificationActivity.this.response = model;
                     testOtpTextView.setText(model.getAuthMessage());
                 });
             }
@@ -191,6 +193,15 @@ public class UserVerificationActivity extends BaseActivity implements DrappOTP.I
             @Override
             public void onError(HashMap<String, Object> map) {
                 Log.v("OtpDebug", "error OTP:" + map.toString());
+                runOnUiThread(() -> {
+                    Object title = map.get("MessageTitle");
+                    errorOtpTextView.setVisibility(View.VISIBLE);
+                    errorOtpTextView.setText(title != null ? title.toString() : "");
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer.onFinish();
+                    }
+                });
 
             }
 
