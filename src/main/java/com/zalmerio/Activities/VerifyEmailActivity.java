@@ -49,6 +49,7 @@ public class VerifyEmailActivity extends BaseActivity {
         verificationEmailActionBar.setBackVisibility(false);
 
         resendCodeButton.setEnabled(false);
+        setTimer();
 
         String email = "We've sent an email to <b>" + DrappSharedClass.getInstance().getSharedPreferencesValue(VerifyEmailActivity.this, "APP_EMAIL_KEY") + "</b> Check your inbox including your spam and junk folders, tap the button, and you'll be directed back the app. Simple!";
         verificationDetailTextView.setText(Html.fromHtml(email, Html.FROM_HTML_MODE_COMPACT));
