@@ -204,9 +204,15 @@ public class ViewPatientProfileActivity extends BaseActivity {
             String day = DateFormat.format("dd/MM/yyyy", tempDate).toString();
             GregorianCalendar cal = new GregorianCalendar();
             int currentYear = cal.get(GregorianCalendar.YEAR);
-            // The age is a plain difference of years, so someone whose birthday falls later this
-            // year is shown one year older than they are.
-            patientAgeTextView.setText(" - " + String.valueOf(currentYear - birthYear) + " " + getString(R.string.years_old));
+            // The age is the difference of years, less one if the birthday has not yet come this
+            // year.
+            int age = currentYear - birthYear;
+            if (cal.get(GregorianCalendar.MONTH) < tempDate.getMonth()
+                    || (cal.get(GregorianCalendar.MONTH) == tempDate.getMonth()
+                    && cal.get(GregorianCalendar.DAY_OF_MONTH) < tempDate.getDate())) {
+                age--;
+            }
+            patientAgeTextView.setText(" - " + String.valueOf(age) + " " + getString(R.string.years_old));
             patientBirthDateTextView.setText(day);
         } catch (Exception e) {
             e.printStackTrace();
