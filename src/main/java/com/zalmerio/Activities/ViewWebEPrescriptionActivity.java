@@ -197,7 +197,7 @@ public class ViewWebEPrescriptionActivity extends BaseActivity {
                             setResult(RESULT_OK);
                         else
                             setResult(1000);
-                        return false;
+                        return true;
                     }
                 }
             }
