@@ -215,7 +215,7 @@ public class WalletTopUpByCardActivity extends BaseActivity {
         });
         // INVISIBLE keeps the view's layout space, and the click listener set above stays
         // attached.
-        addCardTextView.setVisibility(View.INVISIBLE);
+        addCardTextView.setVisibility(withAddCard ? View.VISIBLE : View.INVISIBLE);
     }
     void fillAdapterCreditCard(){
         if (listCreditCard!=null && listCreditCard.size()>0) {
@@ -282,8 +282,16 @@ public class WalletTopUpByCardActivity extends BaseActivity {
         topUpModel.setWalletId(Constants.walletID);
         topUpModel.setProviderId(provider.getId());
         // Confirm is enabled only while the amount text is non-empty, so an empty amount never
-        // reaches this line. The text must still parse as a double.
-        topUpModel.setAmount(Double.parseDouble(amountEditText.getText().toString()));
+        // reaches this line. A comma counts as the decimal point, and text that does not parse as
+        // a double ends the top-up here.
+        double amount;
+        try {
+            amount = Double.parseDouble(amountEditText.getText().toString().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            bankTransferBottomButtons.ConfirmButtonAnimation(false);
+            return;
+        }
+        topUpModel.setAmount(amount);
         topUpModel.setCurrencyId(provider.getCurrencyId());
         // The token is the id of the first checked card, or "" when no card is checked.
         topUpModel.setCardTokenId(getCheckedCard());
