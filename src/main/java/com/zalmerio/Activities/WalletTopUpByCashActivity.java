@@ -1,6 +1,7 @@
 package com.zalmerio.Activities;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -346,7 +347,8 @@ public class WalletTopUpByCashActivity extends BaseActivity implements PopupMenu
 
                         loadAndSaveBitmap(photo);
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(WalletTopUpByCashActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -374,13 +376,13 @@ public class WalletTopUpByCashActivity extends BaseActivity implements PopupMenu
 
     /**
      * Handles the crop result. Because return-data is true, the cropped bitmap arrives inline in
-     * the "data" extra. It proceeds whenever a result intent is returned, regardless of the result
-     * code.
+     * the "data" extra. It proceeds only when the result code is OK and a result intent is
+     * returned.
      */
     ActivityResultLauncher<Intent> activityResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 Intent data = result.getData();
-                if (data != null) {
+                if (result.getResultCode() == RESULT_OK && data != null) {
                     Bitmap photo = (Bitmap) data.getExtras().getParcelable("data");
 
                     try {
@@ -411,6 +413,9 @@ public class WalletTopUpByCashActivity extends BaseActivity implements PopupMenu
                 final Uri imageUri = data.getData();
                 final InputStream imageStream = getContentResolver().openInputStream(imageUri);
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                if (imageStream != null) {
+                    imageStream.close();
+                }
 
                 // Crop the picked image to a square before using it as receipt
                 Intent cropIntent = new Intent("com.android.camera.action.CROP");
@@ -423,7 +428,7 @@ public class WalletTopUpByCashActivity extends BaseActivity implements PopupMenu
                 cropIntent.putExtra("return-data", true);
 
                 activityResultLauncher.launch(cropIntent);
-            } catch (FileNotFoundException e) {
+            } catch (IOException | ActivityNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(WalletTopUpByCashActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
             }
