@@ -149,9 +149,14 @@ public class WalletTopUpByPartnerActivity extends BaseActivity {
         TopUpModel topUpModel = new TopUpModel();
         topUpModel.setWalletId(Constants.walletID);
         topUpModel.setProviderId(provider.getId());
-        // The amount is taken as typed, e.g. "12.5" becomes 12.5, in the currency shown beside the
-        // field.
-        topUpModel.setAmount(Double.parseDouble(amountEditText.getText().toString()));
+        // The amount is taken as typed, e.g. "12.5" or "12,5" becomes 12.5, in the currency shown
+        // beside the field. Text that does not parse as a number ends the top-up here.
+        try {
+            topUpModel.setAmount(Double.parseDouble(amountEditText.getText().toString().replace(',', '.')));
+        } catch (NumberFormatException e) {
+            partnerBottomButtons.ConfirmButtonAnimation(false);
+            return;
+        }
         topUpModel.setCurrencyId(provider.getCurrencyId());
         topUpModel.setCardTokenId(null);
         topUpModel.setExternalReferanceNumber("");
