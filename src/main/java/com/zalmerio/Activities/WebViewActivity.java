@@ -50,7 +50,8 @@ public class WebViewActivity extends BaseActivity implements DrappBottomButtons.
 
         if (WithButton) {
             drappBottomButtons.setEventHandler(this);
-            // Stays disabled until the scroll listener sees the bottom of the page.
+            // Stays disabled until the bottom of the page is seen: scrolled to, or on screen once
+            // the page has loaded.
             drappBottomButtons.setConfirmEnabled(false);
             drappBottomButtons.setVisibility(View.VISIBLE);
         } else {
@@ -112,7 +113,7 @@ public class WebViewActivity extends BaseActivity implements DrappBottomButtons.
 
         DrappWebView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Enable the confirm button once the page has been scrolled to the bottom
-            if (scrollY == DrappWebView.computeVerticalScrollRange() - DrappWebView.computeVerticalScrollExtent()) {
+            if (!v.canScrollVertically(1)) {
                 try{
                     drappBottomButtons.setConfirmEnabled(true);
                 }catch (Exception ex){
@@ -155,6 +156,14 @@ public class WebViewActivity extends BaseActivity implements DrappBottomButtons.
 
     private class MyWebViewClient extends WebViewClient {
         @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (view.getContentHeight() > 0 && !view.canScrollVertically(1)) {
+                drappBottomButtons.setConfirmEnabled(true);
+            }
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
 
@@ -177,7 +186,7 @@ public class WebViewActivity extends BaseActivity implements DrappBottomButtons.
                 if (param.containsKey("action") && (param.get("action").toUpperCase().equals("ADD_CARD")||param.get("action").equals("PURCHASE_TOPUPWALLET")||param.get("action").toLowerCase().equals("create_case")||param.get("action").toLowerCase().equals("create_fastresponse"))) {
                     needProcess = false;
                     // Status "success" in any case gives RESULT_OK. Any other status gives 1000.
-                    if (param.get("status").toLowerCase().equals("success")) {
+                    if ("success".equalsIgnoreCase(param.get("status"))) {
                         setResult(RESULT_OK);
                     } else {
                         setResult(1000);
