@@ -76,6 +76,7 @@ public class AllBenefitAdapter extends RecyclerView.Adapter {
 
         void update(BenefitDataModel model) {
 
+            Glide.with(mContext).clear(image);
             if (model.getIcon() != null) {
                 if (model.getIcon().getOriginal() != null) {
                     CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(mContext);
