@@ -26,6 +26,7 @@ import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.R;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.List;
 
@@ -74,6 +75,7 @@ public class AlternativeDoctorsAdapter extends RecyclerView.Adapter {
         ExploreDoctorDataModel doctor;
         AppCompatButton actionButton;
         CaseModel caseItem;
+        ListenerRegistration caseRegistration;
 
         public AlternativeDoctorViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -167,9 +169,14 @@ public class AlternativeDoctorsAdapter extends RecyclerView.Adapter {
          */
         void changeStartConsultationText() {
             String patientId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
+            if (caseRegistration != null) {
+                caseRegistration.remove();
+                caseRegistration = null;
+            }
+            caseItem = null;
 
             if (DrappSharedClass.getInstance().isLoggedIn(mContext)) {
-                FirebaseFirestore.getInstance().collection("cases")
+                caseRegistration = FirebaseFirestore.getInstance().collection("cases")
                         .whereEqualTo("doctorId", doctor.getDoctorId())
                         .whereEqualTo("patientId", patientId)
                         .addSnapshotListener((value, error) -> {
