@@ -94,6 +94,9 @@ public class AppNotificationsAdapter extends RecyclerView.Adapter implements Fil
             if( appNotificationModel.title != null ) {
                 Listener.title.setText( Html.fromHtml( appNotificationModel.title , Html.FROM_HTML_MODE_COMPACT ));
             }
+            else{
+                Listener.title.setText("");
+            }
             Listener.dateText.setText( getNotificationDate(appNotificationModel.sentOn ) );
             // Notifications with no action, or ones that open a case chat, get no action link.
             if( appNotificationModel.getActionType() == Enums.AppActionType.None ||
@@ -130,6 +133,10 @@ public class AppNotificationsAdapter extends RecyclerView.Adapter implements Fil
 
                 Glide.with(mContext).load( appNotificationModel.iconUrl ).placeholder(circularProgressDrawable).into(Listener.imageView );
                 Listener.imageView.setVisibility(View.VISIBLE);
+            }
+            else{
+                Glide.with(mContext).clear(Listener.imageView);
+                Listener.imageView.setVisibility(View.GONE);
             }
         }
     }
@@ -227,7 +234,10 @@ public class AppNotificationsAdapter extends RecyclerView.Adapter implements Fil
         public void onClick(View view) {
             // A tap on the row opens the details screen, while a tap on the action link runs the
             // action.
-            openNotificationDetails(getAdapterPosition() );
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                openNotificationDetails(position );
+            }
         }
     }
 }
