@@ -68,8 +68,10 @@ public class ApplicableNetworkAdapter extends RecyclerView.Adapter{
                         .placeholder(circularProgressDrawable)
                         .into(Listener.DoctorImageView);
             }
-            else
+            else {
+                Glide.with(mContext).clear(Listener.DoctorImageView);
                 Listener.DoctorImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            }
             // The country flag is never shown in this list.
             Listener.doctorCountryImage.setVisibility(View.GONE);
         }
