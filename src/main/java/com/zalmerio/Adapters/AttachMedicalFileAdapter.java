@@ -67,6 +67,9 @@ public class AttachMedicalFileAdapter extends BaseAdapter {
 
         if (MedicalFilesModel.getThumbUrl() != null && MedicalFilesModel.getThumbUrl().length() > 0) {
             Glide.with(this.mContext).load(MedicalFilesModel.getThumbUrl()).into(MediaImageView);
+        } else {
+            Glide.with(this.mContext).clear(MediaImageView);
+            MediaImageView.setImageDrawable(null);
         }
         // Only "mp4" files, in any case, get the play overlay.
         if (MedicalFilesModel.getExtention().toLowerCase().equals("mp4")) {
