@@ -53,6 +53,8 @@ public class BankTransferAdapter extends RecyclerView.Adapter {
             listener.ibanEditText.setText(model.getBankIban());
             listener.swiftEditText.setText(model.getBankSwift());
             listener.beneficiaryEditText.setText(model.getBankEntityName());
+            listener.detailLayout.setVisibility(model.isExpanded() ? View.VISIBLE : View.GONE);
+            listener.arrowImage.setImageDrawable( AppCompatResources.getDrawable( mContext , model.isExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down ) );
         }
     }
 
