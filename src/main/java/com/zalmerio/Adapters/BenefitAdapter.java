@@ -2,6 +2,7 @@ package com.zalmerio.Adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,9 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
             if( model.getPerOfUsage() == 100 ){
                 listener.progressBar.setProgressDrawable( mContext.getDrawable( R.drawable.progress_layout_error ) );
             }
+            else{
+                listener.progressBar.setProgressDrawable( listener.defaultProgressDrawable );
+            }
             // Visibility is set both ways here because the holder may be reused.
             if( model.isHideFrequency() ){
                 listener.upToTextView.setVisibility( View.GONE );
@@ -97,6 +101,7 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
         AppCompatTextView remaining;
         AppCompatTextView upToTextView;
         ProgressBar progressBar;
+        Drawable defaultProgressDrawable;
         LinearLayoutCompat usageLayout;
         public BenefitViewHolder(View inflate) {
             super(inflate);
@@ -104,6 +109,7 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
             remaining = (AppCompatTextView) inflate.findViewById( R.id.remaining );
             upToTextView = (AppCompatTextView) inflate.findViewById( R.id.upToTextView );
             progressBar = (ProgressBar) inflate.findViewById( R.id.progressBar);
+            defaultProgressDrawable = progressBar.getProgressDrawable();
             usageLayout = (LinearLayoutCompat)inflate.findViewById(R.id.UsageLayout);
             inflate.setOnClickListener( this );
         }
