@@ -85,12 +85,12 @@ public class BenefitHistoryAdapter extends RecyclerView.Adapter {
                 Date dt = inputFormat.parse(strDate);
 
                 // Output is day, short month name and four-digit year. If the string is too short
-                // or does not parse, the exception is swallowed and the date view is left as it
-                // was.
+                // or does not parse, the exception is swallowed and the date view is cleared.
                 CharSequence dateStr = DateFormat.format("dd MMM yyyy", dt);
                 date.setText(dateStr.toString());
 
             } catch (Exception e) {
+                date.setText("");
             }
         }
     }
