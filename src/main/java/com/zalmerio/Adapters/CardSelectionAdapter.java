@@ -50,12 +50,15 @@ public class CardSelectionAdapter extends RecyclerView.Adapter {
             cardViewHolder.cardDetailTextView.setText(item.getExpiryDate() + "   " + item.getCurrencyCode());
 
             // The card type image is loaded only when a non-empty value is present. Otherwise the
-            // image view is not touched.
+            // image view is cleared.
             if (item.getCardTypeImage() != null && item.getCardTypeImage().length() > 0) {
                 Glide
                         .with(mContext)
                         .load(item.getCardTypeImage())
                         .into(cardViewHolder.cardImageView);
+            } else {
+                Glide.with(mContext).clear(cardViewHolder.cardImageView);
+                cardViewHolder.cardImageView.setImageDrawable(null);
             }
 
             // The radio state is taken from the model on every bind, so the selection lives in the
