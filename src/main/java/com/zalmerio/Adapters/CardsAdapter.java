@@ -51,12 +51,15 @@ public class CardsAdapter extends RecyclerView.Adapter {
             cardViewHolder.cardDetailTextView.setText(item.getExpiryDate() + "   " + item.getCurrencyCode());
 
             // The image is loaded only when the card type image value is non-null and non-empty.
-            // Otherwise the image view is left untouched.
+            // Otherwise any pending load is cancelled and the image view is cleared.
             if (item.getCardTypeImage() != null && item.getCardTypeImage().length() > 0) {
                 Glide
                         .with(mContext)
                         .load(item.getCardTypeImage())
                         .into(cardViewHolder.cardImageView);
+            } else {
+                Glide.with(mContext).clear(cardViewHolder.cardImageView);
+                cardViewHolder.cardImageView.setImageDrawable(null);
             }
         }
     }
