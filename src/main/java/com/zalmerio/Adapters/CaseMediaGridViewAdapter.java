@@ -105,18 +105,29 @@ public class CaseMediaGridViewAdapter extends BaseAdapter {
         // than this many bytes.
         final long MAX_DOWNLOAD_SIZE = 999999999L;
 
+        // A recycled cell that showed another item is cleared and shows the progress bar again.
+        if (mediaImageView.getTag() != caseMediaItem) {
+            mediaImageView.setImageDrawable(null);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        mediaImageView.setTag(caseMediaItem);
+
         // The download starts on every getView call, including the rebind after each selection
         // toggle. On failure only a toast with the message is shown, and the progress bar stays
         // visible.
         storageReference.getBytes(MAX_DOWNLOAD_SIZE).addOnSuccessListener(bytes -> {
+            //Set The Image Base 64
+            caseMediaItem.setImageByte(bytes);
+            caseMediaItem.setImageBase64(Base64Utils.encode(bytes));
+
+            // The cell may have been recycled for another item while this download ran.
+            if (mediaImageView.getTag() != caseMediaItem) {
+                return;
+            }
             progressBar.setVisibility(View.GONE);
             // decodeByteArray returns null when the bytes are not a decodable image, and setting a
             // null bitmap leaves the view empty.
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-
-            //Set The Image Base 64
-            caseMediaItem.setImageByte(bytes);
-            caseMediaItem.setImageBase64(Base64Utils.encode(bytes));
 
             mediaImageView.setImageBitmap(bitmap);
 
