@@ -46,7 +46,7 @@ public class CasesHistoryAdapter extends RecyclerView.Adapter {
         // Convert the timestamp in seconds to a calendar date.
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(seconds * 1000);
-        return DateFormat.format("dd/MM/yyyy hh:mm", calendar).toString();
+        return DateFormat.format("dd/MM/yyyy hh:mm a", calendar).toString();
     }
 
     @Override
