@@ -33,6 +33,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 
 /**
  * Adapter for the doctor's document grid. The last entry of items is always drawn as the
@@ -45,6 +47,8 @@ public class CertificateAdapter extends RecyclerView.Adapter {
     Context mContext;
     ArrayList<DoctorDocumentModel> items;
     DoctorDocumentListener doctorDocumentListener;
+    private final HashSet<Bitmap> startedBitmaps = new HashSet<>();
+    private final IdentityHashMap<DoctorDocumentFileInfoModel, Bitmap> uploadBitmaps = new IdentityHashMap<>();
     public CertificateAdapter(Context context, ArrayList<DoctorDocumentModel> items, DoctorDocumentListener doctorDocumentListener) {
         this.mContext = context;
         this.doctorDocumentListener = doctorDocumentListener;
@@ -76,12 +80,13 @@ public class CertificateAdapter extends RecyclerView.Adapter {
                 certificateViewHolder.doctorDocumentImageView.setVisibility(View.VISIBLE);
                 certificateViewHolder.test.setVisibility(View.VISIBLE);
                 // A local bitmap that is not yet uploaded shows the progress bar and starts the
-                // save, compress and upload chain. The delete click is set only in the else
+                // save, compress and upload chain once per bitmap. The delete click is set only in the else
                 // branch, for uploaded or remote items.
                 if(model.getDocumentBitmap()!=null && !model.isUploaded()){
                     certificateViewHolder.uploadProgressBar.setVisibility(View.VISIBLE);
                     certificateViewHolder.doctorDocumentImageView.setImageBitmap(model.getDocumentBitmap());
-                    loadAndSaveBitmap(model.getDocumentBitmap());
+                    if(startedBitmaps.add(model.getDocumentBitmap()))
+                        loadAndSaveBitmap(model.getDocumentBitmap());
                 }
                 else{
                     certificateViewHolder.uploadProgressBar.setVisibility(View.GONE);
@@ -192,6 +197,7 @@ public class CertificateAdapter extends RecyclerView.Adapter {
                         protected void onPostExecute(byte[] imageBytes) {
                             String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                             doctorDocumentFileInfoModel.setBase64Thumb(encodedImage);
+                            uploadBitmaps.put(doctorDocumentFileInfoModel, imageBitmap);
                             saveCertificate(doctorDocumentFileInfoModel);
                         }
                     }.execute(compressImagePath);
@@ -217,19 +223,29 @@ public class CertificateAdapter extends RecyclerView.Adapter {
                     // The response must be a DoctorBioCertificationModal with non-null blob file info,
                     // which supplies the original and thumbnail URLs.
                     DoctorBioCertificationModal certificationModel = (DoctorBioCertificationModal)responseObject;
-                    items.get(0).setUploaded(true);
-                    items.get(0).setFileName("");
-                    items.get(0).setFileUrl(certificationModel.getBlobFileInfo().getOriginal());
-                    items.get(0).setThumbUrl(certificationModel.getBlobFileInfo().getThumb());
-                    notifyItemChanged(0);
+                    Bitmap uploadedBitmap = uploadBitmaps.remove(doctorDocumentFileInfoModel);
+                    for(int i=0;uploadedBitmap!=null && i<items.size();i++){
+                        DoctorDocumentModel item = items.get(i);
+                        if(item!=null && item.getDocumentBitmap()==uploadedBitmap){
+                            item.setUploaded(true);
+                            item.setFileName("");
+                            item.setFileUrl(certificationModel.getBlobFileInfo().getOriginal());
+                            item.setThumbUrl(certificationModel.getBlobFileInfo().getThumb());
+                            notifyItemChanged(i);
+                            break;
+                        }
+                    }
                 });
             }
 
-            // The error map must hold a non-null "MessageBody"; otherwise toString throws inside
-            // the UI runnable.
+            // A failed upload may start again on the next bind. The error map must hold a
+            // non-null "MessageBody"; otherwise toString throws inside the UI runnable.
             @Override
             public void onError(HashMap<String, Object> error) {
-                ((BaseActivity)mContext).runOnUiThread(()->Toast.makeText(mContext,error.get("MessageBody").toString(),Toast.LENGTH_SHORT).show());
+                ((BaseActivity)mContext).runOnUiThread(()->{
+                    startedBitmaps.remove(uploadBitmaps.remove(doctorDocumentFileInfoModel));
+                    Toast.makeText(mContext,error.get("MessageBody").toString(),Toast.LENGTH_SHORT).show();
+                });
             }
 
             // Cancellation changes nothing, so the progress bar stays visible.
