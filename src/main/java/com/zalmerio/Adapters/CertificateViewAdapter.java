@@ -62,6 +62,10 @@ public class CertificateViewAdapter extends RecyclerView.Adapter {
         // No request is made for a null or empty thumb URL.
         if( doctorBioCertificationModal.getBlobFileInfo().getThumb()!=null && doctorBioCertificationModal.getBlobFileInfo().getThumb().length()>0)
             Glide.with(mContext).load( doctorBioCertificationModal.getBlobFileInfo().getThumb()).placeholder(circularProgressDrawable).into(certificateViewHolder.doctorDocumentImageView);
+        else {
+            Glide.with(mContext).clear(certificateViewHolder.doctorDocumentImageView);
+            certificateViewHolder.doctorDocumentImageView.setImageDrawable(null);
+        }
 
     }
 
