@@ -100,6 +100,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
         // The plus icon is hidden first on every bind, and only the top-up branch shows it again,
         // so a recycled row does not keep it.
         viewHolder.ic_plus.setVisibility(View.GONE);
+        viewHolder.cardRadioButton.setVisibility(View.VISIBLE);
         // Selection is shown twice: by the radio button and by a bold description. Either way both
         // are set, so recycled rows are overwritten.
         if (line.isSelected()) {
@@ -126,10 +127,12 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // A wallet row leaves the title layout and the top-up card as inflated. It fills the
-        // top-up title, and builds a horizontal list of icons only when getIconsUrl has entries.
+        // A wallet row shows the title layout and the top-up card. It fills the top-up title,
+        // and builds a horizontal list of icons only when getIconsUrl has entries.
         if (line.getTemplate() == PreConsultSelectionModel.PreConsultTemplate.template_Wallet) {
             viewHolder.creditCardLayout.setVisibility(View.VISIBLE);
+            viewHolder.titleLayout.setVisibility(View.VISIBLE);
+            viewHolder.topUpCardView.setVisibility(View.VISIBLE);
             viewHolder.descriptionTextView.setText(line.getCardName());
             viewHolder.cardImageView.setVisibility(View.GONE);
             viewHolder.topUpTitleTextView.setText(line.getTitle());
@@ -141,6 +144,8 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
                 viewHolder.partnerRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 viewHolder.partnerRecyclerView.setAdapter(aAdapter);
 
+            } else {
+                viewHolder.partnerRecyclerView.setAdapter(null);
             }
         }
 
