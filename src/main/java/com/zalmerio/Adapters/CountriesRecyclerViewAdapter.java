@@ -85,13 +85,22 @@ public class CountriesRecyclerViewAdapter extends RecyclerView.Adapter implement
         Drawable drawable;
         try {
             // The flag name is an asset path. If the asset fails to open, the error is printed and
-            // no flag is set during this bind.
+            // the row shows no flag.
             stream = mContext.getAssets().open(countriesModel.getCountryFlagName());
             drawable = Drawable.createFromStream(stream, null);
             countriesViewHolder.CountryFlagImageView.setImageDrawable(drawable);
 
         } catch (IOException e) {
+            countriesViewHolder.CountryFlagImageView.setImageDrawable(null);
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -173,7 +182,11 @@ public class CountriesRecyclerViewAdapter extends RecyclerView.Adapter implement
         public void onClick(View v) {
             // Reports the code and ISO of the tapped row, taken from the filtered list as
             // currently shown.
-            bottomSheetEvents.OnCountryCodeSelect(ListCountriesFiltered.get(getAdapterPosition()).getCountryCode(), ListCountriesFiltered.get(getAdapterPosition()).getCountryIso());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            bottomSheetEvents.OnCountryCodeSelect(ListCountriesFiltered.get(position).getCountryCode(), ListCountriesFiltered.get(position).getCountryIso());
         }
     }
 }
