@@ -67,26 +67,36 @@ public class CustomFieldsRecyclerViewAdapter extends RecyclerView.Adapter {
 
         AppCompatTextView title;
         DrappEditText fieldValue;
+        TextWatcher watcher;
+        int defaultInputType;
 
         public CustomFieldViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.Title);
             fieldValue = itemView.findViewById(R.id.FieldValue);
+            defaultInputType = fieldValue.getInputType();
         }
 
         void update(final CustomFieldsModel item) {
+            if (watcher != null) {
+                fieldValue.removeTextChangedListener(watcher);
+            }
             title.setText(item.getTitle());
             fieldValue.setHint(item.getPlaceholder());
             // A stored value is written only when it is non-empty; otherwise the hint is what
             // shows.
             if (item.getValue() != null && !item.getValue().isEmpty()) {
                 fieldValue.setText(item.getValue());
+            } else {
+                fieldValue.setText("");
             }
             // Only the NumberTextBox field type switches to a numeric keyboard.
             if (item.getFieldType() == Enums.PrescriptionFieldType.NumberTextBox.getValue()) {
                 fieldValue.setInputType(InputType.TYPE_CLASS_NUMBER);
+            } else {
+                fieldValue.setInputType(defaultInputType);
             }
-            fieldValue.addTextChangedListener(new TextWatcher() {
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,7 +115,8 @@ public class CustomFieldsRecyclerViewAdapter extends RecyclerView.Adapter {
                         listener.onChange();
                     }
                 }
-            });
+            };
+            fieldValue.addTextChangedListener(watcher);
         }
     }
 
