@@ -34,7 +34,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Thumbnail list for one document type. The last item is always the add tile. An item holding a
@@ -53,6 +57,9 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
      */
     int typeDocument = 1;
     Activity activity;
+    private static final AtomicInteger fileCounter = new AtomicInteger();
+    private final Map<Bitmap, DoctorDocumentModel> uploadingDocuments = Collections.synchronizedMap(new HashMap<>());
+    private final Map<DoctorDocumentFileInfoModel, DoctorDocumentModel> uploadTargets = Collections.synchronizedMap(new IdentityHashMap<>());
 
     public DoctorDocumentAdapter(Context context, int _typeDocument, DoctorDocumentListener _doctorDocumentListener, ArrayList<DoctorDocumentModel> _listDoctorDocument) {
 
@@ -92,12 +99,15 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
                 _holder.doctorDocumentImageView.setVisibility(View.VISIBLE);
                 _holder.test.setVisibility(View.VISIBLE);
 
-                // Every bind of a pending item starts the save-and-upload chain again, until
+                // A pending item starts the save-and-upload chain once per bitmap, until
                 // isUploaded turns true.
                 if (model.getDocumentBitmap() != null && !model.isUploaded()) {
                     _holder.uploadProgressBar.setVisibility(View.VISIBLE);
+                    _holder.doctorDocumentImageView.setOnClickListener(null);
                     _holder.doctorDocumentImageView.setImageBitmap(model.getDocumentBitmap());
-                    loadAndSaveBitmap(model.getDocumentBitmap());
+                    if (uploadingDocuments.put(model.getDocumentBitmap(), model) == null) {
+                        loadAndSaveBitmap(model.getDocumentBitmap());
+                    }
                 } else {
 
                     _holder.uploadProgressBar.setVisibility(View.GONE);
@@ -162,12 +172,13 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
         AsyncTask.execute(() -> {
             try {
                 DoctorDocumentFileInfoModel doctorDocumentFileInfoModel = new DoctorDocumentFileInfoModel();
+                uploadTargets.put(doctorDocumentFileInfoModel, uploadingDocuments.get(_bitmap));
 
                 File directory = ChatUtils.getImagesDirectoryForCaseId(mContext, "DoctorDocument");
 
-                // The name is the epoch second, so two saves within the same second share a file
-                // name.
-                String fileName = Calendar.getInstance().toInstant().getEpochSecond() + ".jpeg";
+                // The name is the epoch second plus a running counter, so saves within the same
+                // second get distinct files.
+                String fileName = Calendar.getInstance().toInstant().getEpochSecond() + "_" + fileCounter.incrementAndGet() + ".jpeg";
                 String fileLocalPath = ChatUtils.getImagesPathForCaseId("DoctorDocument") + "/" + fileName;
                 doctorDocumentFileInfoModel.setFileName(fileName);
                 doctorDocumentFileInfoModel.setExtension("jpeg");
@@ -211,9 +222,9 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
 
                 File directory = ChatUtils.getThumbsDirectoryForCaseId(mContext, "DoctorDocument");
 
-                // This takes its own epoch second, so the thumbnail name can differ from the full
-                // image name.
-                String fileName = Calendar.getInstance().toInstant().getEpochSecond() + ".jpeg";
+                // This takes its own epoch second and counter value, so the thumbnail name differs
+                // from the full image name, and saves within the same second get distinct files.
+                String fileName = Calendar.getInstance().toInstant().getEpochSecond() + "_" + fileCounter.incrementAndGet() + ".jpeg";
                 String fileLocalThumbPath = ChatUtils.getThumbsPathForCaseId("DoctorDocument") + "/" + fileName;
 
                 File fullImagePath = new File(directory, fileName);
@@ -256,17 +267,24 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
 
                     DoctorDocumentModel responseModel = (DoctorDocumentModel) result;
 
-                    // The result always lands on the entry at index 0, so a pending document must
-                    // sit first for it to be marked. Setting uploaded stops the chain from
-                    // restarting on the next bind.
-                    listDoctorDocument.get(0).setUploaded(true);
-                    listDoctorDocument.get(0).setId(responseModel.getId());
-                    listDoctorDocument.get(0).setDocumentType(typeDocument);
-                    listDoctorDocument.get(0).setFileName(responseModel.getFileName());
-                    listDoctorDocument.get(0).setFileUrl(responseModel.getFileUrl());
-                    listDoctorDocument.get(0).setThumbUrl(responseModel.getThumbUrl());
+                    // The result lands on the entry whose bitmap started this upload. Setting
+                    // uploaded stops the chain from restarting on the next bind.
+                    DoctorDocumentModel uploadedModel = uploadTargets.remove(_doctorDocumentFileInfoModel);
+                    if (uploadedModel == null) {
+                        return;
+                    }
+                    uploadingDocuments.remove(uploadedModel.getDocumentBitmap());
+                    uploadedModel.setUploaded(true);
+                    uploadedModel.setId(responseModel.getId());
+                    uploadedModel.setDocumentType(typeDocument);
+                    uploadedModel.setFileName(responseModel.getFileName());
+                    uploadedModel.setFileUrl(responseModel.getFileUrl());
+                    uploadedModel.setThumbUrl(responseModel.getThumbUrl());
 
-                    notifyItemChanged(0);
+                    int index = listDoctorDocument.indexOf(uploadedModel);
+                    if (index >= 0) {
+                        notifyItemChanged(index);
+                    }
 
                 });
             }
@@ -280,6 +298,11 @@ public class DoctorDocumentAdapter extends RecyclerView.Adapter {
             public void onError(HashMap<String, Object> error) {
 
                 ((com.zalmerio.Activities.BaseActivity) mContext).runOnUiThread(() -> {
+
+                    DoctorDocumentModel failedModel = uploadTargets.remove(_doctorDocumentFileInfoModel);
+                    if (failedModel != null) {
+                        uploadingDocuments.remove(failedModel.getDocumentBitmap());
+                    }
 
                     // The error map is expected to carry a MessageBody entry.
                     Toast.makeText(mContext, error.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
