@@ -29,7 +29,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Lists a doctor's intro videos. With withAbilityToAdd set, one extra trailing cell acts as the
@@ -42,6 +45,7 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
     DoctorDocumentListener listener;
     Context mContext;
     boolean withAbilityToAdd = false;
+    private final Set<PictureModel> uploadsInProgress = Collections.newSetFromMap(new IdentityHashMap<>());
 
     // data is passed into the constructor
     public DoctorIntroRecyclerViewAdapter(Context context, Activity activity, ArrayList<PictureModel> items, boolean withAbilityToAdd, DoctorDocumentListener listener) {
@@ -68,6 +72,7 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
         if(position == items.size()){//Display Add Button
             theViewHolder.addLayout.setVisibility(View.VISIBLE);
             theViewHolder.playLayout.setVisibility(View.GONE);
+            theViewHolder.progressLayout.setVisibility(View.GONE);
             theViewHolder.processingLayout.setVisibility(View.GONE);
         }else{
 
@@ -85,14 +90,23 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
 
                     Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(theModel.getPathToUpload(), MediaStore.Video.Thumbnails.MINI_KIND);
                     theViewHolder.introImageView.setImageBitmap(bitmap);
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    // The thumbnail is sent as a full-quality JPEG. Base64.DEFAULT inserts line
-                    // breaks every 76 characters.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                    String base64Thumb = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-                    String base64Video = getBase64FromPath(theModel.getPathToUpload());
+                    if(uploadsInProgress.add(theModel)){
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        // The thumbnail is sent as a full-quality JPEG. Base64.DEFAULT inserts line
+                        // breaks every 76 characters.
+                        if(bitmap != null){
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                        }
+                        String base64Thumb = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+                        String base64Video = getBase64FromPath(theModel.getPathToUpload());
 
-                    uploadIntro(position, base64Video, base64Thumb, file_size);
+                        if(base64Video.length() > 0){
+                            uploadIntro(position, base64Video, base64Thumb, file_size);
+                        }else{
+                            uploadsInProgress.remove(theModel);
+                            Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
+                        }
+                    }
 
                 }else{
                     // Items still being processed show the processing overlay instead of the play
@@ -127,10 +141,11 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
         try {
             File file = new File(path);
             byte[] buffer = new byte[(int) file.length() + 100];
-            @SuppressWarnings("resource")
-            int length = new FileInputStream(file).read(buffer);
-            base64 = Base64.encodeToString(buffer, 0, length,
-                    Base64.DEFAULT);
+            try (FileInputStream in = new FileInputStream(file)) {
+                int length = in.read(buffer);
+                base64 = Base64.encodeToString(buffer, 0, length,
+                        Base64.DEFAULT);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,6 +157,7 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
      * time and used again when the response arrives.
      */
     void uploadIntro(int position, String base64Video, String base64Thumb, int size){
+        PictureModel pending = items.get(position);
         UploadPictureModal theModal = new UploadPictureModal();
         theModal.setBase64Thumb(base64Thumb);
         theModal.setBase64File(base64Video);
@@ -154,6 +170,7 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
             public void onResponse(Object jsonObject) {
 
 
+                uploadsInProgress.remove(pending);
                 //Parse the Object
                 PictureModel theModel = (PictureModel)jsonObject;
 
@@ -174,13 +191,14 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
             public void onError(HashMap<String, Object> error) {
                 // On error pathToUpload stays set, so the next bind of this row starts the upload
                 // again.
+                uploadsInProgress.remove(pending);
                 Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onCancelled() {
-
+                uploadsInProgress.remove(pending);
             }
         });
         uploadDoctorIntroAsyncTask.execute((Void) null);
@@ -228,7 +246,11 @@ public class DoctorIntroRecyclerViewAdapter extends RecyclerView.Adapter{
                 if(listener != null){
                     // Tapping the play area reports a delete request with the item's id, its
                     // original URL and its current adapter position.
-                    listener.onDeleteResult(0, items.get(getAdapterPosition()).getId(), items.get(getAdapterPosition()).getOriginal(), "", getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if(pos == RecyclerView.NO_POSITION){
+                        return;
+                    }
+                    listener.onDeleteResult(0, items.get(pos).getId(), items.get(pos).getOriginal(), "", pos);
                 }
             });
         }
