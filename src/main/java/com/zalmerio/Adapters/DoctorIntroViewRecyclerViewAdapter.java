@@ -29,7 +29,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Shows a doctor's intro videos using the view-only row layout. With withAbilityToAdd set, a
@@ -43,6 +46,7 @@ public class DoctorIntroViewRecyclerViewAdapter
     DoctorDocumentListener listener;
     Context mContext;
     boolean withAbilityToAdd = false;
+    private final Set<PictureModel> uploading = Collections.newSetFromMap(new IdentityHashMap<>());
 
     // data is passed into the constructor
     public DoctorIntroViewRecyclerViewAdapter(Context context, Activity activity, ArrayList<PictureModel> items, boolean withAbilityToAdd, DoctorDocumentListener listener) {
@@ -69,6 +73,7 @@ public class DoctorIntroViewRecyclerViewAdapter
         if(position == items.size()){//Display Add Button
             theViewHolder.addLayout.setVisibility(View.VISIBLE);
             theViewHolder.playLayout.setVisibility(View.GONE);
+            theViewHolder.progressLayout.setVisibility(View.GONE);
             theViewHolder.processingLayout.setVisibility(View.GONE);
         }else{
 
@@ -86,14 +91,19 @@ public class DoctorIntroViewRecyclerViewAdapter
 
                     Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(theModel.getPathToUpload(), MediaStore.Video.Thumbnails.MINI_KIND);
                     theViewHolder.introImageView.setImageBitmap(bitmap);
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    // Full-quality JPEG thumbnail. Base64.DEFAULT wraps the output with line
-                    // breaks every 76 characters.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                    String base64Thumb = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-                    String base64Video = getBase64FromPath(theModel.getPathToUpload());
+                    if(uploading.add(theModel)){
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        // Full-quality JPEG thumbnail. Base64.DEFAULT wraps the output with line
+                        // breaks every 76 characters.
+                        String base64Thumb = "";
+                        if(bitmap != null){
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                            base64Thumb = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+                        }
+                        String base64Video = getBase64FromPath(theModel.getPathToUpload());
 
-                    uploadIntro(position, base64Video, base64Thumb, file_size);
+                        uploadIntro(position, base64Video, base64Thumb, file_size);
+                    }
 
                 }else{
                     // Items the server is still processing show the processing overlay rather than
@@ -128,10 +138,11 @@ public class DoctorIntroViewRecyclerViewAdapter
         try {
             File file = new File(path);
             byte[] buffer = new byte[(int) file.length() + 100];
-            @SuppressWarnings("resource")
-            int length = new FileInputStream(file).read(buffer);
-            base64 = Base64.encodeToString(buffer, 0, length,
-                    Base64.DEFAULT);
+            try (FileInputStream fis = new FileInputStream(file)) {
+                int length = fis.read(buffer);
+                base64 = Base64.encodeToString(buffer, 0, length,
+                        Base64.DEFAULT);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,6 +170,7 @@ public class DoctorIntroViewRecyclerViewAdapter
                 PictureModel theModel = (PictureModel)jsonObject;
 
                 //Process the Result
+                uploading.remove(items.get(position));
                 items.get(position).setPathToUpload("");
                 // Id, thumbnail and original come from the server. The item's processing flag is
                 // left as it was, unlike in DoctorIntroRecyclerViewAdapter. Clearing the path
@@ -174,13 +186,14 @@ public class DoctorIntroViewRecyclerViewAdapter
             @Override
             public void onError(HashMap<String, Object> error) {
                 // pathToUpload is not cleared on error, so rebinding this row retries the upload.
+                uploading.remove(items.get(position));
                 Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onCancelled() {
-
+                uploading.remove(items.get(position));
             }
         });
         uploadDoctorIntroAsyncTask.execute((Void) null);
@@ -228,7 +241,11 @@ public class DoctorIntroViewRecyclerViewAdapter
                 if(listener != null){
                     // A tap on the play area reports a delete request with the item's id, original
                     // URL and current adapter position.
-                    listener.onDeleteResult(0, items.get(getAdapterPosition()).getId(), items.get(getAdapterPosition()).getOriginal(), "", getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if(pos == RecyclerView.NO_POSITION){
+                        return;
+                    }
+                    listener.onDeleteResult(0, items.get(pos).getId(), items.get(pos).getOriginal(), "", pos);
                 }
             });
         }
