@@ -155,7 +155,7 @@ public class DoctorProfileBiographyAdapter extends RecyclerView.Adapter {
                 } else {
                     //Set value to model before any change
                     model.setValue(viewHolder.templateThreeEditText.getText().toString().trim());
-                    model.setLocation(viewHolder.templateThreeEditText.getText().toString().trim());
+                    model.setLocation(viewHolder.templateThreeDetailEditText.getText().toString().trim());
 
                     // This follows the same callback rules as the single-field layout: the
                     // position comes from bind time and isLast is sent as isAdd.
