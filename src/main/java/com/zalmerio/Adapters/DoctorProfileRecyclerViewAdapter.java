@@ -76,6 +76,8 @@ public class DoctorProfileRecyclerViewAdapter extends RecyclerView.Adapter {
             viewHolder.lineImageView.setImageDrawable(modal.getIconDrawable());
         }
 
+        viewHolder.layoutCertificate.setVisibility(View.GONE);
+
         // Both views are reset on every bind because holders are recycled; only id 0 switches them
         // back.
         viewHolder.mainLayout.setVisibility(View.VISIBLE);
