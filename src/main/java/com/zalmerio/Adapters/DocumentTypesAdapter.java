@@ -8,6 +8,7 @@ package com.zalmerio.Adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,12 +67,14 @@ public class DocumentTypesAdapter extends RecyclerView.Adapter {
         LinearLayoutCompat layout;
         AppCompatTextView title;
         AppCompatImageView arrow;
+        private final Drawable defaultBackground;
 
         public DocumentTypesAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             layout = itemView.findViewById(R.id.layout);
             title = itemView.findViewById(R.id.title);
             arrow = itemView.findViewById(R.id.arrow);
+            defaultBackground = layout.getBackground();
 
         }
 
@@ -83,6 +86,9 @@ public class DocumentTypesAdapter extends RecyclerView.Adapter {
                 if (model.isDisabled()) {
                     layout.setBackground(mContext.getDrawable(R.drawable.edittext_inactive));
                     arrow.setVisibility(View.GONE);
+                } else {
+                    layout.setBackground(defaultBackground);
+                    arrow.setVisibility(View.VISIBLE);
                 }
                 // The listener is always attached, but it opens the viewer only when the model is
                 // not disabled, so tapping a disabled row does nothing.
