@@ -55,14 +55,14 @@ public class EPrescriptionAdapter extends RecyclerView.Adapter {
         try {
             // Takes the first 10 characters as yyyy-MM-dd and shows them as dd/MM/yyyy. A null
             // value, a string shorter than 10 characters or an unparseable value throws. The
-            // exception is caught, and the text view then keeps whatever it showed before.
+            // exception is caught, and the text view is then cleared.
             String dateString = model.getCaseRequestedDate().substring(0, 10);
             Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
             String dateString2 = DateFormat.format("dd/MM/yyyy", date).toString();
 
             viewHolder.dateTextView.setText(dateString2);
         } catch (Exception e) {
-            //Nothing
+            viewHolder.dateTextView.setText("");
         }
     }
 
