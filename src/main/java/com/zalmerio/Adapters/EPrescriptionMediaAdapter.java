@@ -67,11 +67,12 @@ public class EPrescriptionMediaAdapter extends RecyclerView.Adapter {
                 viewHolder.doctorDocumentImageView.setVisibility(View.VISIBLE);
                 viewHolder.test.setVisibility(View.VISIBLE);
 
-                // Decoding only runs for non-empty bytes. Otherwise the image view keeps whatever
-                // it already shows.
+                // Decoding only runs for non-empty bytes. Otherwise the image view is cleared.
                 if (model.getImageByte() != null && model.getImageByte().length > 0) {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(model.getImageByte(), 0, model.getImageByte().length);
                     viewHolder.doctorDocumentImageView.setImageBitmap(bitmap);
+                } else {
+                    viewHolder.doctorDocumentImageView.setImageDrawable(null);
                 }
             } catch (Exception ex){
 
