@@ -107,6 +107,7 @@ public class EPrescriptionMedicationAdapter extends RecyclerView.Adapter {
         AppCompatCheckBox genericAllowedCheckBox;
         AppCompatTextView limitText;
         AppCompatTextView dosageLimitText;
+        boolean textWatchersAdded;
 
 
 
@@ -143,7 +144,7 @@ public class EPrescriptionMedicationAdapter extends RecyclerView.Adapter {
 
             });
 
-            dosageEditText.addTextChangedListener(new TextWatcher() {
+            if (!textWatchersAdded) dosageEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,7 +168,7 @@ public class EPrescriptionMedicationAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            medicationEditText.addTextChangedListener(new TextWatcher() {
+            if (!textWatchersAdded) medicationEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,6 +189,8 @@ public class EPrescriptionMedicationAdapter extends RecyclerView.Adapter {
 
                 }
             });
+
+            textWatchersAdded = true;
 
             genericAllowedCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // The checked state is written straight to the model at the holder's current
