@@ -58,11 +58,15 @@ public class EPrescriptionViewAdapter extends RecyclerView.Adapter implements Fi
             // non-empty.
             if (eListModel.getDoctorProfile() != null && eListModel.getDoctorProfile().getThumb() != null && eListModel.getDoctorProfile().getThumb().length() > 0) {
                 Glide.with(mContext).load(eListModel.getDoctorProfile().getThumb()).into(eHolder.doctorThumbnailImageView);
+            } else {
+                Glide.with(mContext).clear(eHolder.doctorThumbnailImageView);
             }
 
             // The full-size image follows the same rule as the thumbnail.
             if (eListModel.getDoctorProfile() != null && eListModel.getDoctorProfile().getOriginal() != null && eListModel.getDoctorProfile().getOriginal().length() > 0) {
                 Glide.with(mContext).load(eListModel.getDoctorProfile().getOriginal()).into(eHolder.doctorImageView);
+            } else {
+                Glide.with(mContext).clear(eHolder.doctorImageView);
             }
 
 
