@@ -24,6 +24,7 @@ import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,8 +81,8 @@ public class ExploreSearchAdapter extends RecyclerView.Adapter implements Filter
             // The flag comes from assets as the lower-cased ISO code plus ".png", so "US" reads
             // "us.png". A missing asset or an empty code hides the flag.
             if(doctorDataModel.getCountryISO()!=null && doctorDataModel.getCountryISO().length()>0) {
-                try {
-                    Drawable d = Drawable.createFromStream(mContext.getAssets().open(doctorDataModel.getCountryISO().toLowerCase()+".png"), null);
+                try (InputStream flagStream = mContext.getAssets().open(doctorDataModel.getCountryISO().toLowerCase()+".png")) {
+                    Drawable d = Drawable.createFromStream(flagStream, null);
                     yearViewHolder.doctorCountryImage.setImageDrawable(d);
                     yearViewHolder.doctorCountryImage.setVisibility(View.VISIBLE);
                 } catch (IOException e) {
