@@ -103,8 +103,8 @@ public class FastResponseApplicableNetworkAdapter extends RecyclerView.Adapter {
             DoctorImageView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
 
-            // The icon is loaded only for a non-null, non-empty URL; otherwise imageView keeps
-            // whatever it showed before.
+            // The icon is loaded only for a non-null, non-empty URL; otherwise imageView is
+            // cleared.
             if (model.getIcon() != null && !model.getIcon().isEmpty()) {
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(mContext);
                 circularProgressDrawable.setStrokeWidth(5f);
@@ -115,6 +115,9 @@ public class FastResponseApplicableNetworkAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext).load(model.getIcon())
                         .placeholder(circularProgressDrawable).into(imageView);
 
+            } else {
+                Glide.with(mContext).clear(imageView);
+                imageView.setImageDrawable(null);
             }
 
             doctorCountryImage.setVisibility(View.GONE);
@@ -124,11 +127,15 @@ public class FastResponseApplicableNetworkAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             AppActionModel appActionModel = new AppActionModel();
             appActionModel.setAppActionType(Enums.AppActionType.SendFastResponse);
             // The position is read when the tap happens, so the id comes from the item the row
             // shows at that moment.
-            appActionModel.setActionValue(items.get(getAdapterPosition()).getId());
+            appActionModel.setActionValue(items.get(position).getId());
             AppActionsUtils.getInstance().fireAction(mContext, appActionModel);
         }
     }
