@@ -63,12 +63,14 @@ public class FastResponseTypeAdapter extends RecyclerView.Adapter {
             ((FastResponseViewHolder) holder).FastResponseTitleTextView.setText(Html.fromHtml(item.getTitle(), 0x3f));
             ((FastResponseViewHolder) holder).FastResponseDescriptionTextView.setText(Html.fromHtml(item.getDescription(), 0x3f));
             ((FastResponseViewHolder) holder).FastResponsePriceTextView.setText(Html.fromHtml(item.getPrice(), 0x3f));
-            // The name is optional and only written when present.
+            // The name is optional and is cleared when absent.
             if (item.getName() != null) {
                 ((FastResponseViewHolder) holder).FastResponseTypeTextView.setText(Html.fromHtml(item.getName(), 0x3f));
+            } else {
+                ((FastResponseViewHolder) holder).FastResponseTypeTextView.setText("");
             }
-            // The icon is loaded only for a non-empty URL. Otherwise the image view is left
-            // untouched.
+            // The icon is loaded only for a non-empty URL. Otherwise the image view is
+            // cleared.
             if (item.getIcon() != null && item.getIcon().length() > 0) {
 
 
@@ -81,6 +83,8 @@ public class FastResponseTypeAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext).load(item.getIcon())
                         .placeholder(circularProgressDrawable)
                         .into(((FastResponseViewHolder) holder).FastResponseImageView);
+            } else {
+                Glide.with(mContext).clear(((FastResponseViewHolder) holder).FastResponseImageView);
             }
 
 
