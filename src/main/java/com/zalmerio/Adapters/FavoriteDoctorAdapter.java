@@ -72,6 +72,9 @@ public class FavoriteDoctorAdapter extends RecyclerView.Adapter {
                         .load(drNetworksItems.getProfilePicture().getThumb())
                         .placeholder(circularProgressDrawable)
                         .into(((FavoriteDoctorHolder) holder).DoctorImageView);
+            } else {
+                Glide.with(mContext).clear(((FavoriteDoctorHolder) holder).DoctorImageView);
+                ((FavoriteDoctorHolder) holder).DoctorImageView.setImageDrawable(null);
             }
 
         }
