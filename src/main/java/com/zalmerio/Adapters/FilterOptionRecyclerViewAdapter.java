@@ -76,7 +76,7 @@ public class FilterOptionRecyclerViewAdapter extends RecyclerView.Adapter {
                 View mItem4 = mInflater.inflate(R.layout.filter_number_text_layout, parent, false);
                 return new FilterNumberEditTextViewHolder(mItem4);
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(mContext)) {};
         }
     }
     @SuppressLint("ClickableViewAccessibility")
@@ -111,8 +111,9 @@ public class FilterOptionRecyclerViewAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(mContext, FilterDetailActivity.class);
                     // Before opening the detail screen, sets each value's checked flag from the
                     // selected list. The inner loop leaves a value true only if some selected id
-                    // matches it. If nothing is selected, the flags keep their previous state.
+                    // matches it. If nothing is selected, every flag is cleared.
                     for (int i=0;i<model.getArrayValues().size();i++){
+                        model.getArrayValues().get(i).setChecked(false);
                         if (model.getFilterSelected() != null && model.getFilterSelected().size() > 0)
                             for (int j=0;j<model.getFilterSelected().size();j++){
                                 FilterOptionArrayValueModel arrayModel = model.getFilterSelected().get(j);
@@ -261,7 +262,9 @@ public class FilterOptionRecyclerViewAdapter extends RecyclerView.Adapter {
                     }
                     return false;
                 });
-                numberEditTextViewHolder.numberEditText.addTextChangedListener(new TextWatcher() {
+                if (numberEditTextViewHolder.numberWatcher != null)
+                    numberEditTextViewHolder.numberEditText.removeTextChangedListener(numberEditTextViewHolder.numberWatcher);
+                numberEditTextViewHolder.numberWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -279,7 +282,8 @@ public class FilterOptionRecyclerViewAdapter extends RecyclerView.Adapter {
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                numberEditTextViewHolder.numberEditText.addTextChangedListener(numberEditTextViewHolder.numberWatcher);
                 break;
 
             default:
@@ -318,6 +322,7 @@ public class FilterOptionRecyclerViewAdapter extends RecyclerView.Adapter {
     class FilterNumberEditTextViewHolder extends RecyclerView.ViewHolder{
         AppCompatTextView filterTitleTextView;
         DrappEditText numberEditText;
+        TextWatcher numberWatcher;
         public FilterNumberEditTextViewHolder(View _itemView) {
             super(_itemView);
             filterTitleTextView = _itemView.findViewById(R.id.FilterTitleTextView);
