@@ -82,6 +82,7 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
     IMedicalFiles listener;
 
     boolean isUploading=false;
+    ArrayList<Runnable> pendingUploads = new ArrayList<>();
 
     public MedicalFilesGridViewAdapter(Context context, ArrayList<MedicalFilesModel> items, Enums.PatientMedicalFilesType type,IMedicalFiles listener) {
         this.mContext=context;
@@ -349,9 +350,10 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
 
     /**
      * The adapter-wide isUploading flag lets only one AddMedicalFilesAsyncTask run at a time. A
-     * call made while one is running is dropped, not queued, and only onResponse clears the flag.
+     * call made while one is running is queued and started once onResponse or onError clears the flag.
      */
     void addMedicalFile(int position, DoctorDocumentFileInfoModel DoctorDocumentFileInfo){
+        MedicalFilesModel target = items.get(position);
 
         if(!isUploading) {
             isUploading=true;
@@ -364,34 +366,56 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
 
                 @Override
                 public void onError(HashMap<String, Object> response) {
+                    isUploading=false;
+                    target.setUploading(false);
+                    startNextPendingUpload();
 
                 }
 
-                // The result is written to the index captured when the upload began. If rows are
-                // removed or reordered before it returns, it lands on whatever item now sits at
-                // that index.
+                // The result is written to the item that sat at the given index when the upload
+                // began, even if rows are removed or reordered before it returns.
                 @Override
                 public void onResponse(Object result) {
                     isUploading=false;
                     MedicalFilesModel file = (MedicalFilesModel) result;
-                    items.get(position).setId(file.getId());
-                    items.get(position).setFileUrl(file.getFileUrl());
-                    items.get(position).setUploaded(true);
-                    items.get(position).setUploading(false);
-                    items.get(position).setThumbUrl(file.getThumbUrl());
+                    target.setId(file.getId());
+                    target.setFileUrl(file.getFileUrl());
+                    target.setUploaded(true);
+                    target.setUploading(false);
+                    target.setThumbUrl(file.getThumbUrl());
                     notifyDataSetChanged();
+                    startNextPendingUpload();
                 }
             });
 
             addMedicalFilesAsyncTask.execute((Void) null);
+        } else {
+            target.setUploading(true);
+            pendingUploads.add(() -> {
+                int index = items.indexOf(target);
+                if (index >= 0) {
+                    addMedicalFile(index, DoctorDocumentFileInfo);
+                } else {
+                    startNextPendingUpload();
+                }
+            });
         }
 
     }
     void uploadImage(int position, MedicalFilesModel file){
+        file.setUploading(true);
         loadAndSaveBitmap(position, file.getThumbBitmap());
     }
 
+    private void startNextPendingUpload() {
+        if (!pendingUploads.isEmpty()) {
+            pendingUploads.remove(0).run();
+        }
+    }
+
     void uploadVideo(int position, MedicalFilesModel model) {
+        model.setUploading(true);
+        AsyncTask.execute(() -> {
         try {
             Uri FileUri = model.getFileUri();
             File FilesDirectory = ChatUtils.getFilesDirectoryForCaseId(mContext, "DoctorDocument");
@@ -447,21 +471,23 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
             FileInfo.setSize(videoArray.length);
 
             // This is set before compression starts, so rebinds during the long compression do not
-            // start a second upload. If compression fails, the flag stays set and the row is never
-            // retried.
+            // start a second upload. If compression fails, the flag is cleared so a later rebind
+            // retries the row.
             model.setUploading(true);
 
             compressAndUpload(position, model, FileInfo);
 
         } catch (Exception e) {
+            model.setUploading(false);
             Log.d("Harlow : Upload video", e.getMessage());
         }
+        });
     }
 
 
     /**
      * This compresses the picked video and, on success, sends the compressed bytes through
-     * addMedicalFile. Failure and cancel only log, so nothing is uploaded for this row.
+     * addMedicalFile. Failure clears the row's uploading flag so a later rebind retries; cancel only logs.
      */
     void compressAndUpload(int rowPostion, MedicalFilesModel fileMedia, DoctorDocumentFileInfoModel doctorDocumentFileInfo)
     {
@@ -535,6 +561,7 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
             @Override
             public void onFailure(int i, String s) {
                 Log.v("Verin","VideoCompressor - onFailure"+ s);
+                fileMedia.setUploading(false);
                 //called when  failure for  a single uri
             }
 
@@ -597,6 +624,8 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
             ChatUtils.storeImage(croppedBitmap, thumbsFile);
             String subPathName = ThumbsSubPath + "/" + ThumbFileName;
             page.close();
+            renderer.close();
+            parcelFileDescriptor.close();
 
             ByteArrayOutputStream eBOS = new ByteArrayOutputStream();
             // The JPEG must be encoded before recycle; after recycle the bitmap can no longer be
@@ -610,6 +639,7 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
             int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
             returnCursor.moveToFirst();
+            returnCursor.close();
             byte[] vidBuffer = null;
             vidBuffer = ConsultActivity.getBytesFromInputStream(mContext.getContentResolver().openInputStream(fileUri));
             // The stored and uploaded name comes from the model, not from the DISPLAY_NAME column
