@@ -76,6 +76,7 @@ public class MyBenefitMainAdapter extends RecyclerView.Adapter {
         AppCompatTextView title,subTitle;
         AppCompatImageView image;
         RelativeLayout layout;
+        Drawable defaultBackground;
 
         public  MyBenefitMainAdapterViewHolder(View itemView) {
             super(itemView);
@@ -83,6 +84,7 @@ public class MyBenefitMainAdapter extends RecyclerView.Adapter {
             subTitle = itemView.findViewById(R.id.SubTitle);
             image = itemView.findViewById(R.id.Image);
             layout = itemView.findViewById(R.id.Layout);
+            defaultBackground = layout.getBackground();
             // The whole row is the click target; which item was tapped is resolved at tap time
             // from getAdapterPosition, not captured at bind time.
             itemView.setOnClickListener(this);
@@ -99,9 +101,9 @@ public class MyBenefitMainAdapter extends RecyclerView.Adapter {
             circularProgressDrawable.start();
             image.setVisibility(View.VISIBLE);
 
-            // getIcon() must be non-null here. Both listener callbacks return false, which tells
-            // Glide the event was not consumed, so Glide still updates the target itself after the
-            // failure branch has set the avatar drawable.
+            // getIcon() must be non-null here. The failure callback sets the avatar drawable and
+            // returns true so Glide leaves the target alone; the ready callback returns false so
+            // Glide still sets the loaded icon itself.
             Glide.with(mContext)
                     .load(benefit.getIcon().getOriginal())
                     .listener(new RequestListener<Drawable>() {
@@ -109,7 +111,7 @@ public class MyBenefitMainAdapter extends RecyclerView.Adapter {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             image.setImageResource(R.drawable.ic_avatar);
-                            return false;
+                            return true;
                         }
 
                         @Override
@@ -121,11 +123,13 @@ public class MyBenefitMainAdapter extends RecyclerView.Adapter {
                     .placeholder(circularProgressDrawable)
                     .into(image);
 
-            // Only rows whose app action equals 63 get this background color; other rows leave the
-            // layout's background as it is.
+            // Only rows whose app action equals 63 get this background color; other rows get the
+            // layout's original background back.
             if (benefit.getAppAction() == 63){
                 int color = Color.parseColor("#1932BCAD");
                 layout.setBackgroundColor(color);
+            } else {
+                layout.setBackground(defaultBackground);
             }
         }
 
@@ -133,6 +137,7 @@ public class MyBenefitMainAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // The extras use the keys "appActionType" and "title", which the receiving activity
             // has to read with the same names.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Intent intent = new Intent(mContext , MyBenefitActivity.class);
             intent.putExtra("appActionType",list.get(getAdapterPosition()).getAppAction());
             intent.putExtra("title",list.get(getAdapterPosition()).getTitle());
