@@ -57,13 +57,15 @@ public class OtherAlternativeFastResponseAdapter extends RecyclerView.Adapter {
             fastResponseViewHolder.FastResponseTitleTextView.setText(Html.fromHtml(item.getTitle(), Html.FROM_HTML_MODE_COMPACT));
             fastResponseViewHolder.FastResponseDescriptionTextView.setText(Html.fromHtml(item.getDescription(), Html.FROM_HTML_MODE_COMPACT));
             fastResponseViewHolder.FastResponsePriceTextView.setText(Html.fromHtml(item.getPrice(), Html.FROM_HTML_MODE_COMPACT));
-            // The name is optional. When it is null the type text is left untouched, so a recycled
-            // row can still show an earlier name.
+            // The name is optional. When it is null the type text is cleared, so a recycled
+            // row does not show an earlier name.
             if (item.getName() != null) {
                 fastResponseViewHolder.FastResponseTypeTextView.setText(Html.fromHtml(item.getName(), Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                fastResponseViewHolder.FastResponseTypeTextView.setText("");
             }
-            // An icon is fetched only for a non-empty URL. Otherwise the image view keeps its
-            // current drawable.
+            // An icon is fetched only for a non-empty URL. Otherwise any pending load is cancelled
+            // and the image view is cleared.
             if (item.getIcon() != null && item.getIcon().length() > 0) {
                 CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(mContext);
                 // The stroke width and radius are in pixels, so the spinner does not scale with
@@ -72,6 +74,9 @@ public class OtherAlternativeFastResponseAdapter extends RecyclerView.Adapter {
                 circularProgressDrawable.setCenterRadius(30f);
                 circularProgressDrawable.start();
                 Glide.with(mContext).load(item.getIcon()).placeholder(circularProgressDrawable).into(fastResponseViewHolder.FastResponseImageView);
+            } else {
+                Glide.with(mContext).clear(fastResponseViewHolder.FastResponseImageView);
+                fastResponseViewHolder.FastResponseImageView.setImageDrawable(null);
             }
         }
     }
