@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.CustomControl.TopCropImageView;
 import com.zalmerio.Helpers.DrappEvents;
@@ -28,6 +32,7 @@ import com.zalmerio.NotificationUtils.FireStoreManager;
 import com.zalmerio.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -89,16 +94,31 @@ public class PatientHomeDoctorListAdapter extends RecyclerView.Adapter{
                 // nothing is loaded.
                 if (currentDoctor.getProfilePicture() != null && currentDoctor.getProfilePicture().getOriginal().length() > 0) {
                     viewholder.DoctorImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    Glide.with(mContext).load(currentDoctor.getProfilePicture().getThumb()).placeholder(circularProgressDrawable).into(viewholder.DoctorImageView);
+                    Glide.with(mContext).load(currentDoctor.getProfilePicture().getThumb()).placeholder(circularProgressDrawable).listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            circularProgressDrawable.stop();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            circularProgressDrawable.stop();
+                            return false;
+                        }
+                    }).into(viewholder.DoctorImageView);
                 } else {
+                    circularProgressDrawable.stop();
+                    Glide.with(mContext).clear(viewholder.DoctorImageView);
+                    viewholder.DoctorImageView.setImageDrawable(null);
                     viewholder.DoctorImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
                 if(currentDoctor.getCountryISO()!= null && currentDoctor.getCountryISO().length()>0){
-                    try {
+                    try (InputStream flagStream = mContext.getAssets().open(currentDoctor.getCountryISO().toLowerCase()+".png")) {
                         // The flag asset is named after the lowercased ISO code, e.g. "AE" opens
                         // "ae.png". A missing asset throws IOException, and the flag is then
                         // hidden instead of failing the bind.
-                        Drawable drawable = Drawable.createFromStream(mContext.getAssets().open(currentDoctor.getCountryISO().toLowerCase()+".png"), null);
+                        Drawable drawable = Drawable.createFromStream(flagStream, null);
                         viewholder.doctorCountryImage.setImageDrawable(drawable);
                         viewholder.doctorCountryImage.setVisibility(View.VISIBLE);
                     } catch (IOException error) {
@@ -157,6 +177,7 @@ public class PatientHomeDoctorListAdapter extends RecyclerView.Adapter{
             DrappEventsTracker.getInstance().trackEvent(mContext, DrappEvents.ExploreAction, dicEvent);
             // Positions below the list size are doctors and open DoctorBioActivity with that
             // doctor's id. The extra trailing position hands sectionId to the listener.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if((getAdapterPosition()) < ListDoctors.size()) {
                 ((FragmentActivity) mContext).getSupportFragmentManager();
                 FireStoreManager.getInstance().logEvents(mContext, false, "Explore click doctor : " + ListDoctors.get(getAdapterPosition()).getName(), Enums.FireStoreLogTag.explore);
