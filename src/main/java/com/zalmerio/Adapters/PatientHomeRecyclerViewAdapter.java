@@ -308,8 +308,8 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
             // A single page gets only 17dp of right padding. For several pages, 50dp of right
             // padding with clipping off lets the next page show inside it. Two offscreen pages
             // keep the neighbours laid out, and the transformer adds 3dp between pages.
-            // grantedPromotionInfo must not be null at this point.
-            if (section.grantedPromotionInfo.size() == 1){
+            // A null grantedPromotionInfo is treated like a single page.
+            if (section.grantedPromotionInfo == null || section.grantedPromotionInfo.size() == 1){
                 int padding = DrappSharedClass.dpToPx(17,mContext);
                 viewPager.setPadding(0,0,padding,0);
 
