@@ -9,6 +9,7 @@
 package com.zalmerio.Adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,6 +79,8 @@ public class PreConsultPackagesAdapter extends RecyclerView.Adapter {
 
             if (model.getPerOfUsage() == 100){
                 viewHolder.progressBar.setProgressDrawable(mContext.getDrawable(R.drawable.progress_layout_error));
+            }else{
+                viewHolder.progressBar.setProgressDrawable(viewHolder.defaultProgressDrawable);
             }
             // Both branches set the checked state, so a reused holder never keeps a check mark
             // from another item.
@@ -93,6 +96,7 @@ public class PreConsultPackagesAdapter extends RecyclerView.Adapter {
 
         AppCompatTextView title,remaining,discount;
         ProgressBar progressBar;
+        Drawable defaultProgressDrawable;
         AppCompatRadioButton selectedCheckBox;
 
         public PreConsultPackagesViewHolder(@NonNull View itemView) {
@@ -101,6 +105,7 @@ public class PreConsultPackagesAdapter extends RecyclerView.Adapter {
             remaining = itemView.findViewById(R.id.remaining);
             discount = itemView.findViewById(R.id.discount);
             progressBar = itemView.findViewById(R.id.progressBar);
+            defaultProgressDrawable = progressBar.getProgressDrawable();
             selectedCheckBox = itemView.findViewById(R.id.SelectedCheckBox);
             itemView.setOnClickListener(this);
         }
