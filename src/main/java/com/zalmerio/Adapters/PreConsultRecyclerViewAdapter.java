@@ -73,6 +73,7 @@ public class PreConsultRecyclerViewAdapter extends RecyclerView.Adapter {
         viewHolder.titleTextView.setText(line.getTitle());
         // Hidden on every bind, so only the top-up branch below shows the plus icon.
         viewHolder.ic_plus.setVisibility(View.GONE);
+        viewHolder.cardRadioButton.setVisibility(View.VISIBLE);
         if (line.isSelected()) {
             viewHolder.cardRadioButton.setChecked(true);
             viewHolder.descriptionTextView.setTypeface(null, Typeface.BOLD);
@@ -96,6 +97,8 @@ public class PreConsultRecyclerViewAdapter extends RecyclerView.Adapter {
         }
         if (line.getTemplate() == PreConsultSelectionModel.PreConsultTemplate.template_Wallet) {
             viewHolder.creditCardLayout.setVisibility(View.VISIBLE);
+            viewHolder.titleLayout.setVisibility(View.VISIBLE);
+            viewHolder.topUpCardView.setVisibility(View.VISIBLE);
             viewHolder.descriptionTextView.setText(line.getCardName());
             viewHolder.cardImageView.setVisibility(View.GONE);
             viewHolder.topUpTitleTextView.setText(line.getTitle());
@@ -104,6 +107,8 @@ public class PreConsultRecyclerViewAdapter extends RecyclerView.Adapter {
                 cardsImageAdapter adapter = new cardsImageAdapter(mContext, line.getIconsUrl(), true);
                 viewHolder.partnerRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 viewHolder.partnerRecyclerView.setAdapter(adapter);
+            } else {
+                viewHolder.partnerRecyclerView.setAdapter(null);
             }
         }
 
