@@ -124,7 +124,8 @@ public class ProvidersAdapter extends RecyclerView.Adapter {
                     intent.putExtra("Provider", model);
                     break;
             }
-            mContext.startActivity(intent);
+            if (intent != null)
+                mContext.startActivity(intent);
         }
     }
 }
