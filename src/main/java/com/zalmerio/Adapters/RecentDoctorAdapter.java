@@ -109,6 +109,9 @@ public class RecentDoctorAdapter extends RecyclerView.Adapter {
                 Glide.with(mContext).load(item.getProfilePicture().getThumb())
                         .placeholder(circularProgressDrawable)
                         .into(doctorImageView);
+            } else {
+                Glide.with(mContext).clear(doctorImageView);
+                doctorImageView.setImageDrawable(null);
             }
             doctorNameTextView.setText(item.getName());
             doctorSpecialityTextView.setText(item.getSpecialty());
