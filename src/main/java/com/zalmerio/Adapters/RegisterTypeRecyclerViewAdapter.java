@@ -72,6 +72,7 @@ public class RegisterTypeRecyclerViewAdapter extends RecyclerView.Adapter {
         AppCompatTextView title;
         LinearLayoutCompat layout, mainLayout;
         AppCompatTextView description;
+        private final int baseHeight;
 
         public RegisterTypeViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -80,6 +81,7 @@ public class RegisterTypeRecyclerViewAdapter extends RecyclerView.Adapter {
             this.layout = itemView.findViewById(R.id.layout);
             this.mainLayout = itemView.findViewById(R.id.mainLayout);
             this.description = itemView.findViewById(R.id.description);
+            this.baseHeight = layout.getLayoutParams().height;
 
             // selection() needs the previous lastSelected, so lastSelected is updated only after
             // that call.
@@ -98,9 +100,9 @@ public class RegisterTypeRecyclerViewAdapter extends RecyclerView.Adapter {
             this.image.setImageDrawable(model.getImage());
             this.description.setText(model.getRegisterTypeDescription());
 
-            // A model flagged selected is styled and reported to the listener on every bind, for
-            // example each time it scrolls back into view.
-            if (model.isSelected()) {
+            // A model flagged selected is styled and reported to the listener on each bind while no
+            // other card is selected, for example each time it scrolls back into view.
+            if (model.isSelected() && (lastSelected == -1 || lastSelected == getAdapterPosition())) {
                 int position = getAdapterPosition();
                 lastSelected = position;
                 if (listener != null) {
@@ -115,6 +117,11 @@ public class RegisterTypeRecyclerViewAdapter extends RecyclerView.Adapter {
                 layout.setBackground(mContext.getDrawable(R.drawable.layout_white_green_corner));
                 this.image.setImageDrawable(model.getImageSelected());
                 selectAnimate(layout);
+            } else if (getAdapterPosition() != lastSelected) {
+                this.title.setTextAppearance(mContext, R.style.text_14_gray_two_regular);
+                layout.setBackground(mContext.getDrawable(R.drawable.layout_white_round_corner));
+                layout.getLayoutParams().height = baseHeight;
+                layout.requestLayout();
             }
         }
 
