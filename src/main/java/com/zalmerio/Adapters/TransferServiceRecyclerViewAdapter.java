@@ -47,6 +47,8 @@ public class TransferServiceRecyclerViewAdapter extends RecyclerView.Adapter {
         TransferServiceViewHolder viewHolder = (TransferServiceViewHolder) holder;
         MoneyProvidersModel model = ListMoneyProviders.get(position);
         viewHolder.TransferServiceTextView.setText(model.getName());
+        viewHolder.TransferServiceCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.TransferServiceCheckBox.setChecked(model.isChecked());
         // The checked state is written back into the model, so the selection lives in the list
         // rather than in recycled views.
         viewHolder.TransferServiceCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
