@@ -71,6 +71,8 @@ public class WalletAdapter extends RecyclerView.Adapter {
                 cardsImageAdapter adapter = new cardsImageAdapter(mContext, model.getWalletProviderIcons(), true);
                 viewHolder.partnerRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 viewHolder.partnerRecyclerView.setAdapter(adapter);
+            } else {
+                viewHolder.partnerRecyclerView.setAdapter(null);
             }
         }
     }
