@@ -103,8 +103,11 @@ public class AiChatDoctorAdapter extends RecyclerView.Adapter {
                 if (model.getProfilePicture() != null && model.getProfilePicture().getOriginal().length() > 0) {
                     DoctorImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     Glide.with(mContext).load(model.getProfilePicture().getThumb()).placeholder(circularProgressDrawable).into(DoctorImageView);
-                } else
+                } else {
+                    Glide.with(mContext).clear(DoctorImageView);
+                    DoctorImageView.setImageDrawable(null);
                     DoctorImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                }
 
                 // The country flag is hidden for every doctor in this list.
                 doctorCountryImage.setVisibility(View.GONE);
