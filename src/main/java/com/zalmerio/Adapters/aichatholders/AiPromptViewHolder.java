@@ -16,6 +16,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -58,6 +59,9 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
      * Holds the pulsing dots shown while an AI reply is pending.
      */
     AppCompatImageView Ai_Image;
+    private AnimatorSet dotAnimatorSet;
+    private Drawable defaultBackground;
+    private final Handler textHandler = new Handler(Looper.getMainLooper());
 
     public AiPromptViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -65,6 +69,7 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
         recyclerView = itemView.findViewById(R.id.recyclerView);
         title = itemView.findViewById(R.id.Title);
         layoutMain = itemView.findViewById(R.id.layoutMain);
+        defaultBackground = layoutMain.getBackground();
         fileImage = itemView.findViewById(R.id.FileImage);
         fileLayout = itemView.findViewById(R.id.FileLayout);
         fileNameTextView = itemView.findViewById(R.id.FileNameTextView);
@@ -94,6 +99,8 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
      */
     void update(Context context, AiChatAdapterModel adapterModel, AiListener iAiListener) {
         if (adapterModel != null) {
+            textHandler.removeCallbacksAndMessages(null);
+            if (dotAnimatorSet != null) dotAnimatorSet.cancel();
             // The waiting state clears the title, hides the nested list and attachments, and shows
             // the AI icon with pulsing dots.
             if (adapterModel.isAiWaitingResponse()) {
@@ -116,6 +123,8 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
                 // ignored for this row.
                 if (adapterModel.getPromptsModel() != null) {
                     title.setText(adapterModel.getPromptsModel().getDefaultUserMessage().trim());
+                    fileLayout.setVisibility(View.GONE);
+                    fileImage.setVisibility(View.GONE);
                     Glide.with(context).load(context.getDrawable(R.drawable.ic_ai)).into(image);
                     // The prompt list is attached only when there is at least one prompt; each
                     // prompt row reports taps through the same iAiListener.
@@ -123,6 +132,7 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
                         AiPromptDetailAdapter aiPromptDetailAdapter = new AiPromptDetailAdapter(context, adapterModel.getPromptsModel().getAiPrompts(), iAiListener);
                         recyclerView.setLayoutManager(new LinearLayoutManager(context));
                         recyclerView.setAdapter(aiPromptDetailAdapter);
+                        recyclerView.setVisibility(View.VISIBLE);
                     }
                 } else if (adapterModel.getChatModel() != null) {
                     // For example, "**Hi** _there_" becomes "<b>Hi</b> <i>there</i>" before it
@@ -130,6 +140,7 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
                     String formattedText = markdownToHtml(adapterModel.getChatModel().getMessage());
                     if (adapterModel.isAi()) {
                         Glide.with(context).load(context.getDrawable(R.drawable.ic_ai)).into(image);
+                        layoutMain.setBackground(defaultBackground);
                         Message aiMessage = new Message(formattedText);
                         // History replies appear at once; live replies are typed out character by
                         // character.
@@ -177,7 +188,7 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
                             if (adapterModel.getAttachment().getFileName() != null)
                                 fileNameTextView.setText(adapterModel.getAttachment().getFileName());
                             // Only doc, docx, pdf and txt set an icon, matched without regard to
-                            // case; any other extension leaves the icon unchanged.
+                            // case; any other extension clears the icon.
                             switch (adapterModel.getAttachment().getExtension().toLowerCase()) {
                                 case "docx":
                                 case "doc":
@@ -189,6 +200,9 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
                                 case "txt":
                                     fileTypeImageView.setImageResource(R.drawable.ic_text);
                                     break;
+                                default:
+                                    fileTypeImageView.setImageDrawable(null);
+                                    break;
                             }
                         } else {
                             fileLayout.setVisibility(View.GONE);
@@ -198,8 +212,8 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
                             if (bitmap != null) {
                                 fileImage.setImageBitmap(bitmap);
                             } else {
-                                // On failure, the image view stays visible with whatever it showed
-                                // before.
+                                // On failure, the image view is hidden.
+                                fileImage.setVisibility(View.GONE);
                                 System.out.println("Failed to decode Base64 string.");
                             }
                         }
@@ -252,6 +266,7 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(fadeAnimator, scaleAnimator);
         animatorSet.start();
+        dotAnimatorSet = animatorSet;
     }
 
     /**
@@ -304,7 +319,7 @@ public class AiPromptViewHolder extends RecyclerView.ViewHolder {
 
             // Each step posts to the main looper, so the TextView is always updated on the UI
             // thread.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> animateText(message, index + 1, iAiListener), 20);
+            textHandler.postDelayed(() -> animateText(message, index + 1, iAiListener), 20);
         } else {
             // The listener is called here without a null check, so a live AI reply needs a
             // non-null listener.
