@@ -18,6 +18,7 @@ import java.util.HashMap;
 public class NotificationTemplateVideoViewHolder extends RecyclerView.ViewHolder {
 
   VideoView videoView;
+  private AppNotificationBodyElementModel boundModel;
 
   public NotificationTemplateVideoViewHolder(View itemView) {
     super(itemView);
@@ -30,6 +31,7 @@ public class NotificationTemplateVideoViewHolder extends RecyclerView.ViewHolder
    */
   public void update(AppNotificationBodyElementModel model , Context context) {
 
+    boundModel = model;
     // With no message, the method returns without touching the video view.
     if(model.message == null || model.message.isEmpty()) return;
 
@@ -39,6 +41,7 @@ public class NotificationTemplateVideoViewHolder extends RecyclerView.ViewHolder
 
       @Override
       public void onFinish(String subPath) {
+        if (boundModel != model) return;
         // The reported sub-path is resolved under "Files/" before it is handed to the player.
         Uri uri = ChatUtils.getFileUriFromSubPath("Files/" + subPath, context);
 
