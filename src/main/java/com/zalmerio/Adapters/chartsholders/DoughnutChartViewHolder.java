@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmerio.Helpers.Constants;
@@ -58,7 +59,7 @@ public class DoughnutChartViewHolder extends RecyclerView.ViewHolder {
     chart.setDrawEntryLabels(false);
     chart.setEntryLabelTypeface(font);
     chart.setEntryLabelTextSize(14f);
-    chart.setEntryLabelColor(R.color.Gray_Two);
+    chart.setEntryLabelColor(ContextCompat.getColor(itemView.getContext(), R.color.Gray_Two));
 
   }
 
@@ -82,7 +83,7 @@ public class DoughnutChartViewHolder extends RecyclerView.ViewHolder {
 
       PieData lineData = new PieData(pieDataSet);
       lineData.setValueTypeface(titleText.getTypeface());
-      lineData.setValueTextColor(R.color.Gray_One);
+      lineData.setValueTextColor(ContextCompat.getColor(mContext, R.color.Gray_One));
       lineData.setValueTextSize(14f);
 
       this.chart.setData(lineData);
