@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmerio.Helpers.Constants;
@@ -125,8 +126,8 @@ public class LineChartViewHolder extends RecyclerView.ViewHolder {
         }
       };
       this.chart.getXAxis().setValueFormatter(formatter);
-      this.chart.getXAxis().setTextColor(R.color.Gray_Two);
-      this.chart.getAxisLeft().setTextColor(R.color.Gray_Two);
+      this.chart.getXAxis().setTextColor(ContextCompat.getColor(mContext, R.color.Gray_Two));
+      this.chart.getAxisLeft().setTextColor(ContextCompat.getColor(mContext, R.color.Gray_Two));
     }
   }
 
