@@ -55,6 +55,7 @@ public class BotMessageViewHolder extends RecyclerView.ViewHolder {
 
         }
         // A null message type gets no click action.
+        BotMessageTextView.setOnClickListener(null);
         if (chat.getMessageType()!=null){
             switch (chat.getMessageType()){
                 case RecatchScheduled:
