@@ -55,7 +55,7 @@ public class DocumentReceiveViewHolder extends ChatBaseViewHolder {
                 case "txt" :
                     fileTypeImageView.setImageDrawable(mContext.getDrawable(R.drawable.ic_text));
                     break;
-                case "svg": case "xls": case "xlsx" :
+                case "csv": case "xls": case "xlsx" :
                     fileTypeImageView.setImageDrawable(mContext.getDrawable(R.drawable.ic_excel));
                     break;
                 case "ppt": case "pptx": fileTypeImageView.setImageDrawable(mContext.getDrawable(R.drawable.ic_power_point));
@@ -72,7 +72,7 @@ public class DocumentReceiveViewHolder extends ChatBaseViewHolder {
         // Shown only when both size and page count are positive. For example, 1 page gives "1 Page
         // • …" and 3 pages give "3 Pages • …".
         if ((chatModel.getFileSize() > 0) && (chatModel.getNumberOfPages() > 0)) {
-            documentDetailTextView.setText(chatModel.getNumberOfPages() + (chatModel.getNumberOfPages() == 1 ? " Page • " : " Pages • ") + ChatUtils.humanReadableByteCountSI(chatModel.getFileSize()) + " • PDF");
+            documentDetailTextView.setText(chatModel.getNumberOfPages() + (chatModel.getNumberOfPages() == 1 ? " Page • " : " Pages • ") + ChatUtils.humanReadableByteCountSI(chatModel.getFileSize()) + ((chatModel.getFilePathExtension() != null && chatModel.getFilePathExtension().length() > 0) ? " • " + chatModel.getFilePathExtension().toUpperCase() : ""));
         }
     }
 }
