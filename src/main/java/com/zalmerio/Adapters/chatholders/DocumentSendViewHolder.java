@@ -59,7 +59,7 @@ public class DocumentSendViewHolder extends ChatBaseViewHolder implements View.O
                 case "txt" :
                     FileTypeImageView.setImageDrawable(mContext.getDrawable(R.drawable.ic_text));
                     break;
-                case "svg": case "xls": case "xlsx" :
+                case "csv": case "xls": case "xlsx" :
                     FileTypeImageView.setImageDrawable(mContext.getDrawable(R.drawable.ic_excel));
                     break;
                 case "ppt": case "pptx": FileTypeImageView.setImageDrawable(mContext.getDrawable(R.drawable.ic_power_point));
@@ -80,9 +80,9 @@ public class DocumentSendViewHolder extends ChatBaseViewHolder implements View.O
             if (uploadContainer != null) {
                 uploadContainer.setVisibility(View.GONE);
             }
-            // The container is shown again with the download icon when the local file exists or no
+            // The container is shown again with the download icon when the local file is missing or no
             // local path is recorded.
-            if (ChatUtils.isFileExists(mContext, chatModel.getSenderLocalFileURL()) || chatModel.getSenderLocalFileURL() == null || TextUtils.isEmpty(chatModel.getSenderLocalFileURL())) {
+            if (!ChatUtils.isFileExists(mContext, chatModel.getSenderLocalFileURL()) || chatModel.getSenderLocalFileURL() == null || TextUtils.isEmpty(chatModel.getSenderLocalFileURL())) {
                 uploadContainer.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 downloadIcon.setVisibility(View.VISIBLE);
