@@ -70,13 +70,20 @@ public class ImageSendViewHolder extends ChatBaseViewHolder {
             uploadContainer.setVisibility(View.GONE);
         }
 
-        // This replaces the constructor's listener and captures this bind's model. It opens only a
-        // local path, never the remote URL.
+        // This replaces the constructor's listener and captures this bind's model. It tries the
+        // local path first, then the remote file URL.
         imageView.setOnClickListener(view1 -> {
-            if (chatModel.getSenderLocalFileURL() != null) {
-                String fileUrl = ChatUtils.getUriFromSubPath(mContext, chatModel.getSenderLocalFileURL()).toString();
+            if (chatModel.getSenderLocalFileURL() != null && chatModel.getSenderLocalFileURL().length() > 0) {
+                String fileUrl = chatModel.getSenderLocalFileURL();
+                if (!fileUrl.startsWith("http")) {
+                    fileUrl = ChatUtils.getUriFromSubPath(mContext, fileUrl).toString();
+                }
                 Intent intent = new Intent(context, openPictureActivity.class);
                 intent.putExtra("picture", fileUrl);
+                context.startActivity(intent);
+            } else if (chatModel.getFileURL() != null && chatModel.getFileURL().length() > 0) {
+                Intent intent = new Intent(context, openPictureActivity.class);
+                intent.putExtra("picture", chatModel.getFileURL());
                 context.startActivity(intent);
             }
         });
