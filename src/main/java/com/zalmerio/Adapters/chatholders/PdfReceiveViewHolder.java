@@ -57,6 +57,8 @@ public class PdfReceiveViewHolder extends ChatBaseViewHolder {
             // Shown only when both size and page count are positive. For example, 12 pages give
             // "12 Pages • … • PDF".
             pdfDetailTextView.setText(chatModel.getNumberOfPages() + (chatModel.getNumberOfPages() == 1 ? " Page • " : " Pages • ") + ChatUtils.humanReadableByteCountSI(chatModel.getFileSize()) + " • PDF");
+        } else {
+            pdfDetailTextView.setText("");
         }
 
         // A stored local thumbnail is loaded directly. Otherwise the remote thumbnail is fetched
