@@ -196,6 +196,9 @@ public class HealthProfileJobsTest {
         AddMedicalFileToChatActivity attach = Flow.open(AddMedicalFileToChatActivity.class, intentFor(AddMedicalFileToChatActivity.class, caseId));
         GridView choices = attach.findViewById(R.id.CaseMediaGridView);
         Flow.until("the files to attach", () -> attach.findViewById(R.id.MedicalFileShimmer).getVisibility() == View.GONE);
+        confirmOf(attach, R.id.MedicalFilesBottomButtons).performClick();
+        assertTrue(!attach.isFinishing());
+        assertEquals(View.VISIBLE, attach.findViewById(R.id.NoResultFoundLayout).getVisibility());
         attach.findViewById(R.id.MedicalFilesChoiceButton).findViewById(R.id.SecondButton).performClick();
         Flow.until("the photo to attach", () -> choices.getChildCount() == 1);
         choices.getChildAt(0).findViewById(R.id.ListenerLayout).performClick();
