@@ -248,6 +248,13 @@ public class PatientHomeJobsTest {
         Flow.until("the network doctors", () -> find(doctors, "Omar Saleh") != null);
         assertNotNull(find(doctors, "Rami Haddad"));
         assertNull(find(doctors, "Claire Martin"));
+
+        EditText search = network.findViewById(R.id.actionBar).findViewById(R.id.ActionBarSearchEditText);
+        search.setText("Omar");
+        Flow.until("the searched doctor", () -> find(doctors, "Omar Saleh") != null && find(doctors, "Rami Haddad") == null);
+        search.setText("");
+        Flow.until("the whole network again", () -> find(doctors, "Rami Haddad") != null);
+        assertNotNull(find(doctors, "Omar Saleh"));
     }
 
     @Test
