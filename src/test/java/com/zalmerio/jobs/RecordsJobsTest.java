@@ -128,6 +128,9 @@ public class RecordsJobsTest {
 
         ((EditText) fill.findViewById(R.id.NoteEditText)).setText("Dark room, hydration");
         assertEquals("20 / 5000", ((TextView) fill.findViewById(R.id.DoctorNoteLimitText)).getText().toString());
+        fill.findViewById(R.id.EprescriptionBottomButton).findViewById(R.id.CancelTextView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.PopupCancelTextView).performClick();
+        assertFalse("stay here keeps the form open", fill.isFinishing());
         controller.pause().stop();
 
         FillEPrescriptionActivity again = Flow.open(FillEPrescriptionActivity.class, intentFor(FillEPrescriptionActivity.class, caseId));
