@@ -624,10 +624,13 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
 
     @Override
     public void onMoreClick(String doctorId) {
+        // An earlier more entry (filter 7) is dropped first, so only the latest one is searched.
+        for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
+            if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
+                Constants.searchFilterOptionModel.remove(k);
+        }
         ArrayList<String> Values = new ArrayList<>();
         Values.add(doctorId);
-        // Each call appends another entry to the shared list; nothing removes earlier ones or
-        // checks for duplicates.
         SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(7, Values,null);
         Constants.searchFilterOptionModel.add(searchFilterOptionModel);
         ExploreSearch("");
