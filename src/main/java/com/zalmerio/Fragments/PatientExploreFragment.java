@@ -555,9 +555,16 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                         int maxInt = (int) Math.round(maxDbl);
 
                         // Resetting both bounds to the rounded full range makes the next
-                        // ShowFilter skip this option's chip.
+                        // ShowFilter skip this option's chip. The matching search filter entry
+                        // is dropped.
                         Constants.FiltersOptions.get(i).setMinValue(minInt);
                         Constants.FiltersOptions.get(i).setMaxValue(maxInt);
+                        for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
+                            if (Constants.searchFilterOptionModel.get(j).getFilterId() == position) {
+                                Constants.searchFilterOptionModel.remove(j);
+                                break;
+                            }
+                        }
                         ShowFilter();
                         break;
                     }
