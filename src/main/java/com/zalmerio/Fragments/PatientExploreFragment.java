@@ -268,6 +268,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
             if (searchAsyncTask != null) {
                 searchAsyncTask.cancel(false);
             }
+            starStopShimmer(false, true);
             ExploreRecyclerView.setVisibility(View.VISIBLE);
             NoResultFoundLayout.setVisibility(View.GONE);
             FillAdapter();
