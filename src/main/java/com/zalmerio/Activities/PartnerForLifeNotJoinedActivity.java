@@ -93,7 +93,7 @@ public class PartnerForLifeNotJoinedActivity extends BaseActivity
     }
 
     /**
-     * The content stays hidden behind the shimmer until onResponse. An error or cancel leaves the
+     * The content stays hidden behind the shimmer until onResponse or onError. A cancel leaves the
      * shimmer showing.
      */
     void getData()
@@ -112,7 +112,8 @@ public class PartnerForLifeNotJoinedActivity extends BaseActivity
             @Override
             public void onError(HashMap<String, Object> errorResponse)
             {
-
+                shimmerLayout.setVisibility(View.GONE);
+                layout.setVisibility(View.VISIBLE);
             }
 
             @Override
