@@ -379,6 +379,9 @@ public class OnboardingJobsTest {
         insuredId.requestFocus();
         insuredId.setText("CH-1002");
         insuredId.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        // A crop app that answers with the picture's address but no bitmap leaves the slot empty.
+        addPhoto(insurance, R.id.FrontInsuranceLayout, false);
+        assertEquals(View.GONE, insurance.findViewById(R.id.FrontInsuranceCardView).getVisibility());
         for (int slot : new int[]{R.id.FrontInsuranceLayout, R.id.BackInsuranceLayout, R.id.FrontIDLayout, R.id.BackIDLayout}) {
             addPhoto(insurance, slot);
         }
@@ -412,6 +415,10 @@ public class OnboardingJobsTest {
 
     /** Picks a photo from the gallery for one document slot and returns the crop the system's cropper makes of it. */
     private void addPhoto(InsuranceBenefitsActivity insurance, int slot) {
+        addPhoto(insurance, slot, true);
+    }
+
+    private void addPhoto(InsuranceBenefitsActivity insurance, int slot, boolean cropReturnsBitmap) {
         insurance.findViewById(slot).performClick();
         ListView menu = findList(shadowOf(app).getLatestPopupWindow().getContentView());
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -430,7 +437,9 @@ public class OnboardingJobsTest {
         shadowOf(insurance).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent crop = shadowOf(insurance).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(insurance).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)).putExtra("data", photo));
+        Intent cropped = new Intent().setData(Uri.fromFile(file));
+        if (cropReturnsBitmap) cropped.putExtra("data", photo);
+        shadowOf(insurance).receiveResult(crop, Activity.RESULT_OK, cropped);
         Flow.pass(100);
     }
 
