@@ -148,6 +148,11 @@ public class HealthProfileJobsTest {
         Flow.until("the new values", () -> text(again, R.id.PatientWeightTextView).equals("81 Kg"));
         assertEquals("178 Cm", text(again, R.id.PatientHeightTextView));
         assertEquals(app().getString(R.string.Yes), text(again, R.id.SmokerTextView));
+
+        // Opened with no profile (as "Complete health profile" does), back simply closes it.
+        PatientProfileEditActivity blank = Flow.open(PatientProfileEditActivity.class);
+        blank.onBackPressed();
+        assertTrue(blank.isFinishing());
     }
 
     @Test
