@@ -134,6 +134,9 @@ public class ToolsJobsTest {
         assertNull(shadowOf(asking).getNextStartedActivityForResult());
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // Granting in the dialog starts the scan on the screen that asked.
+        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(CaptureActivity.class.getName(), shadowOf(asking).getNextStartedActivityForResult().intent.getComponent().getClassName());
         QRCodeScannerActivity scanner = Flow.open(QRCodeScannerActivity.class);
         ShadowActivity.IntentForResult capture = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
