@@ -193,7 +193,7 @@ public class ViewWebEPrescriptionActivity extends BaseActivity {
                             data.get("action").toLowerCase().equals("purchase_package") ||
                             data.get("action").toLowerCase().equals("create_case") ||
                             data.get("action").toLowerCase().equals("create_fastresponse")) {
-                        if (data.get("status").toLowerCase().equals("success"))
+                        if ("success".equalsIgnoreCase(data.get("status")))
                             setResult(RESULT_OK);
                         else
                             setResult(1000);
