@@ -186,6 +186,13 @@ public class WalletJobsTest {
         cropped.findViewById(R.id.AddLayout).performClick();
         HealthProfileJobsTest.choose(R.id.from_gallery);
         HealthProfileJobsTest.answer(cropped, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(photo)));
+        // A crop cancelled with an empty result sets no receipt; the user picks again.
+        shadowOf(cropped).receiveResult(startedForResult(cropped, "com.android.camera.action.CROP"), Activity.RESULT_CANCELED, new Intent());
+        Flow.pass(10);
+        assertNull(field(cropped, "base64Image"));
+        cropped.findViewById(R.id.AddLayout).performClick();
+        HealthProfileJobsTest.choose(R.id.from_gallery);
+        HealthProfileJobsTest.answer(cropped, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(photo)));
         HealthProfileJobsTest.answer(cropped, "com.android.camera.action.CROP", new Intent().putExtra("data", receipt));
         Flow.until("the cropped receipt", () -> field(cropped, "base64Image") != null);
         tap(confirm(cropped, R.id.CashBottomButtons));
@@ -220,6 +227,11 @@ public class WalletJobsTest {
         WalletTopUpByPartnerActivity partner = Flow.follow(WalletTopUpByPartnerActivity.class);
         assertEquals("USD", text(partner, R.id.CurrencyTextView));
         EditText amount = partner.findViewById(R.id.AmountEditText);
+        // A lone decimal point is no amount: nothing is sent and the screen stays.
+        amount.setText(".");
+        tap(confirm(partner, R.id.PartnerBottomButtons));
+        Flow.pass(200);
+        assertFalse(partner.isFinishing());
         amount.setText("15");
         tap(confirm(partner, R.id.PartnerBottomButtons));
         WebViewActivity web = Flow.follow(WebViewActivity.class);
