@@ -292,6 +292,15 @@ public class DoctorJobsTest {
         assertEquals(2, DoctorRegistrationJobsTest.apiList("doctordocuments").size());
         shadowOf(again).receiveResult(show, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         assertEquals(1, photos.getAdapter().getItemCount());
+
+        // Two passport pages picked one after the other: each upload lands on its own row, once.
+        RecyclerView passports = again.findViewById(R.id.PassportRecyclerView);
+        int stored = DoctorRegistrationJobsTest.apiList("doctordocuments").size();
+        pickFromGallery(again, DoctorRegistrationJobsTest.row(passports, passports.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        pickFromGallery(again, DoctorRegistrationJobsTest.row(passports, passports.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        slowly("both pages uploaded", () -> DoctorRegistrationJobsTest.row(passports, 0).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE
+                && DoctorRegistrationJobsTest.row(passports, 1).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE);
+        assertEquals(stored + 2, DoctorRegistrationJobsTest.apiList("doctordocuments").size());
     }
 
     /**
