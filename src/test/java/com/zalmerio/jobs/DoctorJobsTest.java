@@ -193,7 +193,7 @@ public class DoctorJobsTest {
     }
 
     @Test
-    public void doctorViewsAndEditsTheProfile() {
+    public void doctorViewsAndEditsTheProfile() throws Exception {
         MainActivity main = Flow.open(MainActivity.class, Flow.signInDoctor());
         skipTutorial();
         main.findViewById(R.id.menu_More).performClick();
@@ -223,6 +223,12 @@ public class DoctorJobsTest {
         Flow.until("the biography tab", () -> edit.findViewById(R.id.ServicesRecyclerView) != null);
         RecyclerView services = edit.findViewById(R.id.ServicesRecyclerView);
         Flow.until("the stored services", () -> withText(services, "Echocardiography") != null);
+        // Two certificates picked one after the other: each upload lands on its own tile.
+        RecyclerView certificates = edit.findViewById(R.id.CertificationsRecyclerView);
+        pickFromGallery(edit, DoctorRegistrationJobsTest.row(certificates, certificates.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        pickFromGallery(edit, DoctorRegistrationJobsTest.row(certificates, certificates.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        slowly("both certificates uploaded", () -> DoctorRegistrationJobsTest.row(certificates, 0).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE
+                && DoctorRegistrationJobsTest.row(certificates, 1).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE);
 
         DoctorRegistrationJobsTest.row(tabs, 3).performClick();
         Flow.until("the business tab", () -> edit.findViewById(R.id.TypicalResponseTimeSpinner) != null);
@@ -347,7 +353,7 @@ public class DoctorJobsTest {
     }
 
     /** Add, then Photos in the menu, then a picture chosen in the gallery. */
-    static void pickFromGallery(DoctorPreApprovalActivity documents, View add) throws java.io.IOException {
+    static void pickFromGallery(android.app.Activity documents, View add) throws java.io.IOException {
         add.performClick();
         Flow.pass(50);
         tapPopupItem(documents.getString(R.string.menu_photos));
