@@ -208,6 +208,14 @@ public class DoctorJobsTest {
         Flow.until("the intro tab", () -> edit.findViewById(R.id.introEditText) != null);
         String description = "Cardiologist: heart failure, hypertension and sports cardiology.";
         ((EditText) edit.findViewById(R.id.introEditText)).setText(description);
+        RecyclerView intros = edit.findViewById(R.id.IntroRecyclerView);
+        Robolectric.setupContentProvider(ChatJobsTest.Picker.class, ChatJobsTest.Picker.AUTHORITY);
+        DoctorRegistrationJobsTest.row(intros, 0).findViewById(R.id.AddLayout).performClick();
+        byte[] video = "mp4 intro video bytes".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        HealthProfileJobsTest.answer(edit, Intent.ACTION_PICK, new Intent().setData(ChatJobsTest.Picker.offer("intro.mp4", video)));
+        Flow.until("the intro video uploaded", () -> intros.findViewHolderForAdapterPosition(0) != null
+                && intros.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.PlayLayout).getVisibility() == View.VISIBLE);
+        assertEquals("one upload, however often the row is bound", 1, DoctorRegistrationJobsTest.api("GET", "doctor").getAsJsonArray("doctorVideoIntro").size());
         RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
 
         DoctorRegistrationJobsTest.row(tabs, 1).performClick();
