@@ -280,9 +280,11 @@ public class DoctorEditIntro extends BaseFragment {
             // single read is encoded. For example, a 2,000-byte file gets a 2,100-byte buffer, and
             // at most 2,000 bytes are encoded. Any exception yields an empty string.
             byte[] buffer = new byte[(int) file.length() + 100];
-            int length = new FileInputStream(file).read(buffer);
-            base64 = Base64.encodeToString(buffer, 0, length,
-                    Base64.DEFAULT);
+            try (FileInputStream in = new FileInputStream(file)) {
+                int length = in.read(buffer);
+                base64 = Base64.encodeToString(buffer, 0, length,
+                        Base64.DEFAULT);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
