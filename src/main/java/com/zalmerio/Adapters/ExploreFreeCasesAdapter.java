@@ -34,8 +34,9 @@ public class ExploreFreeCasesAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        // The page count follows the list passed in, which is kept by reference.
-        return items.size();
+        // The page count follows the list passed in, which is kept by reference; a null list has
+        // no pages.
+        return items == null ? 0 : items.size();
     }
 
 }
