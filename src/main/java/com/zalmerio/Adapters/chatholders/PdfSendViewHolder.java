@@ -71,8 +71,8 @@ public class PdfSendViewHolder extends ChatBaseViewHolder implements View.OnClic
                         }
 
                         // The container is shown again with the download icon when the local file
-                        // exists or no local path is recorded.
-                        if (ChatUtils.isFileExists(mContext, chatModel.getSenderLocalFileURL()) || chatModel.getSenderLocalFileURL() == null || TextUtils.isEmpty(chatModel.getSenderLocalFileURL())) {
+                        // is missing or no local path is recorded.
+                        if (!ChatUtils.isFileExists(mContext, chatModel.getSenderLocalFileURL()) || chatModel.getSenderLocalFileURL() == null || TextUtils.isEmpty(chatModel.getSenderLocalFileURL())) {
                             uploadContainer.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             downloadIcon.setVisibility(View.VISIBLE);
