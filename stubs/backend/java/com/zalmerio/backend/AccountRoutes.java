@@ -88,7 +88,7 @@ final class AccountRoutes {
         });
         on("POST", "login/emailotpvalidate", PUBLIC, c -> {
             JsonObject user = c.store.userByEmail(c.require("email", "The e-mail"));
-            // LoginWithEmailActivity leaves its error handler empty: Requester's alert (showError, not 401 while logged out) shows this.
+            // LoginWithEmailActivity shows this MessageBody under the code; Requester's alert (showError, not 401 while logged out) shows it too.
             if (user == null || !c.store.takeOtp("email:" + s(user, "email").toLowerCase(), c.b("otp")))
                 throw new Call.Status(400, true, "Invalid code", "The code is wrong or has expired.", 1002);
             String token = c.store.newSecret();
