@@ -268,6 +268,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
             if (searchAsyncTask != null) {
                 searchAsyncTask.cancel(false);
             }
+            starStopShimmer(false, true);
             ExploreRecyclerView.setVisibility(View.VISIBLE);
             NoResultFoundLayout.setVisibility(View.GONE);
             FillAdapter();
@@ -555,9 +556,16 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                         int maxInt = (int) Math.round(maxDbl);
 
                         // Resetting both bounds to the rounded full range makes the next
-                        // ShowFilter skip this option's chip.
+                        // ShowFilter skip this option's chip. The matching search filter entry
+                        // is dropped.
                         Constants.FiltersOptions.get(i).setMinValue(minInt);
                         Constants.FiltersOptions.get(i).setMaxValue(maxInt);
+                        for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
+                            if (Constants.searchFilterOptionModel.get(j).getFilterId() == position) {
+                                Constants.searchFilterOptionModel.remove(j);
+                                break;
+                            }
+                        }
                         ShowFilter();
                         break;
                     }
@@ -624,10 +632,13 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
 
     @Override
     public void onMoreClick(String doctorId) {
+        // An earlier more entry (filter 7) is dropped first, so only the latest one is searched.
+        for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
+            if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
+                Constants.searchFilterOptionModel.remove(k);
+        }
         ArrayList<String> Values = new ArrayList<>();
         Values.add(doctorId);
-        // Each call appends another entry to the shared list; nothing removes earlier ones or
-        // checks for duplicates.
         SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(7, Values,null);
         Constants.searchFilterOptionModel.add(searchFilterOptionModel);
         ExploreSearch("");

@@ -193,7 +193,7 @@ public class DoctorJobsTest {
     }
 
     @Test
-    public void doctorViewsAndEditsTheProfile() {
+    public void doctorViewsAndEditsTheProfile() throws Exception {
         MainActivity main = Flow.open(MainActivity.class, Flow.signInDoctor());
         skipTutorial();
         main.findViewById(R.id.menu_More).performClick();
@@ -208,6 +208,14 @@ public class DoctorJobsTest {
         Flow.until("the intro tab", () -> edit.findViewById(R.id.introEditText) != null);
         String description = "Cardiologist: heart failure, hypertension and sports cardiology.";
         ((EditText) edit.findViewById(R.id.introEditText)).setText(description);
+        RecyclerView intros = edit.findViewById(R.id.IntroRecyclerView);
+        Robolectric.setupContentProvider(ChatJobsTest.Picker.class, ChatJobsTest.Picker.AUTHORITY);
+        DoctorRegistrationJobsTest.row(intros, 0).findViewById(R.id.AddLayout).performClick();
+        byte[] video = "mp4 intro video bytes".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        HealthProfileJobsTest.answer(edit, Intent.ACTION_PICK, new Intent().setData(ChatJobsTest.Picker.offer("intro.mp4", video)));
+        Flow.until("the intro video uploaded", () -> intros.findViewHolderForAdapterPosition(0) != null
+                && intros.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.PlayLayout).getVisibility() == View.VISIBLE);
+        assertEquals("one upload, however often the row is bound", 1, DoctorRegistrationJobsTest.api("GET", "doctor").getAsJsonArray("doctorVideoIntro").size());
         RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
 
         DoctorRegistrationJobsTest.row(tabs, 1).performClick();
@@ -223,6 +231,12 @@ public class DoctorJobsTest {
         Flow.until("the biography tab", () -> edit.findViewById(R.id.ServicesRecyclerView) != null);
         RecyclerView services = edit.findViewById(R.id.ServicesRecyclerView);
         Flow.until("the stored services", () -> withText(services, "Echocardiography") != null);
+        // Two certificates picked one after the other: each upload lands on its own tile.
+        RecyclerView certificates = edit.findViewById(R.id.CertificationsRecyclerView);
+        pickFromGallery(edit, DoctorRegistrationJobsTest.row(certificates, certificates.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        pickFromGallery(edit, DoctorRegistrationJobsTest.row(certificates, certificates.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        slowly("both certificates uploaded", () -> DoctorRegistrationJobsTest.row(certificates, 0).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE
+                && DoctorRegistrationJobsTest.row(certificates, 1).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE);
 
         DoctorRegistrationJobsTest.row(tabs, 3).performClick();
         Flow.until("the business tab", () -> edit.findViewById(R.id.TypicalResponseTimeSpinner) != null);
@@ -292,6 +306,15 @@ public class DoctorJobsTest {
         assertEquals(2, DoctorRegistrationJobsTest.apiList("doctordocuments").size());
         shadowOf(again).receiveResult(show, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         assertEquals(1, photos.getAdapter().getItemCount());
+
+        // Two passport pages picked one after the other: each upload lands on its own row, once.
+        RecyclerView passports = again.findViewById(R.id.PassportRecyclerView);
+        int stored = DoctorRegistrationJobsTest.apiList("doctordocuments").size();
+        pickFromGallery(again, DoctorRegistrationJobsTest.row(passports, passports.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        pickFromGallery(again, DoctorRegistrationJobsTest.row(passports, passports.getAdapter().getItemCount() - 1).findViewById(R.id.AddPictureImageView));
+        slowly("both pages uploaded", () -> DoctorRegistrationJobsTest.row(passports, 0).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE
+                && DoctorRegistrationJobsTest.row(passports, 1).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE);
+        assertEquals(stored + 2, DoctorRegistrationJobsTest.apiList("doctordocuments").size());
     }
 
     /**
@@ -338,7 +361,7 @@ public class DoctorJobsTest {
     }
 
     /** Add, then Photos in the menu, then a picture chosen in the gallery. */
-    static void pickFromGallery(DoctorPreApprovalActivity documents, View add) throws java.io.IOException {
+    static void pickFromGallery(android.app.Activity documents, View add) throws java.io.IOException {
         add.performClick();
         Flow.pass(50);
         tapPopupItem(documents.getString(R.string.menu_photos));

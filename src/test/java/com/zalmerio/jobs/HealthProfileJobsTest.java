@@ -148,6 +148,11 @@ public class HealthProfileJobsTest {
         Flow.until("the new values", () -> text(again, R.id.PatientWeightTextView).equals("81 Kg"));
         assertEquals("178 Cm", text(again, R.id.PatientHeightTextView));
         assertEquals(app().getString(R.string.Yes), text(again, R.id.SmokerTextView));
+
+        // Opened with no profile (as "Complete health profile" does), back simply closes it.
+        PatientProfileEditActivity blank = Flow.open(PatientProfileEditActivity.class);
+        blank.onBackPressed();
+        assertTrue(blank.isFinishing());
     }
 
     @Test
@@ -196,6 +201,9 @@ public class HealthProfileJobsTest {
         AddMedicalFileToChatActivity attach = Flow.open(AddMedicalFileToChatActivity.class, intentFor(AddMedicalFileToChatActivity.class, caseId));
         GridView choices = attach.findViewById(R.id.CaseMediaGridView);
         Flow.until("the files to attach", () -> attach.findViewById(R.id.MedicalFileShimmer).getVisibility() == View.GONE);
+        confirmOf(attach, R.id.MedicalFilesBottomButtons).performClick();
+        assertTrue(!attach.isFinishing());
+        assertEquals(View.VISIBLE, attach.findViewById(R.id.NoResultFoundLayout).getVisibility());
         attach.findViewById(R.id.MedicalFilesChoiceButton).findViewById(R.id.SecondButton).performClick();
         Flow.until("the photo to attach", () -> choices.getChildCount() == 1);
         choices.getChildAt(0).findViewById(R.id.ListenerLayout).performClick();
