@@ -77,6 +77,7 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -561,6 +562,22 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Whole years from birthDate to today: the difference of years, less one until this year's
+     * birthday has passed.
+     */
+    int yearsOld(Date birthDate) {
+        Calendar today = Calendar.getInstance();
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(birthDate);
+        int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
+        return age;
+    }
+
     public void showSnackBar() {
     }
 
@@ -665,7 +682,6 @@ public class BaseActivity extends AppCompatActivity {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, Constants.IMAGE_COMPRESS_QUALITY, out);
                 out.flush();
-                out.close();
             }
             sendBroadcastToMediaGallery(file);
             return file.getPath();

@@ -108,7 +108,6 @@ public class LoginActivity extends BaseActivity implements BottomSheetEvents {
                         Uri contentUri = Uri.withAppendedPath(collection, String.valueOf(id));
                         contentResolver.delete(contentUri, null, null);
                     }
-                    cursor.close();
                     return true;
                 } else {
                     Log.d("TAG", "Cursor is null.");

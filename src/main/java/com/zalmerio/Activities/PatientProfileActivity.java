@@ -29,9 +29,7 @@ import com.moengage.inapp.MoEInAppHelper;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -219,24 +217,9 @@ public class PatientProfileActivity extends BaseActivity implements DrappActionB
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = simpleDateFormat.parse(birthDate);
-                    // Date.getYear counts from 1900, so a stored 124 becomes 2024.
-                    int year = date.getYear() + 1900;
                     String reDate = DateFormat.format("dd/MM/yyyy", date).toString();
 
-                    GregorianCalendar gregorianCalendar = new GregorianCalendar();
-                    int cYear = gregorianCalendar.get(Calendar.YEAR);
-                    int age = cYear - year;
-                    Calendar birthCalendar = Calendar.getInstance();
-                    birthCalendar.setTime(date);
-                    int cMonth = gregorianCalendar.get(Calendar.MONTH);
-                    int bMonth = birthCalendar.get(Calendar.MONTH);
-                    if (cMonth < bMonth || (cMonth == bMonth && gregorianCalendar.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) {
-                        age--;
-                    }
-
-                    // Age is the current year minus the birth year, less one until this year's
-                    // birthday has passed.
-                    PatientAgeTextView.setText(" - " + String.valueOf(age) + " " + getString(R.string.years_old));
+                    PatientAgeTextView.setText(" - " + String.valueOf(yearsOld(date)) + " " + getString(R.string.years_old));
                     PatientBirthDateTextView.setText(reDate);
                 }
             } catch (Exception e) {

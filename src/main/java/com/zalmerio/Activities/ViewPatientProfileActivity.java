@@ -27,7 +27,6 @@ import com.moengage.inapp.MoEInAppHelper;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -199,20 +198,8 @@ public class ViewPatientProfileActivity extends BaseActivity {
             // unset.
             String birthDate = patientProfileModel.getDateOfBirth().substring(0, 10);
             Date tempDate = new SimpleDateFormat("yyyy-MM-dd").parse(birthDate);
-            // Date.getYear counts years from 1900, so adding 1900 gives the calendar year.
-            int birthYear = tempDate.getYear() + 1900;
             String day = DateFormat.format("dd/MM/yyyy", tempDate).toString();
-            GregorianCalendar cal = new GregorianCalendar();
-            int currentYear = cal.get(GregorianCalendar.YEAR);
-            // The age is the difference of years, less one if the birthday has not yet come this
-            // year.
-            int age = currentYear - birthYear;
-            if (cal.get(GregorianCalendar.MONTH) < tempDate.getMonth()
-                    || (cal.get(GregorianCalendar.MONTH) == tempDate.getMonth()
-                    && cal.get(GregorianCalendar.DAY_OF_MONTH) < tempDate.getDate())) {
-                age--;
-            }
-            patientAgeTextView.setText(" - " + String.valueOf(age) + " " + getString(R.string.years_old));
+            patientAgeTextView.setText(" - " + String.valueOf(yearsOld(tempDate)) + " " + getString(R.string.years_old));
             patientBirthDateTextView.setText(day);
         } catch (Exception e) {
             e.printStackTrace();

@@ -284,14 +284,12 @@ public class WalletTopUpByCardActivity extends BaseActivity {
         // Confirm is enabled only while the amount text is non-empty, so an empty amount never
         // reaches this line. A comma counts as the decimal point, and text that does not parse as
         // a double ends the top-up here.
-        double amount;
         try {
-            amount = Double.parseDouble(amountEditText.getText().toString().replace(',', '.'));
+            topUpModel.setAmount(Double.parseDouble(amountEditText.getText().toString().replace(',', '.')));
         } catch (NumberFormatException e) {
             bankTransferBottomButtons.ConfirmButtonAnimation(false);
             return;
         }
-        topUpModel.setAmount(amount);
         topUpModel.setCurrencyId(provider.getCurrencyId());
         // The token is the id of the first checked card, or "" when no card is checked.
         topUpModel.setCardTokenId(getCheckedCard());
