@@ -822,8 +822,10 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-                Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
-                finish();
+                runOnUiThread(() -> {
+                    Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    finish();
+                });
             }
 
             @Override
@@ -1190,31 +1192,33 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-                switch (uploadType)
-                {
-                    case FrontInsurance:
-                        insurancePatientInfo.setFrontInsuranceBlobId(null);
-                        uploadFrontProgressBar.setVisibility(View.GONE);
-                        frontInsuranceCardView.setVisibility(View.GONE);
-                        break;
-                    case BackInsurance:
-                        insurancePatientInfo.setBackInsuranceBlobId(null);
-                        uploadBackProgressBar.setVisibility(View.GONE);
-                        backInsuranceCardView.setVisibility(View.GONE);
-                        break;
-                    case FrontCardId:
-                        insurancePatientInfo.setFrontIdBlobId(null);
-                        uploadFrontIDProgressBar.setVisibility(View.GONE);
-                        frontIdCardView.setVisibility(View.GONE);
-                        break;
-                    case BackCardId:
-                        insurancePatientInfo.setBackIdBlobId(null);
-                        uploadBackIDProgressBar.setVisibility(View.GONE);
-                        backIdCardView.setVisibility(View.GONE);
-                        break;
-                }
-                checkValidate();
-                Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> {
+                    switch (uploadType)
+                    {
+                        case FrontInsurance:
+                            insurancePatientInfo.setFrontInsuranceBlobId(null);
+                            uploadFrontProgressBar.setVisibility(View.GONE);
+                            frontInsuranceCardView.setVisibility(View.GONE);
+                            break;
+                        case BackInsurance:
+                            insurancePatientInfo.setBackInsuranceBlobId(null);
+                            uploadBackProgressBar.setVisibility(View.GONE);
+                            backInsuranceCardView.setVisibility(View.GONE);
+                            break;
+                        case FrontCardId:
+                            insurancePatientInfo.setFrontIdBlobId(null);
+                            uploadFrontIDProgressBar.setVisibility(View.GONE);
+                            frontIdCardView.setVisibility(View.GONE);
+                            break;
+                        case BackCardId:
+                            insurancePatientInfo.setBackIdBlobId(null);
+                            uploadBackIDProgressBar.setVisibility(View.GONE);
+                            backIdCardView.setVisibility(View.GONE);
+                            break;
+                    }
+                    checkValidate();
+                    Toast.makeText(InsuranceBenefitsActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                });
             }
 
             @Override

@@ -231,7 +231,7 @@ public class MyPlanSaveActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> errors) {
-                corporateBottomButtons.ConfirmButtonAnimation(false);
+                runOnUiThread(() -> corporateBottomButtons.ConfirmButtonAnimation(false));
             }
 
             @Override

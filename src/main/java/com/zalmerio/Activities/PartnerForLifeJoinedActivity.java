@@ -162,8 +162,10 @@ public class PartnerForLifeJoinedActivity extends BaseActivity
             @Override
             public void onError(HashMap<String, Object> errorResponse)
             {
-                shimmerLayout.setVisibility(View.GONE);
-                mainLayout.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> {
+                    shimmerLayout.setVisibility(View.GONE);
+                    mainLayout.setVisibility(View.VISIBLE);
+                });
             }
 
             @Override

@@ -112,8 +112,10 @@ public class PartnerForLifeNotJoinedActivity extends BaseActivity
             @Override
             public void onError(HashMap<String, Object> errorResponse)
             {
-                shimmerLayout.setVisibility(View.GONE);
-                layout.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> {
+                    shimmerLayout.setVisibility(View.GONE);
+                    layout.setVisibility(View.VISIBLE);
+                });
             }
 
             @Override

@@ -143,8 +143,10 @@ public class PartnerForLifePatientActivity extends BaseActivity
             @Override
             public void onError(HashMap<String, Object> errorResponse)
             {
-                shimmerLayout.setVisibility(View.GONE);
-                Toast.makeText(PartnerForLifePatientActivity.this, "Unable to load the referral program. Please try again later.", Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> {
+                    shimmerLayout.setVisibility(View.GONE);
+                    Toast.makeText(PartnerForLifePatientActivity.this, "Unable to load the referral program. Please try again later.", Toast.LENGTH_LONG).show();
+                });
             }
 
             @Override

@@ -113,12 +113,14 @@ public class SendRequestActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-                RegisterDoctorProgressBar.setProgress(100, true);
-                RegisterDoctorProgressBar.setProgressDrawable(getDrawable(R.drawable.red_progress_bar));
-                SendingTextView.setText(getString(R.string.sending_request_Failed));
-                if (error != null && error.get("MessageBody") != null)
-                    SendingHintTextView.setText(error.get("MessageBody").toString());
-                BottomButtonCardView.setVisibility(View.VISIBLE);
+                runOnUiThread(() -> {
+                    RegisterDoctorProgressBar.setProgress(100, true);
+                    RegisterDoctorProgressBar.setProgressDrawable(getDrawable(R.drawable.red_progress_bar));
+                    SendingTextView.setText(getString(R.string.sending_request_Failed));
+                    if (error != null && error.get("MessageBody") != null)
+                        SendingHintTextView.setText(error.get("MessageBody").toString());
+                    BottomButtonCardView.setVisibility(View.VISIBLE);
+                });
             }
 
             @Override
