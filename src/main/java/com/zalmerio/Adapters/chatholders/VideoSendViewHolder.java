@@ -31,6 +31,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.UUID;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -98,14 +99,18 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
                 this.uploadContainer.setVisibility(View.GONE);
             }
 
-            // The download container is shown when the local file exists or when the local path is
-            // null or empty.
-            if (ChatUtils.isFileExists(mContext, chat.getSenderLocalFileURL()) || chat.getSenderLocalFileURL() == null || TextUtils.isEmpty(chat.getSenderLocalFileURL())) {
+            // The download container is shown when the local file is missing or when the local path is
+            // null or empty. Otherwise the play overlay is shown.
+            if (!ChatUtils.isFileExists(mContext, chat.getSenderLocalFileURL()) || chat.getSenderLocalFileURL() == null || TextUtils.isEmpty(chat.getSenderLocalFileURL())) {
 
                 this.uploadContainer.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 playLayout.setVisibility(View.GONE);
                 downloadContainer.setVisibility(View.VISIBLE);
+            } else {
+
+                playLayout.setVisibility(View.VISIBLE);
+                downloadContainer.setVisibility(View.GONE);
             }
         } else if (chat.getDocumentId() != null) {
 
@@ -167,16 +172,16 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
 
         ChatUtils.getUriFromSubPath(mContext, senderLocalPath);
 
-        // The name comes from epoch seconds, for example "Compressed_1234567890.mp4". Two
-        // compressions for one case in the same second would share a name.
-        String compressedFileName = "Compressed_" + Calendar.getInstance().toInstant().getEpochSecond() + ".mp4";
+        // The name comes from epoch seconds plus a random UUID, so compressions started in the
+        // same second get distinct names.
+        String compressedFileName = "Compressed_" + Calendar.getInstance().toInstant().getEpochSecond() + "_" + UUID.randomUUID() + ".mp4";
         String compressedLocalUrl = senderLocalPath + "/" + compressedFileName;
 
         Uri videoUri = ChatUtils.getUriFromSubPath(mContext, chat.getSenderLocalFileURL());
 
         // Strips the file name from the resolved path to get its folder, which is created if
         // missing.
-        String folderPath = "file://" + ChatUtils.getUriFromSubPath(mContext, compressedLocalUrl).getPath().replace(compressedFileName, "");
+        String folderPath = ChatUtils.getUriFromSubPath(mContext, compressedLocalUrl).getPath().replace(compressedFileName, "");
 
         File compressedFile = new File(folderPath);
 
@@ -196,6 +201,8 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
 
         List<Uri> videoList = new ArrayList<>();
         videoList.add(videoUri);
+
+        final ChatModel compressingChat = chat;
 
         // The compressor writes its output under the same file name in app-specific storage.
         AppSpecificStorageConfiguration appSpecificStorageConfiguration = new AppSpecificStorageConfiguration(
@@ -257,6 +264,7 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
                         } catch (Exception e) {
 
                             e.printStackTrace();
+                            compressingChat.fileUploading = false;
                         }
                     }
 
