@@ -47,7 +47,7 @@ public class GetProfileByCaseAsyncTask extends AsyncTask<Void, Void, Boolean> {
             Requester.makeGetRequest(mContext, url, headers,parameters, requestType, requesterResult);
 
         } catch (Exception error) {
-
+            return false;
         }
         return true;
     }
