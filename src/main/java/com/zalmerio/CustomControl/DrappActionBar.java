@@ -105,6 +105,7 @@ public class DrappActionBar extends LinearLayoutCompat {
                 InitializeControl(title, visibilty, hint, FilterVisibility);
                 break;
         }
+        a.recycle();
 
     }
 
