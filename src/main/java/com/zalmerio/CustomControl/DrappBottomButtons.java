@@ -40,7 +40,7 @@ public class DrappBottomButtons extends LinearLayoutCompat {
     IBottomButton buttonsEvents;
 
     public DrappBottomButtons(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DrappBottomButtons(Context context, @Nullable AttributeSet attrs) {
@@ -63,6 +63,7 @@ public class DrappBottomButtons extends LinearLayoutCompat {
         boolean isCancelVisible = a.getBoolean(2, true);
         String CancelButtonText = a.getString(0);
         String ConfirmButtonText = a.getString(1);
+        a.recycle();
         if (!isCancelVisible)
             cancelTextView.setVisibility(GONE);
         cancelTextView.setText(CancelButtonText);
