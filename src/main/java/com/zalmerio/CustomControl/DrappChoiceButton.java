@@ -78,6 +78,7 @@ public class DrappChoiceButton extends LinearLayoutCompat {
         waitingRoomBadgeTextView = mView.findViewById(R.id.waiting_room_badge_text);
         firstButton.setText(myCustomAttribute.getString(1));
         secondButton.setText(myCustomAttribute.getString(2));
+        myCustomAttribute.recycle();
 
         setControlEvent();
     }
