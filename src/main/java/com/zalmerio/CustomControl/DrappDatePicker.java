@@ -56,6 +56,17 @@ public class DrappDatePicker  extends  LinearLayoutCompat
 
         mContext = context;
 
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        mView = inflater.inflate(R.layout.drapp_date_picker, this);
+
+        datePickerImageView = mView.findViewById(R.id.DatePickerImageView);
+
+        datePickerEditText = mView.findViewById(R.id.DatePickerEditText);
+
+        datePickerEventRelativeLayout = mView.findViewById(R.id.DatePickerEventRelativeLayout);
+
     }
 
     public DrappDatePicker(Context context, AttributeSet attributeSet)
@@ -77,6 +88,7 @@ public class DrappDatePicker  extends  LinearLayoutCompat
         datePickerType = typedArray.getString(1);
         datePickerHint = typedArray.getString(0);
         withMinDate = typedArray.getBoolean(2, false);
+        typedArray.recycle();
 
         // Defaults are "now", so each dialog opens on the current date or time.
         Year =  Calendar.getInstance().get(Calendar.YEAR);
