@@ -54,6 +54,7 @@ public class DrappEditTextWithLimit extends LinearLayoutCompat
 
         // Index 0 of the styleable is the limit; it defaults to 500 characters.
         limit = typedArray.getInt(0, 500);
+        typedArray.recycle();
 
         // The label starts at zero, e.g. "0 / 500".
         limitLabel.setText("0" + " / " + limit);
@@ -106,6 +107,7 @@ public class DrappEditTextWithLimit extends LinearLayoutCompat
         limitLabel = mView.findViewById(R.id.LimitLabel);
 
         limit = typedArray.getInt(0, 500);
+        typedArray.recycle();
 
         limitLabel.setText("0" + " / " + limit);
 
