@@ -35,7 +35,7 @@ public class DrappOTP extends LinearLayoutCompat {
     private boolean spreading = false;
 
     public DrappOTP(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DrappOTP(Context context, @Nullable AttributeSet attrs) {
