@@ -42,6 +42,9 @@ public class Zoom extends View {
 	@Override
 	protected void onDraw(final Canvas canvas) {
 		super.onDraw(canvas);
+		if (image == null) {
+			return;
+		}
 
 		// At the starting value of 20 this is a 40x40 square around the centre.
 		image.setBounds(this.getWidth() / 2 - zoomControler, this.getHeight() / 2
@@ -72,7 +75,10 @@ public class Zoom extends View {
 			zoomControler = 10;
 		}
 		this.invalidate();
-		// Every key is reported as handled, not only up and down.
-		return true;
+		// Only up and down are reported as handled; other keys go to the default handling.
+		if (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+			return true;
+		}
+		return super.onKeyDown(keyCode, msg);
 	}
 }
