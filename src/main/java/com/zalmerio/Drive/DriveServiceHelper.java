@@ -58,7 +58,7 @@ public class DriveServiceHelper {
                 pageToken = result.getNextPageToken();
             } while (pageToken != null);
         }catch (Exception e){
-            Toast.makeText(mContext, "getFolderId line 52" + " " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Log.i("getFolderId", "getFolderId line 52" + " " + e.getMessage());
         }
         return null;
     }
@@ -97,12 +97,10 @@ public class DriveServiceHelper {
 
     public Task<String> createFileZip(java.io.File file, String folderId) {
         return Tasks.call(mExecutor, () -> {
-            // Deleting any existing drappKeys.zip before the upload keeps a single copy in the
-            // folder. Only the first page of the listing is searched.
+            // Any existing drappKeys.zip is looked up before the upload and deleted only after the
+            // new one is created, which keeps a single copy in the folder. Only the first page of
+            // the listing is searched.
             String fileIdForDelete = getFileIdForDelete("drappKeys.zip", folderId);
-            if (fileIdForDelete != null){
-                mDriveService.files().delete(fileIdForDelete).execute();
-            }
 
             // File's metadata.
             com.google.api.services.drive.model.File fileMetadata = new com.google.api.services.drive.model.File();
@@ -122,6 +120,9 @@ public class DriveServiceHelper {
             if (myFile == null) {
                 Toast.makeText(mContext, "myFile = null" + " " + "line 113 ", Toast.LENGTH_SHORT).show();
                 throw new Exception("test");
+            }
+            if (fileIdForDelete != null){
+                mDriveService.files().delete(fileIdForDelete).execute();
             }
             return myFile.getId();
         });
@@ -150,7 +151,7 @@ public class DriveServiceHelper {
                     }
                 }
             }catch (Exception e){
-                Toast.makeText(mContext, "getFileId line 153" + " " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.i("getFileId", "getFileId line 153" + " " + e.getMessage());
             }
             return null;
         });
@@ -175,7 +176,7 @@ public class DriveServiceHelper {
                 }
             }
         }catch (Exception e){
-            Toast.makeText(mContext, "getFileIdForDelete line 176" + " " + e.getMessage(), Toast.LENGTH_SHORT).show();
+            Log.i("getFileIdForDelete", "getFileIdForDelete line 176" + " " + e.getMessage());
         }
         return null;
     }
@@ -184,11 +185,10 @@ public class DriveServiceHelper {
         return Tasks.call(mExecutor, () -> {
             try {
                 // FileOutputStream truncates any existing file at filePath.
-                OutputStream outputStream = new FileOutputStream(filePath);
-
-                mDriveService.files().get(fileId)
-                        .executeMediaAndDownloadTo(outputStream);
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(filePath)) {
+                    mDriveService.files().get(fileId)
+                            .executeMediaAndDownloadTo(outputStream);
+                }
 
             } catch (Exception e) {
                 Toast.makeText(mContext, "downloadFile line 189" + " " + e.getMessage(), Toast.LENGTH_SHORT).show();
