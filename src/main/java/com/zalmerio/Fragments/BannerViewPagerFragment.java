@@ -66,6 +66,9 @@ public class BannerViewPagerFragment extends BaseFragment {
                         // Removing the listener first means the sizing and the Glide load run only
                         // once, even though changing the height triggers another layout.
                         bannerImageView.getViewTreeObserver().removeOnPreDrawListener(this);
+                        if (exploreBannersDataModel == null) {
+                            return true;
+                        }
                         int finalWidth = bannerImageView.getMeasuredWidth();
                         // Example: a 1200x400 banner in a 600px-wide view gives a scale of 2.0 and
                         // a height of 400/2.0 = 200.
@@ -89,6 +92,9 @@ public class BannerViewPagerFragment extends BaseFragment {
 
 
         bannerImageView.setOnClickListener((View v)->{
+            if (exploreBannersDataModel == null) {
+                return;
+            }
 
             AppActionModel appActionModel = new AppActionModel();
 
