@@ -45,8 +45,11 @@ public class BottomSheetBackUpRetrieveStatus extends BottomSheetDialogFragment {
         hint = view.findViewById(R.id.hint);
 
 
-        // Reads chatSettingsType, so setData must run before the view is created. A null type
-        // throws NullPointerException in the switch.
+        // Reads chatSettingsType, so setData must run before the view is created. A recreated
+        // sheet takes it back from the saved state.
+        if (chatSettingsType == null && savedInstanceState != null) {
+            chatSettingsType = (Enums.ChatSettingsType) savedInstanceState.getSerializable("chatSettingsType");
+        }
         setLayout();
 
 
@@ -55,6 +58,12 @@ public class BottomSheetBackUpRetrieveStatus extends BottomSheetDialogFragment {
         });
 
         return  view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("chatSettingsType", chatSettingsType);
     }
 
     void setLayout() {
