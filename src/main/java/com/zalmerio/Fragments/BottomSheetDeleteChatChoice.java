@@ -15,8 +15,8 @@ import com.zalmerio.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Offers deleting only the chat or the whole consultation. Every button reports a choice before
- * dismissing.
+ * Offers deleting only the chat or the whole consultation. Every button reports a choice, when a
+ * listener is set, before dismissing.
  */
 public class BottomSheetDeleteChatChoice extends BottomSheetDialogFragment {
     DrappButton deleteChatButton, deleteConsultationButton;
@@ -24,8 +24,17 @@ public class BottomSheetDeleteChatChoice extends BottomSheetDialogFragment {
     LinearLayoutCompat closeLayout;
     IDeleteChoice iDeleteChoice;
 
+    public BottomSheetDeleteChatChoice() {
+    }
+
     public BottomSheetDeleteChatChoice(IDeleteChoice choice) {
         iDeleteChoice = choice;
+    }
+
+    private void report(DeleteChatChoice choice) {
+        if (iDeleteChoice != null) {
+            iDeleteChoice.onDeleteChatClick(choice);
+        }
     }
 
     /**
@@ -50,26 +59,25 @@ public class BottomSheetDeleteChatChoice extends BottomSheetDialogFragment {
         closeLayout = view.findViewById(R.id.CloseLayout);
 
         deleteChatButton.setOnClickListener(view1 -> {
-            // The listener is notified before dismiss(). iDeleteChoice is never null-checked, so a
-            // null choice makes every button throw.
-            iDeleteChoice.onDeleteChatClick(DeleteChatChoice.DeleteChat);
+            // The listener, when present, is notified before dismiss().
+            report(DeleteChatChoice.DeleteChat);
             dismiss();
         });
 
         deleteConsultationButton.setOnClickListener(view1 -> {
-            iDeleteChoice.onDeleteChatClick(DeleteChatChoice.DeleteConsultation);
+            report(DeleteChatChoice.DeleteConsultation);
             dismiss();
         });
 
         cancelTextView.setOnClickListener(view1 -> {
-            iDeleteChoice.onDeleteChatClick(DeleteChatChoice.Cancel);
+            report(DeleteChatChoice.Cancel);
             dismiss();
         });
 
         // Closing by the icon counts as Cancel. Dismissing by swipe or an outside tap reports
         // nothing from this class.
         closeLayout.setOnClickListener(view1 -> {
-            iDeleteChoice.onDeleteChatClick(DeleteChatChoice.Cancel);
+            report(DeleteChatChoice.Cancel);
             dismiss();
         });
         return view;
