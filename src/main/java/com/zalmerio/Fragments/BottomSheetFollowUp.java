@@ -75,14 +75,12 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
     ActivityResultLauncher<String[]> FollowUpResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
         @Override
         public void onActivityResult(Map<String, Boolean> result) {
-            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
                 addEvent();
             }
-            else {
-                bottoms.ConfirmButtonAnimation(false);
-                listener.OnConfirmClick();
-                dismiss();
-            }
+            bottoms.ConfirmButtonAnimation(false);
+            listener.OnConfirmClick();
+            dismiss();
         }
     });
     @Override
@@ -262,6 +260,7 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
                         null,
                         null);
         // A null or empty cursor falls through to -1.
+        try {
         if (calendarCursor != null && calendarCursor.moveToFirst()) {
             String calName;
             long calID;
@@ -284,6 +283,9 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
             return result;
         }
         return -1;
+        } finally {
+            if (calendarCursor != null) calendarCursor.close();
+        }
     }
 
 
@@ -340,14 +342,13 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
                             android.Manifest.permission.READ_CALENDAR,
                             android.Manifest.permission.WRITE_CALENDAR
                     };
-                    FollowUpResultLauncher.launch(PERMISSIONS);
-
                     if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         FollowUpResultLauncher.launch(PERMISSIONS);
                     } else {
                         addEvent();
                         bottoms.ConfirmButtonAnimation(false);
                         listener.OnConfirmClick();
+                        dismiss();
                     }
                 }
             }
