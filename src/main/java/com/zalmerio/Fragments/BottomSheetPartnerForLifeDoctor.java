@@ -38,6 +38,15 @@ public class BottomSheetPartnerForLifeDoctor extends BottomSheetDialogFragment {
         mContext = context;
     }
 
+    public BottomSheetPartnerForLifeDoctor() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
