@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,9 +93,10 @@ public class BottomSheetSpeciality extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // specialitiesAdapter is assigned only when the fetch responds, so filtering
-                // relies on that response having arrived.
-                specialitiesAdapter.getFilter().filter(s);
+                // specialitiesAdapter is assigned only when the fetch responds, so text typed
+                // before that response is not filtered.
+                if (specialitiesAdapter != null)
+                    specialitiesAdapter.getFilter().filter(s);
             }
 
             @Override
@@ -140,8 +142,11 @@ public class BottomSheetSpeciality extends BottomSheetDialogFragment {
                 RegisterDoctorSpecialitiesModel specialitiesResult = (RegisterDoctorSpecialitiesModel) result;
 
                 // View and adapter changes are posted to the UI thread because the callback's
-                // thread is not assumed.
-                getActivity().runOnUiThread(() -> {
+                // thread is not assumed. Nothing is done once the sheet is detached.
+                FragmentActivity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(() -> {
 
                     SpecialityShimmer.setVisibility(View.GONE);
                     RegisterDoctorSpecialitiesRecyclerView.setVisibility(View.VISIBLE);
