@@ -30,6 +30,7 @@ public class BottomSheetTopUpResultFragment extends BottomSheetDialogFragment {
     RequestResult requestResult;
 
     boolean success;
+    boolean successReported;
 
     public BottomSheetTopUpResultFragment(Context mContext, boolean success, RequestResult requestResult) {
         this.mContext = mContext;
@@ -75,15 +76,17 @@ public class BottomSheetTopUpResultFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Success is also reported from onDestroyView, so one close can reach onSuccess twice. The
-     * callback has to tolerate repeated calls.
+     * Success is also reported from onDestroyView; successReported keeps onSuccess to a single
+     * call per sheet.
      */
     @Override
     public void dismiss() {
         super.dismiss();
 
-        if(success)
+        if(success && !successReported) {
+            successReported = true;
             requestResult.onSuccess();
+        }
 
     }
 
@@ -91,8 +94,10 @@ public class BottomSheetTopUpResultFragment extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        if(success)
+        if(success && !successReported) {
+            successReported = true;
             requestResult.onSuccess();
+        }
 
     }
 }
