@@ -304,7 +304,7 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
         if(result.getResultCode() == Activity.RESULT_OK){
             try {
                 // Reads the full-size image the camera wrote to photoFile. Any failure below is
-                // swallowed and no document is added.
+                // logged and no document is added.
                 Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
 
                 File file = photoFile;
@@ -319,6 +319,7 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
                 certificateAdapter.notifyItemInserted(0);
             }
             catch (Exception ex)  {
+                ex.printStackTrace();
             }
         }
     });
@@ -329,8 +330,10 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
                 // The picked image is read through the content resolver. The same URI is passed on
                 // so its EXIF orientation can be applied.
                 Uri imageUri = result.getData().getData();
-                InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri);
-                Bitmap image = BitmapFactory.decodeStream(imageStream);
+                Bitmap image;
+                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                    image = BitmapFactory.decodeStream(imageStream);
+                }
 
                 //get Exif orientation from uri
                 Bitmap bitmapRotateInput = ImageResizer.rotateImageIfRequired(image, mContext, imageUri);
