@@ -162,12 +162,12 @@ public class DoctorEditBusiness extends BaseFragment {
                 if (RegularEditText.getText().length() > 0) {
                     // Switching to Custom reads whatever is already in the fields; an empty field
                     // counts as 0.
-                    LocalRegular = Float.parseFloat(RegularEditText.getText().toString());
+                    LocalRegular = Float.parseFloat(RegularEditText.getText().toString()) / LocalConversionRate;
                 } else {
                     LocalRegular = 0.0f;
                 }
                 if (DiscountedEditText.getText().length() > 0) {
-                    LocalDiscounted = Float.parseFloat(DiscountedEditText.getText().toString());
+                    LocalDiscounted = Float.parseFloat(DiscountedEditText.getText().toString()) / LocalConversionRate;
                 } else {
                     LocalDiscounted = 0.0f;
                 }
@@ -181,8 +181,7 @@ public class DoctorEditBusiness extends BaseFragment {
                     LocalFastResponseCheckBox.setChecked(false);
                 }
                 // Preset bracket prices are stored exactly as they come from the model, with no
-                // conversion rate applied. Only typed custom values are divided by the rate, in
-                // the text watchers.
+                // conversion rate applied. Only typed custom values are divided by the rate.
                 LocalRegular = (float) doctorInfoModel.getLocalPricing().getBrackets().get(checkedId).getRegular();
                 LocalDiscounted = (float) doctorInfoModel.getLocalPricing().getBrackets().get(checkedId).getDiscounted();
                 CustomPriceLayout.setVisibility(View.GONE);
@@ -196,12 +195,12 @@ public class DoctorEditBusiness extends BaseFragment {
                 InternationalFastResponseCheckBox.setVisibility(View.GONE);
                 InternationalFastResponseCheckBox.setChecked(false);
                 if (InternationalRegularEditText.getText().length() > 0) {
-                    InternationalRegular = Float.parseFloat(InternationalRegularEditText.getText().toString());
+                    InternationalRegular = Float.parseFloat(InternationalRegularEditText.getText().toString()) / InternationalConversionRate;
                 } else {
                     InternationalRegular = 0.0f;
                 }
                 if (InternationalDiscountedEditText.getText().length() > 0) {
-                    InternationalDiscounted = Float.parseFloat(InternationalDiscountedEditText.getText().toString());
+                    InternationalDiscounted = Float.parseFloat(InternationalDiscountedEditText.getText().toString()) / InternationalConversionRate;
                 } else {
                     InternationalDiscounted = 0.0f;
                 }
@@ -489,9 +488,9 @@ public class DoctorEditBusiness extends BaseFragment {
                 DiscountedEditText.setText(LocalDiscounted * ConversionRate + "");
             }
         }
-        // The loop stops before the last child, where the Custom button is placed when present. It
-        // reads bracket i for child i, so the buttons must stay in bracket order.
-        for (int i = 0; i < PricingRadioGroup.getChildCount() - 1; i++) {
+        // The loop walks every child. It reads bracket i for child i, so the buttons must stay in
+        // bracket order.
+        for (int i = 0; i < PricingRadioGroup.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) PricingRadioGroup.getChildAt(i);
             // A button labelled with the Custom string keeps its plain label.
             if (!radioButton.getText().toString().equals(this.getString(R.string.Custom))) {
@@ -524,9 +523,10 @@ public class DoctorEditBusiness extends BaseFragment {
                 InternationalDiscountedEditText.setText(InternationalDiscounted * ConversionRate + "");
             }
         }
-        // Same walk as the local list: child i shows bracket i, and the last child is left out.
-        for (int i = 0; i < InternationalPricingRadioGroup.getChildCount() - 1; i++) {
+        // Same walk as the local list: child i shows bracket i, and the Custom button is left out.
+        for (int i = 0; i < InternationalPricingRadioGroup.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) InternationalPricingRadioGroup.getChildAt(i);
+            if (radioButton.getId() == doctorInfoModel.getInternationalPricing().getBrackets().size()) continue;
             String Text1 = getString(R.string.Regular) + " " + doubleToStringNoDecimal(doctorInfoModel.getInternationalPricing().getBrackets().get(i).getRegular() * ConversionRate) + " " + CurrencyText + " -\n";
             String Text2 = getString(R.string.Discounted) + " " + doubleToStringNoDecimal((doctorInfoModel.getInternationalPricing().getBrackets().get(i).getDiscounted() * ConversionRate)) + " " + CurrencyText;
             String Text3 = "";
@@ -827,7 +827,7 @@ public class DoctorEditBusiness extends BaseFragment {
             InternationalDiscountedEditText.changeBackground(DrappEditText.EditTextMode.Error);
         }
         // These values are in base units. They come either from the typed text, divided by the
-        // spinner rate in the watchers, or unchanged from a preset bracket.
+        // spinner rate, or unchanged from a preset bracket.
         updateDoctorProfileModel.setLocalDiscounted(LocalDiscounted);
         updateDoctorProfileModel.setLocalRegular(LocalRegular);
         updateDoctorProfileModel.setInternationalDiscounted(InternationalDiscounted);
