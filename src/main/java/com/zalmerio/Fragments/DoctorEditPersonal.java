@@ -108,7 +108,7 @@ public class DoctorEditPersonal extends BaseFragment {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Uri selectedUri = result.getData().getData();
-                        InputStream imageStream = getActivity().getContentResolver().openInputStream(selectedUri);
+                        try (InputStream imageStream = getActivity().getContentResolver().openInputStream(selectedUri)) {
                         // URIs whose string contains "Video" are ignored. The check is
                         // case-sensitive.
                         if (!selectedUri.toString().contains("Video")) {
@@ -119,6 +119,7 @@ public class DoctorEditPersonal extends BaseFragment {
 
                             loadAndSaveBitmap(bitmap);
 
+                        }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -435,6 +436,7 @@ public class DoctorEditPersonal extends BaseFragment {
                 doctorImageView.setImageBitmap(bitmap);
                 loadAndSaveBitmap(bitmap);
             }catch (Exception ex){
+                ex.printStackTrace();
             }
         }
     }
