@@ -143,9 +143,10 @@ public class DoctorHistoryFragment extends BaseFragment {
     }
 
     void addListeners() {
-        // Cleared here because the new listener's first snapshot re-adds every visible case.
-        // `cases` is kept, and addCase replaces equal entries instead of duplicating them.
+        // Cleared here because the new listener's first snapshot re-adds every matching case.
+        // `cases` is cleared too, so cases that left the query while stopped do not linger.
         filteredCases.clear();
+        cases.clear();
 
         String doctorId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
         // Status is compared by enum ordinal, so only statuses declared after StoppedByPatient are
@@ -155,8 +156,14 @@ public class DoctorHistoryFragment extends BaseFragment {
                 .whereEqualTo("deletedByDoctor", false)
                 .whereGreaterThan("caseStatus", Enums.ConsultCaseStatus.StoppedByPatient.ordinal())
                 .addSnapshotListener((snapshot, e) -> {
-                    // Firestore passes a null snapshot when the listener fails, and that callback
-                    // is then ignored.
+                    // Firestore passes a null snapshot when the listener fails, and the error is
+                    // then shown in place of the list.
+                    if (e != null) {
+                        noResultFoundLayout.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                        noResultTextView.setText(e.getLocalizedMessage());
+                        return;
+                    }
                     if (snapshot != null) {
                         // Only the changes since the previous snapshot are listed, not the whole
                         // result set.
@@ -186,11 +193,13 @@ public class DoctorHistoryFragment extends BaseFragment {
         casesAdapter.notifyDataSetChanged();
 
         //Handle DocumentChange according to the current category
-        handleDocumentWithCurrentCategory(caseModel);
+        if (documentChange.getType() != DocumentChange.Type.REMOVED)
+            handleDocumentWithCurrentCategory(caseModel);
+        else notifyAdapterDataSetChanged();
     }
 
     /**
-     * A repeated ADDED for a case already held, as after a restart, overwrites it in place.
+     * A repeated ADDED for a case already held overwrites it in place.
      */
     private void addCase(CaseModel caseModel) {
         if (cases.contains(caseModel)) {
@@ -211,16 +220,20 @@ public class DoctorHistoryFragment extends BaseFragment {
 
             cases.set(index, caseModel);
         } else cases.add(caseModel);
+        int filteredIndex = filteredCases.indexOf(caseModel);
+        if (filteredIndex >= 0)
+            filteredCases.set(filteredIndex, caseModel);
     }
 
     private void removeCase(CaseModel caseModel) {
         if (cases.contains(caseModel))
             cases.remove(caseModel);
+        filteredCases.remove(caseModel);
     }
 
     /**
-     * This only ever adds to `filteredCases`. Entries leave it only through reloadFilteredCases or
-     * the swipe handler.
+     * This only ever adds to `filteredCases`. Entries leave it only through reloadFilteredCases,
+     * removeCase or the swipe handler.
      */
     private void handleDocumentWithCurrentCategory(CaseModel caseModel) {
         String filterText = searchEditText.getText().toString();
