@@ -75,6 +75,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -182,12 +183,8 @@ public class DoctorHomeFragment extends BaseFragment implements DrappChoiceButto
             tutorialViewPager.setAdapter(new RegisterTypeViewPagerAdapter(getActivity(), fragmentsList));
 
             previousLayout.setOnClickListener(view -> {
-                if (tutorialViewPager.getCurrentItem() < 3)
-                    tutorialViewPager.setCurrentItem( tutorialViewPager.getCurrentItem()  + 1);
-                else {
-                    dialog.dismiss();
-                    showDoctorStatus();
-                }
+                if (tutorialViewPager.getCurrentItem() > 0)
+                    tutorialViewPager.setCurrentItem( tutorialViewPager.getCurrentItem()  - 1);
 
                 // The pager has four pages, 0 to 3. On the last page the skip text is cleared.
                 if (tutorialViewPager.getCurrentItem() == 3) {
@@ -682,10 +679,18 @@ public class DoctorHomeFragment extends BaseFragment implements DrappChoiceButto
                 break;
             case REMOVED:
                 removeCase(caseModel);
+                activeCases.remove(caseModel);
+                waitingRoomCases.remove(caseModel);
                 break;
         }
 
-        handleDocumentWithCurrentCategory(caseModel);
+        if (documentChange.getType() != DocumentChange.Type.REMOVED) {
+            handleDocumentWithCurrentCategory(caseModel);
+        } else {
+            notifyAdapterDataSetChanged();
+            activeAdapter.notifyDataSetChanged();
+            waitingRoomAdapter.notifyDataSetChanged();
+        }
 
         checkBannerVisibility();
     }
@@ -731,16 +736,16 @@ public class DoctorHomeFragment extends BaseFragment implements DrappChoiceButto
     }
 
     /**
-     * A case belongs to the Active tab while its status is at or past Active and its
-     * e-prescription is Pending. A case whose getLastMsgSentOn differs from the stored entry is
+     * A case belongs to the Active tab while its status is Active, or past Active with its
+     * e-prescription Pending. A case whose getLastMsgSentOn differs from the stored entry is
      * moved to index 0. Otherwise it is replaced in place.
      */
     private void handleDocumentWithCurrentCategory(CaseModel caseModel) {
-        if (caseModel.getCaseStatus().getValue() >= Enums.ConsultCaseStatus.Active.getValue() && caseModel.getePrescriptionStatus() == Enums.EPrescriptionStatus.Pending) {
+        if (caseModel.getCaseStatus() == Enums.ConsultCaseStatus.Active || (caseModel.getCaseStatus().getValue() >= Enums.ConsultCaseStatus.Active.getValue() && caseModel.getePrescriptionStatus() == Enums.EPrescriptionStatus.Pending)) {
             if (activeCases.contains(caseModel)) {
                 int indx = activeCases.indexOf(caseModel);
                 CaseModel activeCase = activeCases.get(indx);
-                if (activeCase.getLastMsgSentOn() != caseModel.getLastMsgSentOn()) {
+                if (!Objects.equals(activeCase.getLastMsgSentOn(), caseModel.getLastMsgSentOn())) {
                     activeCases.remove(activeCase);
                     notifyAdapterDataSetChanged();
                     activeCases.add(0, caseModel);
@@ -774,7 +779,7 @@ public class DoctorHomeFragment extends BaseFragment implements DrappChoiceButto
             if (waitingRoomCases.contains(caseModel)) {
                 int indx = waitingRoomCases.indexOf(caseModel);
                 CaseModel waitingCase = waitingRoomCases.get(indx);
-                if (waitingCase.getLastMsgSentOn() != caseModel.getLastMsgSentOn()) {
+                if (!Objects.equals(waitingCase.getLastMsgSentOn(), caseModel.getLastMsgSentOn())) {
                     waitingRoomCases.remove(waitingCase);
                     notifyAdapterDataSetChanged();
                     waitingRoomCases.add(0, caseModel);
@@ -834,7 +839,7 @@ public class DoctorHomeFragment extends BaseFragment implements DrappChoiceButto
                 if (t1.getLastMsgSentOn() != null && caseModel.getLastMsgSentOn() != null)
                     return t1.getLastMsgSentOn().compareTo(caseModel.getLastMsgSentOn());
                 else
-                    return collected.size();
+                    return Boolean.compare(caseModel.getLastMsgSentOn() == null, t1.getLastMsgSentOn() == null);
             });
         }
         activeCases.clear();
