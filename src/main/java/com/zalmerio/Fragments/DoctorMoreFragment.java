@@ -163,12 +163,13 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
         // Keeps at most one group open by collapsing the previously expanded one.
         moreExpandableListView.setOnGroupExpandListener(groupPosition -> {
             if (lastPosition != -1 && groupPosition != lastPosition) {
+                boolean wasExpanded = moreExpandableListView.isGroupExpanded(lastPosition);
+                View child = getGroupViewAt(lastPosition);
                 moreExpandableListView.collapseGroup(lastPosition);
 
-                View child = moreExpandableListView.getChildAt(lastPosition);
-                AppCompatImageView image = child.findViewById(R.id.ArrowImage);
+                AppCompatImageView image = child != null ? child.findViewById(R.id.ArrowImage) : null;
 
-                if (moreExpandableListView.isGroupExpanded(lastPosition)) {
+                if (wasExpanded && image != null) {
                     image.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_down));
                 }
             }
@@ -326,12 +327,13 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
      */
     @Override
     public void OnExpand(int groupPos, View view) {
-        // Walks the child views currently shown. Views without an arrow image are still collapsed,
-        // and any exception is swallowed.
-        for (int i = 0; i < moreExpandableListView.getChildCount(); i++) {
+        // Walks every group from last to first. Groups without a visible arrow image are still
+        // collapsed, and any exception is swallowed.
+        for (int i = moreExpandableListView.getExpandableListAdapter().getGroupCount() - 1; i >= 0; i--) {
             if (groupPos != i) {
                 try {
-                    AppCompatImageView imageview = moreExpandableListView.getChildAt(i).findViewById(R.id.ArrowImage);
+                    View groupView = getGroupViewAt(i);
+                    AppCompatImageView imageview = groupView != null ? groupView.findViewById(R.id.ArrowImage) : null;
                     if (imageview != null)
                         imageview.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_down));
                     moreExpandableListView.collapseGroup(i);
@@ -354,5 +356,13 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
             if (imageView != null)
                 imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_arrow_up));
         }
+    }
+
+    /**
+     * Returns the on-screen header view of a group, or null when it is not visible.
+     */
+    private View getGroupViewAt(int groupPosition) {
+        int flatPos = moreExpandableListView.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+        return moreExpandableListView.getChildAt(flatPos - moreExpandableListView.getFirstVisiblePosition());
     }
 }
