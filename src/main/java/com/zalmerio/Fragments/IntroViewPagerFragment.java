@@ -41,6 +41,12 @@ public class IntroViewPagerFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("PageIndex", PageIndex);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_intro_view_pager, container, false);
@@ -50,6 +56,10 @@ public class IntroViewPagerFragment extends BaseFragment {
         DetailTextView = view.findViewById(R.id.DetailTextView);
 
         mContext = getActivity();
+
+        if (savedInstanceState != null) {
+            PageIndex = savedInstanceState.getInt("PageIndex", PageIndex);
+        }
 
         switch (PageIndex) {
             case 1:
