@@ -197,11 +197,12 @@ public class NotificationFragment extends BaseFragment {
                 file.createNewFile();
             }
 
-            BufferedReader br = new BufferedReader(new FileReader(file));
-            String text;
+            try (BufferedReader br = new BufferedReader(new FileReader(file))) {
+                String text;
 
-            while ((text = br.readLine()) != null) {
-                fileString.append(text);
+                while ((text = br.readLine()) != null) {
+                    fileString.append(text);
+                }
             }
         } catch (FileNotFoundException e) {
             Log.v("TAG", e.toString());
@@ -249,7 +250,14 @@ public class NotificationFragment extends BaseFragment {
 
                 // Results arrive off the UI thread. The lists are changed on the UI thread because
                 // the adapter reads them there.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The list is cleared before the null check, so a null or empty response
                     // empties the screen and shows the no-result view.
                     notifications.clear();
