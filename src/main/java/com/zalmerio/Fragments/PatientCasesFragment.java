@@ -284,18 +284,30 @@ public class PatientCasesFragment extends BaseFragment implements DrappChoiceBut
 
         String userId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
         // The first snapshot after attaching reports every matching case as ADDED. `cases`
-        // survives onStop, so addCase replaces an equal entry instead of appending a duplicate.
+        // is emptied on that first snapshot, so cases removed while stopped do not linger.
+        final boolean[] firstSnapshot = {true};
         casesListener = db.collection("cases")
                 .whereEqualTo("patientId", userId)
                 .addSnapshotListener((value, error) -> {
                     if (value != null) {
+                        if (firstSnapshot[0]) {
+                            firstSnapshot[0] = false;
+                            cases.clear();
+                            if (value.getDocumentChanges().isEmpty()) {
+                                if (currentFilter == PatientCasesFilter.Ongoing) {
+                                    FirstButtonClick();
+                                } else {
+                                    SecondButtonClick();
+                                }
+                            }
+                        }
                         for (DocumentChange caseDocument : value.getDocumentChanges()) {
                             handleDocumentChange(caseDocument);
                         }
                     }
                 });
-        // Unlike `cases`, this list is emptied before re-attaching, because the first snapshot
-        // re-adds every fast response that is still Sent.
+        // This list is emptied before re-attaching, because the first snapshot re-adds every fast
+        // response that is still Sent.
         fastResponseCases.clear();
         fastResponseListener = db.collection("fastresponse")
                 .whereEqualTo("patientId", userId)
@@ -464,7 +476,7 @@ public class PatientCasesFragment extends BaseFragment implements DrappChoiceBut
                 (c.getCaseStatus().getValue() >= Enums.ConsultCaseStatus.Active.getValue() && c.getRateStatus() == Enums.RateStatus.Pending)).collect(Collectors.toList());
         if (ongoingCasesList != null && ongoingCasesList.size() > 0) {
             // Orders by last message time, newest first.
-            Collections.sort(ongoingCasesList, (t1, t2) -> (t1.getLastMsgSentOn() == null || t2.getLastMsgSentOn() == null) ? ongoingCasesList.size() : t2.getLastMsgSentOn().compareTo(t1.getLastMsgSentOn()));
+            Collections.sort(ongoingCasesList, (t1, t2) -> t1.getLastMsgSentOn() == null ? (t2.getLastMsgSentOn() == null ? 0 : 1) : (t2.getLastMsgSentOn() == null ? -1 : t2.getLastMsgSentOn().compareTo(t1.getLastMsgSentOn())));
         }
 
         ongoingCases.clear();
