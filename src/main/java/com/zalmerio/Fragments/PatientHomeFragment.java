@@ -197,6 +197,7 @@ public class PatientHomeFragment extends BaseFragment
                 if (userNotifications.get(i).getActionType() != Enums.AppActionType.FollowUpReconnect.getValue()) {
                     if (userNotifications.get(i).getActionValue().equals(modle.getActionValue())) {
                         userNotifications.remove(i);
+                        i--;
                     }
                 } else {
                     // Follow-up reconnect notifications are matched by their case id
@@ -207,6 +208,7 @@ public class PatientHomeFragment extends BaseFragment
 
                     if (userNotificationCaseId.equals(modle.getActionValueDic().get("CaseId"))) {
                         userNotifications.remove(i);
+                        i--;
                     }
                 }
             }
@@ -328,7 +330,7 @@ public class PatientHomeFragment extends BaseFragment
                 // The tutorial leads on to the referral sheet only when recent doctors came back
                 // and the referral sheet has not been shown yet. showReferralBottomSheet sets that
                 // flag.
-                if (tempExploreHomeData.size() > 0 && !DrappSharedClass.getInstance().getSharedPreferencesBooleanValue(mContext, "APP_BOTTOM_SHEET_REFERRAL_SHOWED_KEY")) {
+                if (tempExploreHomeData != null && tempExploreHomeData.size() > 0 && !DrappSharedClass.getInstance().getSharedPreferencesBooleanValue(mContext, "APP_BOTTOM_SHEET_REFERRAL_SHOWED_KEY")) {
                     showTutorial(true);
                 } else {
                     showTutorial(false);
@@ -389,11 +391,8 @@ public class PatientHomeFragment extends BaseFragment
             tutorialPager.setAdapter(adapter);
 
             previousLayout.setOnClickListener(v -> {
-                if (tutorialPager.getCurrentItem() < 3) {
-                    tutorialPager.setCurrentItem(tutorialPager.getCurrentItem() + 1);
-                } else {
-                    dialog.dismiss();
-                    ShowHealthProfile(showReferral);
+                if (tutorialPager.getCurrentItem() > 0) {
+                    tutorialPager.setCurrentItem(tutorialPager.getCurrentItem() - 1);
                 }
                 if (tutorialPager.getCurrentItem() == 3)
                     skipTutorialText.setText("");
@@ -467,6 +466,7 @@ public class PatientHomeFragment extends BaseFragment
                                 BottomSheetBackupType bottmSheet = new BottomSheetBackupType();
                                 bottmSheet.setData(mContext, Enums.ChatSettingsType.RetrieveKeys, (chatType, settingsType) -> {
                                 });
+                                bottmSheet.show(getActivity().getSupportFragmentManager(), "");
                             } else {
                                 // The health profile, insurance and referral sheets appear only
                                 // when the activity was started with showPatientHealthProfile set
@@ -513,15 +513,6 @@ public class PatientHomeFragment extends BaseFragment
                 BottomSheetPartnerForLifePatient partnerForLifePatient = new BottomSheetPartnerForLifePatient();
                 partnerForLifePatient.setData(mContext, referralProgramInfo);
                 partnerForLifePatient.show(((BaseActivity) mContext).getSupportFragmentManager(), "");
-                PatientInfoModel patientInfoModel = ((BaseActivity) mContext).getPatientProfile();
-                if (patientInfoModel != null && patientInfoModel.getPlanType() == Enums.PatientPlanType.Insurance.ordinal()) {
-                    BottomSheetInsurance bottomSheetInsurance = new BottomSheetInsurance();
-                    bottomSheetInsurance.setData(mContext);
-                    bottomSheetInsurance.show(((BaseActivity) mContext).getSupportFragmentManager(), "");
-                }
-
-                BottomSheetCompleteHeathProfile healthProfile = new BottomSheetCompleteHeathProfile(mContext);
-                healthProfile.show(((BaseActivity) mContext).getSupportFragmentManager(), "");
             }
 
             @Override
