@@ -272,11 +272,14 @@ public class PatientMoreFragment extends BaseFragment implements MoreGroupListen
     public void OnExpand(int groupPosition,View groupView)
     {
 
-        // Every row other than the tapped position is collapsed and its arrow reset before the
-        // tapped group is toggled. The row index i is passed to collapseGroup as a group position.
+        // Every group other than the tapped one is collapsed and its visible arrow reset before the
+        // tapped group is toggled. Each visible row index i is mapped to its group position.
         for (int i = 0; i < listView.getChildCount(); i++) {
 
-            if (groupPosition != i) {
+            long packedPosition = listView.getExpandableListPosition(listView.getFirstVisiblePosition() + i);
+            int rowGroup = ExpandableListView.getPackedPositionGroup(packedPosition);
+
+            if (groupPosition != rowGroup) {
                 // A failure on one row is ignored so the remaining rows are still processed.
                 try {
                     //collapse all opened sub menu
@@ -285,9 +288,14 @@ public class PatientMoreFragment extends BaseFragment implements MoreGroupListen
                     if (appCompatImageView!=null)
                         appCompatImageView.setImageDrawable(ContextCompat.getDrawable(mContext,R.drawable.ic_arrow_down));
 
-                    listView.collapseGroup(i);
+                    listView.collapseGroup(rowGroup);
                 }catch (Exception ignored){}
             }
+        }
+
+        for (int i = 0; i < moreExpandableAdapter.getGroupCount(); i++) {
+            if (groupPosition != i)
+                listView.collapseGroup(i);
         }
 
 
