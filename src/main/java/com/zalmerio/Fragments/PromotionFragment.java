@@ -37,6 +37,7 @@ import com.zalmerio.Models.PriceModel;
 import com.zalmerio.Models.PromotionInfoModel;
 import com.zalmerio.R;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.moengage.inapp.MoEInAppHelper;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class PromotionFragment extends BaseFragment implements DoctorBioListener
     AppCompatTextView doctorName, specialties, trt, price;
     AppCompatButton actionButton;
     CaseModel caseItem;
+    ListenerRegistration casesListener;
 
     Context mContext;
 
@@ -324,7 +326,7 @@ public class PromotionFragment extends BaseFragment implements DoctorBioListener
         if (DrappSharedClass.getInstance().isLoggedIn(mContext)) {
             // The listener fires once with the current results and again on every change. The
             // label and caseItem therefore follow case updates live.
-            FirebaseFirestore.getInstance().collection("cases")
+            casesListener = FirebaseFirestore.getInstance().collection("cases")
                     .whereEqualTo("doctorId", item.actionValue)
                     .whereEqualTo("patientId", patientId)
                     .addSnapshotListener((snapshots, e) -> {
@@ -394,6 +396,15 @@ public class PromotionFragment extends BaseFragment implements DoctorBioListener
             // When logged out, caseItem stays null, so a tap goes to openPreConsult.
             actionButton.setText(getString(R.string.Join_the_community));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (casesListener != null) {
+            casesListener.remove();
+            casesListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
