@@ -1,5 +1,6 @@
 package com.zalmerio.Fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -302,8 +303,8 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         model.setSpecialtiesList(new ArrayList<>());
         // Valid only when the first and last names are non-empty and both remote checks have
         // passed. The Arabic name is not required.
-        if (FirstNameEditText.getText().toString().length() > 0 &&
-                LastNameEditText.getText().toString().length() > 0 &&
+        if (FirstNameEditText.getText().toString().trim().length() > 0 &&
+                LastNameEditText.getText().toString().trim().length() > 0 &&
                 IsValidEmail && IsValidMobile) {
 
 
@@ -327,9 +328,16 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         ValidateMobileAsyncTask validateMobileAsyncTask = new ValidateMobileAsyncTask(getActivity(), country_code, mobile_number, "", new RequesterResult() {
             @Override
             public void onResponse(Object result) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!mobile_number.equals(MobileNumberEditText.getText().toString())) {
+                            return;
+                        }
                         MobileProgressBar.setVisibility(View.GONE);
                         MobileStatusImageView.setVisibility(View.VISIBLE);
                         MobileStatusImageView.setImageResource(R.drawable.ic_success);
@@ -347,7 +355,11 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
             @Override
             public void onError(HashMap<String, Object> errorMessage) {
 
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     MobileProgressBar.setVisibility(View.GONE);
                     MobileStatusImageView.setVisibility(View.VISIBLE);
                     MobileStatusImageView.setImageResource(R.drawable.ic_failure);
@@ -373,12 +385,20 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
     void ValidateُEmail() {// show progress while validating
         EmailProgressBar.setVisibility(View.VISIBLE);
         // The email is sent untrimmed.
-        ValidateEmailAsyncTask validateEmailAsyncTask = new ValidateEmailAsyncTask(mContext, EmailEditText.getText().toString(), "", new RequesterResult() {
+        String email = EmailEditText.getText().toString();
+        ValidateEmailAsyncTask validateEmailAsyncTask = new ValidateEmailAsyncTask(mContext, email, "", new RequesterResult() {
             @Override
             public void onResponse(Object result) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!email.equals(EmailEditText.getText().toString())) {
+                            return;
+                        }
                         EmailProgressBar.setVisibility(View.GONE);
                         EmailStatusImageView.setVisibility(View.VISIBLE);
                         EmailStatusImageView.setImageResource(R.drawable.ic_success);
@@ -466,6 +486,15 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         }
         EmailEditText.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         keyboardListenersAttached = true;
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener sits on the window's observer, and the view may already be detached here.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        keyboardListenersAttached = false;
+        super.onDestroyView();
 
     }
 }
