@@ -141,6 +141,14 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
         }
     }
 
+    private float parsePrice(CharSequence s, float rate) {
+        try {
+            return Float.parseFloat(s.toString()) / rate;
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     void InitializeControls(View rootView) {
         LocalCurrencyRegularTextView = rootView.findViewById(R.id.LocalCurrencyRegularTextView);
         LocalCurrencyDiscountedTextView = rootView.findViewById(R.id.LocalCurrencyDiscountedTextView);
@@ -192,12 +200,12 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
                 // Re-reads whatever is already typed, so switching back to Custom restores those
                 // amounts; an empty field counts as 0.
                 if (RegularEditText.getText().length() > 0) {
-                    LocalRegular = Float.parseFloat(RegularEditText.getText().toString());
+                    LocalRegular = parsePrice(RegularEditText.getText(), LocalConversionRate);
                 } else {
                     LocalRegular = 0f;
                 }
                 if (DiscountedEditText.getText().length() > 0) {
-                    LocalDiscounted = Float.parseFloat(DiscountedEditText.getText().toString());
+                    LocalDiscounted = parsePrice(DiscountedEditText.getText(), LocalConversionRate);
                 } else {
                     LocalDiscounted = 0f;
                 }
@@ -229,12 +237,12 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
                 InternationalFastResponseCheckBox.setChecked(false);
 
                 if (InternationalRegularEditText.getText().length() > 0) {
-                    InternationalRegular = Float.parseFloat(InternationalRegularEditText.getText().toString());
+                    InternationalRegular = parsePrice(InternationalRegularEditText.getText(), InternationalConversionRate);
                 } else {
                     InternationalRegular = 0f;
                 }
                 if (InternationalDiscountedEditText.getText().length() > 0) {
-                    InternationalDiscounted = Float.parseFloat(InternationalDiscountedEditText.getText().toString());
+                    InternationalDiscounted = parsePrice(InternationalDiscountedEditText.getText(), InternationalConversionRate);
                 } else {
                     InternationalDiscounted = 0f;
                 }
@@ -266,7 +274,7 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
                 // method stores the new rate before calling setText.
                 if (s.length() > 0) {
                     // Example: rate 3.75 and "375" typed gives 100.
-                    LocalRegular = Float.parseFloat(s.toString()) / LocalConversionRate;
+                    LocalRegular = parsePrice(s, LocalConversionRate);
                 } else {
                     LocalRegular = 0f;
                 }
@@ -287,7 +295,7 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    LocalDiscounted = Float.parseFloat(s.toString()) / LocalConversionRate;
+                    LocalDiscounted = parsePrice(s, LocalConversionRate);
                 } else {
                     LocalDiscounted = 0f;
                 }
@@ -308,7 +316,7 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    InternationalRegular = Float.parseFloat(s.toString()) / InternationalConversionRate;
+                    InternationalRegular = parsePrice(s, InternationalConversionRate);
                 } else {
                     InternationalRegular = 0f;
                 }
@@ -329,7 +337,7 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    InternationalDiscounted = Float.parseFloat(s.toString()) / InternationalConversionRate;
+                    InternationalDiscounted = parsePrice(s, InternationalConversionRate);
                 } else {
                     InternationalDiscounted = 0f;
                 }
@@ -458,7 +466,7 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
         }
         if (doctorProfessionalInfoModel.getLocalPricing().isAllowCustomPrice()) {
             SpannableString spannableString = new SpannableString(getString(R.string.Custom));
-            spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.PricingRegular), 0, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new TextAppearanceSpan(mContext, R.style.PricingRegular), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             RadioButton radioButton = new RadioButton(mContext);
             // The Custom button gets the bracket count as id, one past the last bracket, which is
             // how the check listener recognises it.
@@ -653,9 +661,9 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
                 DiscountedEditText.setText((LocalDiscounted * conversionValue) + "");
             }
         }
-        // Relabels the existing buttons with the new currency and skips the last child. Child i
-        // still maps to bracket i because the buttons were added in bracket order.
-        for (int i = 0; i < PricingRadioGroup.getChildCount() - 1; i++) {
+        // Relabels the existing bracket buttons with the new currency and skips the Custom button.
+        // Child i still maps to bracket i because the buttons were added in bracket order.
+        for (int i = 0; i < doctorProfessionalInfoModel.getLocalPricing().getBrackets().size(); i++) {
             RadioButton radioButton = ((RadioButton) PricingRadioGroup.getChildAt(i));
             String regular = getString(R.string.Regular) + " " + doubleToStringNoDecimal((doctorProfessionalInfoModel.getLocalPricing().getBrackets().get(i).getRegular() * conversionValue)) + " " + currencyName + " -\n";
             String discounted = getString(R.string.Discounted) + " " + doubleToStringNoDecimal((doctorProfessionalInfoModel.getLocalPricing().getBrackets().get(i).getDiscounted() * conversionValue)) + " " + currencyName;
@@ -686,7 +694,7 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
             }
         }
 
-        for (int i = 0; i < InternationalPricingRadioGroup.getChildCount() - 1; i++) {
+        for (int i = 0; i < doctorProfessionalInfoModel.getInternationalPricing().getBrackets().size(); i++) {
             RadioButton radioButton = ((RadioButton) InternationalPricingRadioGroup.getChildAt(i));
             String regular = getString(R.string.Regular) + " " + doubleToStringNoDecimal((doctorProfessionalInfoModel.getInternationalPricing().getBrackets().get(i).getRegular() * conversionValue)) + " " + currencyName + " -\n";
             String discounted = getString(R.string.Discounted) + " " + doubleToStringNoDecimal((doctorProfessionalInfoModel.getInternationalPricing().getBrackets().get(i).getDiscounted() * conversionValue)) + " " + currencyName;
