@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +75,11 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
             public void onResponse(Object result) {
 
                 RegisterDoctorSpecialitiesModel response = (RegisterDoctorSpecialitiesModel) result;
-                getActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     SpecialityShimmer.setVisibility(View.GONE);
                     RegisterDoctorSpecialitiesRecyclerView.setVisibility(View.VISIBLE);
                     // The selection count from the response goes to the adapter along with
