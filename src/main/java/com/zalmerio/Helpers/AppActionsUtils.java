@@ -324,8 +324,8 @@ public class AppActionsUtils {
                 if (!DrappSharedClass.getInstance().currentUserIsDoctor(context)) {
                     Intent intent = new Intent(((MainActivity) context), ApplicableNetworkActivity.class);
                     intent.putExtra("packageId", appActionModel.getActionValue());
-                    if (appActionModel.getActionValueDic() != null && appActionModel.getActionValueDic().containsValue("PackageId")) {
-                        intent.putExtra("packageId", appActionModel.getActionValue());
+                    if (appActionModel.getActionValueDic() != null && appActionModel.getActionValueDic().containsKey("PackageId")) {
+                        intent.putExtra("packageId", (String) appActionModel.getActionValueDic().get("PackageId"));
                     }
                     ((MainActivity) context).startActivity(intent);
                 }
@@ -367,10 +367,10 @@ public class AppActionsUtils {
                         CaseModel caseModel = new CaseModel(documentSnapshots.getDocuments().get(i));
                         ExploreDoctorDataModel doctor = new ExploreDoctorDataModel();
                         doctor.setTrt(context.getString(R.string.within) + String.valueOf(caseModel.getDoctorTRT()) + "Hours");
-                        // the singular unit is used for 1 and above 11, the plural one up to 10
+                        // the singular unit is used for 1 and from 11 up, the plural one up to 10
                         if ((caseModel.getDoctorTRT() == 1)) {
                             doctor.setTrt(context.getString(R.string.within) + " " + String.valueOf(caseModel.getDoctorTRT()) + " " + context.getString(R.string.hour));
-                        } else if ((caseModel.getDoctorTRT() > 11)) {
+                        } else if ((caseModel.getDoctorTRT() >= 11)) {
                             doctor.setTrt(context.getString(R.string.within) + " " + String.valueOf(caseModel.getDoctorTRT()) + " " + context.getString(R.string.hour));
 
                         } else if ((caseModel.getDoctorTRT() <= 10)) {
