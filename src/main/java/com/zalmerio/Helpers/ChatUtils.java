@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -226,12 +227,11 @@ public class ChatUtils {
         if (pictureFile == null) {
             return;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            pictureFile.delete();
         }
     }
 
@@ -717,9 +717,10 @@ public class ChatUtils {
 
                             try {
                                 byte[] decryptedData = null;
-                                InputStream inputStream = context.getContentResolver().openInputStream(Uri.fromFile(localFileEncrypted));
                                 BaseActivity activity = (BaseActivity) context;
-                                decryptedData = BaseActivity.getBytesFromInputStream(inputStream);
+                                try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.fromFile(localFileEncrypted))) {
+                                    decryptedData = BaseActivity.getBytesFromInputStream(inputStream);
+                                }
                                 if (chatModel.isEncrypted) {
                                     decryptedData = EncryptionManager.Companion.getInstance(context).decrypt(context, decryptedData);
                                 }
@@ -727,13 +728,14 @@ public class ChatUtils {
                             } catch (Exception ex) {
                                 String text = ex.getMessage();
                                 Log.v("Encryption", text);
+                                return;
                             }
 
                             holder.downloadContainer.setVisibility(View.GONE);
 
                             if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
                                 String thumbnailName;
-                                if (urlParts.length - 1 < chatModel.getThumbnailURL().split("/").length) {
+                                if (urlParts.length == chatModel.getThumbnailURL().split("/").length) {
                                     thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
                                 } else {
                                     int lastPartIndex = chatModel.getThumbnailURL().split("/").length;
@@ -750,13 +752,13 @@ public class ChatUtils {
                             }
                             if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
                                 String thumbnailName;
-                                if (urlParts.length - 1 < chatModel.getThumbnailURL().split("/").length) {
+                                if (urlParts.length == chatModel.getThumbnailURL().split("/").length) {
                                     thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
                                 } else {
                                     int lastPartIndex = chatModel.getThumbnailURL().split("/").length;
                                     thumbnailName = chatModel.getThumbnailURL().split("/")[lastPartIndex - 1];
                                 }
-                                ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
+                                ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                                 String localPath = thumbsPath + "/" + thumbnailName;
                                 if (chatModel.getSenderId().equals(currentUserId)) {
                                     chatModel.setSenderLocalThumbnailURL(localPath);
@@ -881,9 +883,10 @@ public class ChatUtils {
                         File localFile = new File(filesDirectory, finalFileName);
                         try {
                             byte[] decryptedData = null;
-                            InputStream inputStream = context.getContentResolver().openInputStream(Uri.fromFile(localFileEncrypted));
                             BaseActivity activity = (BaseActivity) context;
-                            decryptedData = BaseActivity.getBytesFromInputStream(inputStream);
+                            try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.fromFile(localFileEncrypted))) {
+                                decryptedData = BaseActivity.getBytesFromInputStream(inputStream);
+                            }
                             if (chatModel.isEncrypted) {
                                 decryptedData = EncryptionManager.Companion.getInstance(context).decrypt(context, decryptedData);
                             }
@@ -891,10 +894,15 @@ public class ChatUtils {
                         } catch (Exception ex) {
                             String text = ex.getMessage();
                             Log.v("Encryption", text);
+                            ((BaseActivity) context).runOnUiThread(() -> {
+                                holder.progressBar.setVisibility(View.GONE);
+                                holder.uploadContainer.setVisibility(View.GONE);
+                            });
+                            return;
                         }
 
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
+                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
                             ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
@@ -905,8 +913,8 @@ public class ChatUtils {
 
                         }
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
-                            ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
+                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                            ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
                                 chatModel.setSenderLocalThumbnailURL(localPath);
@@ -958,7 +966,7 @@ public class ChatUtils {
                 url = chatModel.getFileURLForPatient();
             }
         }
-        if (chatModel.getMessageType() == ChatModel.ChatMessageType.Image && url.startsWith("http")) {
+        if (chatModel.getMessageType() == ChatModel.ChatMessageType.Image && url != null && url.startsWith("http")) {
             if (chatModel.getSenderId().equals(currentUserId)) {
                 chatModel.setSenderLocalFileURL(url);
             } else {
@@ -992,10 +1000,11 @@ public class ChatUtils {
                 fileName = "vdscax";
             }
             File localFile = new File(filesDirectory, fileName);
+            File localFileEncrypted = new File(filesDirectory, fileName + "_Encrypted");
             FireStoreManager.getInstance().logEvents(context, false, "start download sender file : " + chatModel.getFileURL(), Enums.FireStoreLogTag.chat);
             if (url != null && url.length() > 0) {
                 StorageReference reference = FirebaseStorage.getInstance().getReferenceFromUrl(url);
-                FileDownloadTask downloadTask = reference.getFile(localFile);
+                FileDownloadTask downloadTask = reference.getFile(chatModel.isEncrypted ? localFileEncrypted : localFile);
                 String finalFileName = fileName;
                 downloadTask.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
@@ -1003,14 +1012,30 @@ public class ChatUtils {
 
                         holder.uploadContainer.setVisibility(View.GONE);
 
+                        if (chatModel.isEncrypted) {
+                            try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.fromFile(localFileEncrypted))) {
+                                byte[] decryptedData = BaseActivity.getBytesFromInputStream(inputStream);
+                                decryptedData = EncryptionManager.Companion.getInstance(context).decrypt(context, decryptedData);
+                                ChatUtils.saveFile(decryptedData, filesDirectory, finalFileName);
+                            } catch (Exception ex) {
+                                Log.v("Encryption", String.valueOf(ex.getMessage()));
+                                return;
+                            }
+                        }
+
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
+                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
                             ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
+                            if (chatModel.getSenderId().equals(currentUserId)) {
+                                chatModel.setSenderLocalThumbnailURL(localPath);
+                            } else {
+                                chatModel.setReceiverLocalThumbnailURL(localPath);
+                            }
                         }
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
-                            ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
+                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                            ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
                                 chatModel.setSenderLocalThumbnailURL(localPath);
@@ -1084,6 +1109,8 @@ public class ChatUtils {
 
             Bitmap resizedBitmap = Bitmap.createBitmap(mBitmap, margin, 0, page.getWidth() - 2 * margin, shiftDown);
 
+            page.close();
+            renderer.close();
             return resizedBitmap;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -1107,7 +1134,7 @@ public class ChatUtils {
                         if (!(pathDirectory.exists())) {
                             pathDirectory.mkdir();
                         }
-                        String fileNameDecoded = Calendar.getInstance().toInstant().getEpochSecond() + ".jpeg";
+                        String fileNameDecoded = UUID.randomUUID().toString() + ".jpeg";
                         ChatUtils.saveFile(bytes, fileNameDecoded, imagePath);
 
                         String localPath = imagePath + fileNameDecoded;
