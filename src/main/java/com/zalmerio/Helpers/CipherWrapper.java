@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.interfaces.RSAKey;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 
@@ -31,7 +32,7 @@ public class CipherWrapper {
         int blockSize = modulusBytes(key);
         if (blockSize <= 0)
             return cipher.doFinal(data);
-        if (transformation.toUpperCase().endsWith("PKCS1PADDING"))
+        if (transformation.toUpperCase(Locale.ROOT).endsWith("PKCS1PADDING"))
             blockSize -= PKCS1_PADDING_BYTES;
         return runBlocks(cipher, data, blockSize);
     }
