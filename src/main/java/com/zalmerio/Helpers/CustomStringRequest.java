@@ -30,8 +30,8 @@ public class CustomStringRequest extends StringRequest {
                 if (isSignIn) {
                         setRetryPolicy(new CustomRetryPolicy());
                 } else {
-                        // All other requests use a 0 ms timeout and one retry.
-                        setRetryPolicy(new DefaultRetryPolicy(0, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        // All other requests use a 30 s timeout and one retry.
+                        setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 }
         }
 
