@@ -23,9 +23,11 @@ public class DrappApplication extends Application {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Any trim level marks the user offline, including the one sent when the app's UI is
-        // hidden.
-        UserStatesHelper.getInstance().updateOnline(this, Enums.UserStatus.Offline);
+        // Trim levels sent once the app's UI is hidden, or while it is in the background, mark
+        // the user offline.
+        if (level >= TRIM_MEMORY_UI_HIDDEN) {
+            UserStatesHelper.getInstance().updateOnline(this, Enums.UserStatus.Offline);
+        }
     }
     public Activity getCurrentActivity() {
         return mCurrentActivity;
