@@ -56,12 +56,12 @@ class EncryptionManager(context: Context) {
      */
     fun encrypt(mContext: Context,data: ByteArray) : ByteArray {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
-            .encrypt(data, getMyPublicKey(mContext))
+            .encrypt(data, getMyPublicKey(mContext) ?: throw IllegalStateException("Stored public key is missing or invalid"))
     }
 
     fun encrypt(mContext: Context,data: String) : String {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
-            .encrypt(data, getMyPublicKey(mContext))
+            .encrypt(data, getMyPublicKey(mContext) ?: throw IllegalStateException("Stored public key is missing or invalid"))
     }
     fun encryptOthers(data: ByteArray,key: PublicKey) : ByteArray {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
@@ -75,12 +75,12 @@ class EncryptionManager(context: Context) {
 
     fun encryptOthers(data: ByteArray,key: String) : ByteArray {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
-            .encrypt(data, getOtherPublicKey(key))
+            .encrypt(data, getOtherPublicKey(key) ?: throw IllegalArgumentException("Public key could not be parsed"))
     }
 
     fun encryptOthers(data: String,key: String) : String {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
-            .encrypt(data, getOtherPublicKey(key))
+            .encrypt(data, getOtherPublicKey(key) ?: throw IllegalArgumentException("Public key could not be parsed"))
     }
 
     /**
@@ -88,13 +88,13 @@ class EncryptionManager(context: Context) {
      */
     fun decrypt(mContext: Context,data: ByteArray) : ByteArray {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
-            .decrypt(data, getMyPrivateKey(mContext))
+            .decrypt(data, getMyPrivateKey(mContext) ?: throw IllegalStateException("Stored private key is missing or invalid"))
 
     }
 
     fun decrypt(mContext: Context,data: String) : String {
         return CipherWrapper(TRANSFORMATION_ASYMMETRIC)
-            .decrypt(data, getMyPrivateKey(mContext))
+            .decrypt(data, getMyPrivateKey(mContext) ?: throw IllegalStateException("Stored private key is missing or invalid"))
 
     }
 
