@@ -66,6 +66,14 @@ import timber.log.Timber;
  */
 public class Requester {
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
+
     // builds the query string appended to the url
     private static String getParamsString(HashMap<String, Object> params, boolean isEncoded) {
         // Every pair is prefixed with "&". The base URL must already hold a "?" and a first
@@ -200,7 +208,7 @@ public class Requester {
 
         Timber.d("GET - " + edittedUrl);
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         String methodName = "GET - " + edittedUrl;
         // Every request is logged with its method and full URL, query parameters included.
         FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
@@ -350,9 +358,9 @@ public class Requester {
 
             // FileWriter truncates the file, so each write replaces the previous copy. Failures
             // are only logged.
-            FileWriter writer = new FileWriter(f);
-            writer.write(data);
-            writer.close();
+            try (FileWriter writer = new FileWriter(f)) {
+                writer.write(data);
+            }
         }
         catch (Exception e)
         {
@@ -368,13 +376,14 @@ public class Requester {
             File folder = context.getExternalFilesDir(null);
             File f = new File(folder, file + ".txt");
 
-            BufferedReader br = new BufferedReader(new FileReader(f));
-            String line;
+            try (BufferedReader br = new BufferedReader(new FileReader(f))) {
+                String line;
 
-            // readLine drops line breaks, so the text comes back joined. A missing file raises an
-            // IOException and yields an empty string.
-            while ((line = br.readLine()) != null) {
-                text.append(line);
+                // readLine drops line breaks, so the text comes back joined. A missing file raises an
+                // IOException and yields an empty string.
+                while ((line = br.readLine()) != null) {
+                    text.append(line);
+                }
             }
         }
         catch (IOException e) {
@@ -411,7 +420,7 @@ public class Requester {
         // Query parameters go on the URL, while postData travels as the JSON body.
         final String finalUrl = url + paramsString;
         Timber.d("Requester: POST - " + finalUrl);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         String methodName = "POST - " + finalUrl;
         FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
         CustomStringRequest jsonObjReq =
@@ -631,7 +640,7 @@ public class Requester {
         Timber.d("Headers: " + headers);
         final String finalUrl = url + paramsString;
         Timber.d("Requester: PUT - " + finalUrl);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         String methodName = "PUT - " + finalUrl;
         FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
         CustomStringRequest jsonObjReq =
@@ -753,7 +762,7 @@ public class Requester {
         Timber.d("Headers: " + headers);
         final String finalUrl = url + paramsString;
         Timber.d("Requester: DELETE - " + finalUrl);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         String methodName = "DELETE - " + finalUrl;
         FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
         CustomStringRequest jsonObjReq =
@@ -965,7 +974,7 @@ public class Requester {
                     listener.onError(errorResult);
                 } else {
 
-                    FireStoreManager.getInstance().logEvents(context, true, "Api error : " + edittedUrl + " / Error message : " + errorResponse.message, Enums.FireStoreLogTag.apis);
+                    FireStoreManager.getInstance().logEvents(context, true, "Api error : " + edittedUrl + " / Error message : " + (errorResponse != null ? errorResponse.message : null), Enums.FireStoreLogTag.apis);
                     // Any other parsed error body falls back to mapping the HTTP status alone.
                     parseErrorCode(response.statusCode, edittedUrl, listener, context);
                 }
