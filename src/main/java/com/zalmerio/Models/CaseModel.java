@@ -890,28 +890,34 @@ public class CaseModel implements Comparable<CaseModel> {
     @Override
     public int compareTo(CaseModel o) {
 
-        // Only this check can return 0. Every later branch answers -1 or 1, and equal seconds give
-        // -1.
-        if (this.documentId == o.documentId)
+        // Only this check can return 0. Every later branch answers -1 or 1, and equal seconds fall
+        // back to documentId order.
+        if (this.documentId.equals(o.documentId))
             return 0;
 
         // A case with a message is compared by that message time, even against the other case's
         // request date when the other has no message yet.
         if (this.lastMsgSentOn != null){
             if (o.lastMsgSentOn != null)
-                return this.lastMsgSentOn.getSeconds() <= o.lastMsgSentOn.getSeconds() ? -1 : 1;
+                return compareSeconds(this.lastMsgSentOn.getSeconds(), o.lastMsgSentOn.getSeconds(), o);
             else{
-                return this.lastMsgSentOn.getSeconds() <= o.requestedDate.getSeconds() ? -1 : 1;
+                return compareSeconds(this.lastMsgSentOn.getSeconds(), o.requestedDate.getSeconds(), o);
             }
         }
         else{
             if (o.lastMsgSentOn != null){
-                return this.requestedDate.getSeconds() <= o.lastMsgSentOn.getSeconds() ? -1 : 1;
+                return compareSeconds(this.requestedDate.getSeconds(), o.lastMsgSentOn.getSeconds(), o);
             }
             else{
-                return this.requestedDate.getSeconds() <= o.requestedDate.getSeconds() ? -1 : 1;
+                return compareSeconds(this.requestedDate.getSeconds(), o.requestedDate.getSeconds(), o);
             }
         }
+    }
+
+    private int compareSeconds(long mine, long theirs, CaseModel o) {
+        if (mine != theirs)
+            return mine < theirs ? -1 : 1;
+        return this.documentId.compareTo(o.documentId);
     }
 
     public String getCaseId() {
