@@ -818,6 +818,8 @@ public class ChatModel implements Comparable<ChatModel>{
     /**
      * Two models with non-empty documentIds are equal only by id. If either id is missing,
      * equality falls back to senderId and sentOn, so this.senderId must be non-null on that path.
+     * Two null sentOn match: a just-sent message's pending snapshot has no server time yet, and
+     * this pairs it with its local copy in the chat list.
      */
     @Override
     public boolean equals(Object o) {
@@ -827,7 +829,7 @@ public class ChatModel implements Comparable<ChatModel>{
         if (this.documentId != null && !this.documentId.isEmpty() && that.documentId != null && !that.documentId.isEmpty())
             return this.documentId.equals(that.documentId);
         else
-            return this.senderId.equals(that.senderId) && this.sentOn == that.sentOn;
+            return this.senderId.equals(that.senderId) && Objects.equals(this.sentOn, that.sentOn);
     }
 
     public String getMessageForDoctor() {
@@ -863,17 +865,17 @@ public class ChatModel implements Comparable<ChatModel>{
     }
 
     /**
-     * Only documentId is hashed, so every model without an id lands in the same bucket.
+     * Only senderId is hashed, so every model from one sender lands in the same bucket.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(documentId);
+        return Objects.hash(senderId);
     }
 
     /**
      * Equal documentIds (both null included) compare as 0; otherwise only whole seconds of sentOn
-     * are compared, and ties or earlier times return -1. So 100.2s vs 100.9s gives -1 whichever
-     * side is first. sentOn must be non-null on both sides unless the ids match.
+     * are compared, and ties are ordered by documentId, a missing id first. sentOn must be
+     * non-null on both sides unless the ids match.
      */
     @Override
     public int compareTo(ChatModel o) {
@@ -881,8 +883,14 @@ public class ChatModel implements Comparable<ChatModel>{
             return 0;
         }else if (this.sentOn.getSeconds() > o.sentOn.getSeconds()) {
             return 1;
-        }else{
+        }else if (this.sentOn.getSeconds() < o.sentOn.getSeconds()) {
             return -1;
+        }else if (this.documentId == null) {
+            return -1;
+        }else if (o.documentId == null) {
+            return 1;
+        }else{
+            return this.documentId.compareTo(o.documentId);
         }
     }
 }
