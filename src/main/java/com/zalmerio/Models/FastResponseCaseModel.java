@@ -134,6 +134,8 @@ public class FastResponseCaseModel implements Comparable<FastResponseCaseModel> 
         // requestedDate must not be null.
         if (Objects.equals(this.documentId, o.documentId)) {
             return 0;
-        } else return this.requestedDate.getSeconds() > o.requestedDate.getSeconds() ? 1 : -1;
+        }
+        int bySeconds = Long.compare(this.requestedDate.getSeconds(), o.requestedDate.getSeconds());
+        return bySeconds != 0 ? bySeconds : this.documentId.compareTo(o.documentId);
     }
 }
