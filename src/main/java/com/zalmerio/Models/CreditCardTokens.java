@@ -1,4 +1,4 @@
 package com.zalmerio.Models;
 
-public class CreditCardTokens {
+public class CreditCardTokens implements java.io.Serializable {
 }

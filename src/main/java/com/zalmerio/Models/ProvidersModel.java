@@ -70,6 +70,7 @@ public class ProvidersModel implements Parcelable {
         // side reads back as null.
         moneyTransferInfo = in.readParcelable(MoneyTransferInfoModel.class.getClassLoader());
         bankTransferInfo = in.readParcelable(BankTransferModel.class.getClassLoader());
+        creditCardTokens = in.readArrayList(CreditCardTokens.class.getClassLoader());
     }
 
     @Override
@@ -87,6 +88,7 @@ public class ProvidersModel implements Parcelable {
         dest.writeByte((byte) (specifyAmount ? 1 : 0));
         dest.writeParcelable(moneyTransferInfo, flags);
         dest.writeParcelable(bankTransferInfo, flags);
+        dest.writeList(creditCardTokens);
     }
 
     @Override
