@@ -72,13 +72,13 @@ public class ScheduleModel {
         if (note != null)
             representation.put("note", note);
         if (eventType != null)
-            representation.put("eventType", eventType);
+            representation.put("eventType", eventType.getValue());
         // The calendar event id is stored under the key "doctorLocalEventId".
         if (calenderEventId != null)
             representation.put("doctorLocalEventId", calenderEventId);
 
-        // eventType and eventStatus are always sent as 1
-        representation.put("eventType", 1);
+        // eventStatus is always sent as 1; eventType is sent as 1 when it was never set
+        representation.put("eventType", eventType != null ? eventType.getValue() : 1);
         representation.put("eventStatus", 1);
         // eventDate is always written, and it is 0 when it was never set.
         representation.put("eventDate", eventDate);
