@@ -205,15 +205,21 @@ public class UserNotificationModel implements Comparable<UserNotificationModel>{
     }
 
     /**
-     * Returns 0 only when documentIds are equal, with two nulls counting as equal. Any two
-     * different ids compare as -1 in both directions, so this gives equality, not an ordering.
+     * Returns 0 only when documentIds are equal, with two nulls counting as equal. Different
+     * ids are ordered by documentId, with a null id before any other.
      */
     @Override
     public int compareTo(UserNotificationModel compareTo) {
         if (Objects.equals(this.documentId, compareTo.documentId)) {
             return 0;
         }
-        return -1;
+        if (this.documentId == null) {
+            return -1;
+        }
+        if (compareTo.documentId == null) {
+            return 1;
+        }
+        return this.documentId.compareTo(compareTo.documentId);
     }
 
     public String getExtraActionValue1() {
