@@ -28,6 +28,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -170,7 +171,7 @@ public class FireStoreManager {
             addOrUpdateDevice(activity);
 
             // A document carrying "Id" gets update(), which keeps any fields not in the map.
-            // Otherwise set() replaces the whole document.
+            // A document without it gets set(), which replaces the whole document.
             db.collection("users")
                     .document(FirebaseAuth.getInstance().getCurrentUser().getUid())
                     .get()
@@ -195,13 +196,13 @@ public class FireStoreManager {
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {
-                        // A failed read falls back to set(), which overwrites any existing
-                        // document.
+                        // A failed read falls back to a merging set(), which keeps fields not
+                        // in the map.
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             db.collection("users")
                                     .document(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                                    .set(user)
+                                    .set(user, SetOptions.merge())
                                     .addOnSuccessListener(activity, aVoid -> {
 
                                     });
@@ -281,13 +282,13 @@ public class FireStoreManager {
         }
     }
     public void updateCall(DocumentReference documentReference, Map<String, Object> data){
-        documentReference.update("" ,data);
+        documentReference.update(data);
     }
 
    /**
-    * ACTION_BATTERY_CHANGED is sticky, so onReceive runs at once with the current state. It runs
-    * again on each later battery change while the receiver stays registered, and every run
-    * rewrites devices/{deviceId}. Any failure falls back to the battery-less write.
+    * ACTION_BATTERY_CHANGED is sticky, so onReceive runs at once with the current state. The
+    * receiver unregisters itself on that run, so each call rewrites devices/{deviceId} once.
+    * Any failure falls back to the battery-less write.
     */
    public void addOrUpdateDevice(Activity activity) {
         String deviceId = DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "APP_DEVICE_ID");
@@ -297,6 +298,7 @@ public class FireStoreManager {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         try{
+                        activity.unregisterReceiver(this);
                         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
                         // Percent of the reported scale: level 45 of scale 100 gives 45.0, and
                         // level 3 of scale 4 gives 75.0. With both extras missing, the -1 defaults

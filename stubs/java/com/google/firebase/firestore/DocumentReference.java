@@ -34,6 +34,16 @@ public class DocumentReference {
         return FirebaseFirestore.succeeded(null);
     }
 
+    public Task<Void> set(Object data, SetOptions options) {
+        HashMap<String, Object> document = firestore.read(path);
+        if (document == null) {
+            return set(data);
+        }
+        document.putAll(toDocument(data));
+        firestore.write(path, document);
+        return FirebaseFirestore.succeeded(null);
+    }
+
     public Task<Void> update(Map<String, Object> data) {
         List<String[]> fields = new ArrayList<>();
         List<Object> values = new ArrayList<>();
