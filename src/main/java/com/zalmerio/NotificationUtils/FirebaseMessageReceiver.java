@@ -44,7 +44,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.UUID;
 
 /**
  * Receives FCM messages and turns them into system notifications. Video-call messages get a
@@ -56,7 +55,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
     public static String name = "DRAPP";
     /**
      * Holds the most recent call-status listener. A second incoming call replaces it, and each
-     * listener removes whatever registration is stored here when it sees a final status.
+     * listener removes its own registration when it sees a final status.
      */
     ListenerRegistration chatsListener = null;
 
@@ -178,6 +177,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             intent.putExtra("notificationId", notificationId);
             intent.putExtra("notificationType", notificationType);
             intent.putExtra("fastResponseRequestId", fastResponseRequestId);
+            if (notificationType == null) notificationType = "";
 
             // Accepted or rejected fast-response requests cancel the local notification stored
             // under that request id.
@@ -262,9 +262,9 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
             }
 
-            // Each notification gets a new channel because a channel's sound cannot be changed
-            // after creation. This lets each message play the tone chosen above.
-            String channelId = UUID.randomUUID().toString();
+            // A channel's sound cannot be changed after creation, so each tone gets its own
+            // channel. This lets each message play the tone chosen above.
+            String channelId = "chat-" + defaultsoundUri.getLastPathSegment();
             Notification notification = new NotificationCompat.Builder(getApplicationContext(), channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setAutoCancel(true)
@@ -283,8 +283,8 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             // builder's setSound only applies below that.
             AudioAttributes att = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setLegacyStreamType(AudioManager.STREAM_RING)
-                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
             mChannel.setSound(defaultsoundUri, att);
             mNotificationManager.createNotificationChannel(mChannel);
@@ -386,9 +386,9 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             map.put("callStatus", 2);
             db.collection("cases").document(caseId).collection("calls").document(callId).update(map);
 
-            // Each call gets a fresh channel id, which createChannel below registers with the call
-            // tone.
-            String NOTIFICATION_CHANNEL_ID = UUID.randomUUID().toString();
+            // All calls share one channel per call tone, which createChannel below registers with
+            // that tone.
+            String NOTIFICATION_CHANNEL_ID = "call-" + R.raw.outgoing_call;
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             long cutOffDate = 1673607267624L;
@@ -485,9 +485,9 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
     private void addListeners(String caseId, String callId) {
         // Listens to the call document until its status is Canceled, Rejected, NotAnswered or
-        // Ended. It then clears all of the app's notifications and removes the registration stored
-        // in chatsListener.
-        chatsListener = FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
+        // Ended. It then clears all of the app's notifications and removes its own registration.
+        final ListenerRegistration[] registration = new ListenerRegistration[1];
+        chatsListener = registration[0] = FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
                 .document(callId)
                 .addSnapshotListener((snapshot, e) -> {
                     try {
@@ -501,8 +501,8 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                                     || callStatus == Enums.CallStatus.Ended.getValue()) {
                                 NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                                 manager.cancelAll();
-                                if (chatsListener != null) {
-                                    chatsListener.remove();
+                                if (registration[0] != null) {
+                                    registration[0].remove();
                                 }
                             }
                         }
