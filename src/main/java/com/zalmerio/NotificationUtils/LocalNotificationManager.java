@@ -42,12 +42,11 @@ public class LocalNotificationManager {
     /**
      * delay is milliseconds from now; a negative delay gives a time in the past, which
      * AlarmManager fires at once. Each entry in data becomes a string extra on the broadcast, and
-     * every scheduled notification carries id 1.
+     * every scheduled notification carries its request code as its id.
      */
     public void scheduleNotification(Context context, Notification notification, int delay, HashMap<String, String> data) {
 
         Intent notificationIntent = new Intent(context, MyNotificationPublisher.class);
-        notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID, 1);
         notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION, notification);
         if (data != null && data.size() > 0) {
             for (String key : data.keySet())  {
@@ -60,6 +59,7 @@ public class LocalNotificationManager {
         cutOffDate = Long.parseLong(String.valueOf(cutOffDate));
         Long today_date = System.currentTimeMillis();
         int NOTIFICATION_REQUEST_CODE = (int)(today_date - cutOffDate);
+        notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID, NOTIFICATION_REQUEST_CODE);
 
         PendingIntent pendingIntent;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
