@@ -17,6 +17,7 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
@@ -45,7 +46,7 @@ public class CryptographyUtils {
     public boolean dGenerateKey() {
         try {
             KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
-            keyGen.initialize(1024);
+            keyGen.initialize(2048);
             KeyPair kp = keyGen.generateKeyPair();
 
             publicKey = kp.getPublic();
@@ -75,7 +76,10 @@ public class CryptographyUtils {
             Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             byte[] data = cipher.doFinal(decoded);
-            return new String(data, "UTF8");
+            int start = 0;
+            while (start < data.length && data[start] == 0)
+                start++;
+            return new String(data, start, data.length - start, "UTF8");
         } catch (Exception e) {
             return "";
         }
@@ -87,7 +91,9 @@ public class CryptographyUtils {
         byte[] PUBLIC_EXPONENT = "AQAB".getBytes(StandardCharsets.UTF_8);
         byte[] decoded_PUBLIC_EXPONENT = Base64.getDecoder().decode(PUBLIC_EXPONENT);
         BigInteger publicExponent = new BigInteger(1, decoded_PUBLIC_EXPONENT);
-        BigInteger modulus = new BigInteger(1, decoded);
+        int[] pos = {1};
+        readDerLength(decoded, pos);
+        BigInteger modulus = readDerInteger(decoded, pos);
         RSAPublicKeySpec rsaPublicKeySpec = new RSAPublicKeySpec(modulus, publicExponent);
         KeyFactory fact = null;
         try {
@@ -110,6 +116,26 @@ public class CryptographyUtils {
         cipher.init(Cipher.ENCRYPT_MODE, getTalebPublicKey());
         byte[] byte_cryptedText = cipher.doFinal(DataToEncrypt);
         return Encode(byte_cryptedText);
+    }
+
+    private int readDerLength(byte[] der, int[] pos) {
+        int len = der[pos[0]++] & 0xFF;
+        if (len > 0x7F) {
+            int n = len & 0x7F;
+            len = 0;
+            for (int i = 0; i < n; i++) {
+                len = (len << 8) | (der[pos[0]++] & 0xFF);
+            }
+        }
+        return len;
+    }
+
+    private BigInteger readDerInteger(byte[] der, int[] pos) {
+        pos[0]++;
+        int len = readDerLength(der, pos);
+        BigInteger value = new BigInteger(1, Arrays.copyOfRange(der, pos[0], pos[0] + len));
+        pos[0] += len;
+        return value;
     }
 
     private String Encode(byte[] msg) {
