@@ -41,6 +41,7 @@ public class DrappDb extends SQLiteOpenHelper {
             array_list.add(res.getString(res.getColumnIndex("name")));
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
     public boolean insertContact  (String name, String phone, String email, String street,String place)
@@ -64,7 +65,7 @@ public class DrappDb extends SQLiteOpenHelper {
         contentValues.put("email", email);
         contentValues.put("street", street);
         contentValues.put("place", place);
-        db.update("contacts", contentValues, "id = ? ", new String[] { Integer.toString(id) } );
-        return true;
+        int rows = db.update("contacts", contentValues, "id = ? ", new String[] { Integer.toString(id) } );
+        return rows > 0;
     }
 }
