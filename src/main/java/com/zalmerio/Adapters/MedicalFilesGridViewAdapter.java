@@ -65,6 +65,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.UUID;
 
 public class MedicalFilesGridViewAdapter extends BaseAdapter {
 
@@ -496,10 +497,10 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
 
         String SubPath = ChatUtils.getFilesPathForCaseId("DoctorDocument");
         Uri uri =ChatUtils.getUriFromSubPath(mContext, SubPath);
-        String fName = "Compressed_" + Calendar.getInstance().toInstant().getEpochSecond() + ".mp4";
+        String fName = "Compressed_" + Calendar.getInstance().toInstant().getEpochSecond() + "_" + UUID.randomUUID() + ".mp4";
         String fSubPath = SubPath + "/" + fName;
         Uri furi = fileMedia.getFileUri();
-        String destPath = "file://" + ChatUtils.getUriFromSubPath(mContext, fSubPath).getPath().replace(fName, "");
+        String destPath = ChatUtils.getUriFromSubPath(mContext, fSubPath).getPath().replace(fName, "");
 
         File file = new File(destPath);
         if (!file.exists()) {
@@ -555,6 +556,7 @@ public class MedicalFilesGridViewAdapter extends BaseAdapter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fileMedia.setUploading(false);
                 }
             }
 
