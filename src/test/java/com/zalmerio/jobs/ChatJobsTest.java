@@ -257,6 +257,9 @@ public class ChatJobsTest {
         Flow.until("the follow-up flag", () -> Boolean.TRUE.equals(caseDocument(caseId).getBoolean("hasScheduledFollowUp")));
 
         BottomSheetBillingFragment billing = sheet(chat, BottomSheetBillingFragment.class);
+        Flow.pass(100);
+        assertFalse(followUp.isAdded());
+        assertEquals(1L, chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetBillingFragment).count());
         billing.requireView().findViewById(R.id.NoChargeButton).performClick();
         Flow.pass(100);
         confirmDialog();
