@@ -243,6 +243,13 @@ public class DoctorJobsTest {
         android.widget.Spinner responseTime = edit.findViewById(R.id.TypicalResponseTimeSpinner);
         assertEquals("Within 1 hour", responseTime.getSelectedItem().toString());
         responseTime.setSelection(1);
+        // Prices shown in euros: a preset tried, then Custom again, keeps the custom price of 30 dollars.
+        android.widget.Spinner localCurrency = edit.findViewById(R.id.LocalPricingCurrencySpinner);
+        localCurrency.setSelection("EUR".equals(localCurrency.getItemAtPosition(0).toString()) ? 0 : 1);
+        android.widget.RadioGroup localPrices = edit.findViewById(R.id.PricingRadioGroup);
+        Flow.until("the price in euros", () -> ((TextView) edit.findViewById(R.id.RegularEditText)).getText().toString().equals("27.6"));
+        localPrices.getChildAt(1).performClick();
+        localPrices.getChildAt(localPrices.getChildCount() - 1).performClick();
         View confirm = edit.findViewById(R.id.DoctorEditProfileBottomButtons).findViewById(R.id.ConfirmButton);
         Flow.until("confirm enabled", confirm::isEnabled);
         confirm.performClick();
