@@ -190,6 +190,9 @@ public class DoctorJobsTest {
         Flow.until("the closed case", () -> list.getAdapter().getItemCount() > 0);
         Intent chat = openRowOf(list, caseId);
         assertEquals(ConsultActivity.class.getName(), chat.getComponent().getClassName());
+        // Deleted by the doctor on another device: the case leaves the list.
+        new CaseModel(caseDocument(caseId)).updateDeletedByDoctor(true);
+        Flow.until("the deleted case gone", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
