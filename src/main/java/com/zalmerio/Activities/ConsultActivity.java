@@ -2021,13 +2021,14 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
                         try {
                             // The capture is read from photoFile rather than from the result data.
-                            // Any failure is ignored and no message is added.
+                            // Any failure is logged and no message is added.
                             Bitmap takenImage = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                             Bitmap imageBitmap = ImageResizer.rotateImageIfRequired(takenImage, ConsultActivity.this, Uri.fromFile(photoFile));
 
                             FireStoreManager.getInstance().logEvents(ConsultActivity.this, false, "upload image from camera", Enums.FireStoreLogTag.capturePhoto);
                             loadAndSaveBitmap(imageBitmap);
                         }catch (Exception e){
+                            e.printStackTrace();
                         }
                     }
                 }
