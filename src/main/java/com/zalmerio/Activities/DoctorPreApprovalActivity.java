@@ -282,7 +282,7 @@ public class DoctorPreApprovalActivity extends BaseActivity implements DoctorDoc
     ActivityResultLauncher<Intent> cameraResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // Any failure while decoding or inserting is swallowed without a message, so the list
+            // Any failure while decoding or inserting is logged without a message, so the list
             // is simply left unchanged.
             if (result.getResultCode() == RESULT_OK) {
                 try {
@@ -312,7 +312,7 @@ public class DoctorPreApprovalActivity extends BaseActivity implements DoctorDoc
                     }
                     check();
                 } catch (Exception ignore) {
-
+                    ignore.printStackTrace();
                 }
             }
         }
