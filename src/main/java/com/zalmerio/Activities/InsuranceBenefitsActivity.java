@@ -997,7 +997,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
     /**
      * This handles the full-size photo the camera wrote to photoFile. The slot shows the preview
-     * and its progress bar before uploading. Any exception is swallowed, which leaves the slot
+     * and its progress bar before uploading. Any exception is logged, which leaves the slot
      * unchanged.
      */
     ActivityResultLauncher<Intent> cameraResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) ->
@@ -1040,7 +1040,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                 loadAndSaveBitmap(bitmap, mainUploadType);
             }
             catch (Exception e){
-
+                e.printStackTrace();
             }
         }
     });
