@@ -654,14 +654,14 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
         if (result.getResultCode() == RESULT_OK) {
             try {
                 // Because EXTRA_OUTPUT was set, the full-size photo is read from photoFile rather
-                // than from the result intent. Any failure is swallowed and the previous picture
+                // than from the result intent. Any failure is logged and the previous picture
                 // stays.
                 Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                 bitmap = ImageResizer.rotateImageIfRequired(bitmap, PatientProfileEditActivity.this, Uri.fromFile(photoFile));
                 PatientImageView.setImageBitmap(bitmap);
                 loadAndSaveBitmap(bitmap);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
     });
