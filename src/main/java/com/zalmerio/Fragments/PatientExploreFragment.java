@@ -204,8 +204,11 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     ExploreData.add(exploreModel);
                     ExploreHomeShimmer.stopShimmer();
                     ExploreHomeShimmer.setVisibility(View.GONE);
-                    ExploreRecyclerView.setVisibility(View.VISIBLE);
-                    FillAdapter();
+                    // The explore list is shown only when no search results have taken its place.
+                    if (searchAsyncTask == null || ExploreRecyclerView.getAdapter() instanceof PatientHomeRecyclerViewAdapter) {
+                        ExploreRecyclerView.setVisibility(View.VISIBLE);
+                        FillAdapter();
+                    }
                 });
 
             }
@@ -265,6 +268,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
         // cancel(false) lets a running search finish without interrupting its thread. The explore
         // list is then restored.
         if (SearchText.length() == 0) {
+            searchHandler.removeCallbacksAndMessages(null);
             if (searchAsyncTask != null) {
                 searchAsyncTask.cancel(false);
             }
@@ -345,9 +349,16 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
 
     /**
      * Shows the shimmer, logs a search event and starts the request. Only the newest task is kept
-     * in searchAsyncTask for cancelling.
+     * in searchAsyncTask; the one before is cancelled, and a reply to a cancelled search is dropped.
      */
     void ExploreSearch(String Keyword) {
+        // A more entry (filter 7) scopes only the section list it opened; a typed search drops it.
+        if (Keyword.length() > 0) {
+            for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
+                if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
+                    Constants.searchFilterOptionModel.remove(k);
+            }
+        }
         SearchModel searchModel = new SearchModel();
         // The filter list is attached only when non-empty, so an empty list is never set on the
         // model.
@@ -366,10 +377,14 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
         ExploreRecyclerView.setVisibility(View.GONE);
         NoResultFoundLayout.setVisibility(View.GONE);
         Log.d("Explore Search", new Date().toString());
+        if (searchAsyncTask != null) {
+            searchAsyncTask.cancel(false);
+        }
+        final SearchAsyncTask[] thisSearch = new SearchAsyncTask[1];
         searchAsyncTask = new SearchAsyncTask(mContext, searchModel, new RequesterResult() {
             @Override
             public void onResponse(Object value) {
-                if (PatientExploreFragment.this == null || PatientExploreFragment.this.getActivity() == null) {
+                if (PatientExploreFragment.this == null || PatientExploreFragment.this.getActivity() == null || thisSearch[0].isCancelled()) {
                     return;
                 }
                 PatientExploreFragment.this.getActivity().runOnUiThread(() -> {
@@ -394,7 +409,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
 
             @Override
             public void onError(HashMap<String, Object> value) {
-                if (PatientExploreFragment.this == null || PatientExploreFragment.this.getActivity() == null) {
+                if (PatientExploreFragment.this == null || PatientExploreFragment.this.getActivity() == null || thisSearch[0].isCancelled()) {
                     return;
                 }
                 PatientExploreFragment.this.getActivity().runOnUiThread(() -> {
@@ -409,6 +424,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
 
             }
         });
+        thisSearch[0] = searchAsyncTask;
         searchAsyncTask.execute((Void) null);
     }
 
