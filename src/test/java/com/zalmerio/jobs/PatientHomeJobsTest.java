@@ -80,6 +80,13 @@ public class PatientHomeJobsTest {
         message.put("isSeen", false);
         DocumentReference doc = FirebaseFirestore.getInstance().collection("notifications").document("n-" + UUID.randomUUID());
         doc.set(message);
+        // two more messages for the same doctor, listed right after the first
+        String again = "Dr. Martin again " + UUID.randomUUID();
+        for (String id : new String[]{"b", "c"}) {
+            Map<String, Object> more = new HashMap<>(message);
+            more.put("title", again);
+            FirebaseFirestore.getInstance().collection("notifications").document(doc.getId() + id).set(more);
+        }
         String notice = "Clinic closed on Friday " + UUID.randomUUID();
         Map<String, Object> dismissable = new HashMap<>(message);
         dismissable.put("title", notice);
@@ -97,7 +104,7 @@ public class PatientHomeJobsTest {
         assertNotNull(find(home, "Plans"));
 
         RecyclerView messages = main.findViewById(R.id.PatientMessagesRecyclerView);
-        Flow.until("the in-app messages", () -> find(messages, title) != null && find(messages, notice) != null);
+        Flow.until("the in-app messages", () -> find(messages, title) != null && find(messages, notice) != null && find(messages, again) != null);
         assertNotNull(find(messages, "View profile"));
         row(find(messages, notice)).findViewById(R.id.DismissImageView).performClick();
         assertEquals(true, seen(noticeDoc));
@@ -107,6 +114,7 @@ public class PatientHomeJobsTest {
         assertEquals(true, seen(doc));
         Flow.pass(500);
         assertNull(find(messages, title));
+        assertNull(find(messages, again));
     }
 
     @Test
@@ -140,6 +148,12 @@ public class PatientHomeJobsTest {
             Flow.pass(300);
             assertEquals(page, pager.getCurrentItem());
         }
+        tutorial.findViewById(R.id.PreviousLayout).performClick();
+        Flow.pass(300);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(tutorial.isShowing());
+        tutorial.findViewById(R.id.NextLayout).performClick();
+        Flow.pass(300);
         assertEquals("", skip.getText().toString());
         tutorial.findViewById(R.id.NextLayout).performClick();
         assertFalse(tutorial.isShowing());
@@ -166,6 +180,13 @@ public class PatientHomeJobsTest {
         assertNull(find(explore, "Rami Haddad"));
         row(find(explore, "Claire Martin")).performClick();
         assertEquals("doc-202", Flow.started(DoctorBioActivity.class).getStringExtra("DoctorId"));
+
+        // a search typed and cleared at once leaves the explore list
+        EditText box = main.findViewById(R.id.ExploreActionBar).findViewById(R.id.MainActionBarSearchEditText);
+        box.setText("Haddad");
+        box.setText("");
+        Flow.pass(1000);
+        Flow.until("the explore list", () -> find(explore, "Top doctors") != null);
     }
 
     @Test
