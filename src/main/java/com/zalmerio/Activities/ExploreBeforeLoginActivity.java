@@ -225,7 +225,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
     @Override
     public void OnSearchTextChanged(String text) {
         // Empty text cancels a pending search and restores the explore list. cancel(false) does
-        // not interrupt a request already running, and onCancelled does nothing. One or two
+        // not interrupt a request already running, but its reply is then dropped. One or two
         // characters do nothing; searching starts at three.
         if (text.length() == 0) {
             if (searchAsyncTask != null)
@@ -474,9 +474,14 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
         data.put("keyword", Keyword);
         // Filter-only searches are tracked with an empty keyword.
         DrappEventsTracker.getInstance().trackEvent(this, DrappEvents.Search, data);
+        if (searchAsyncTask != null)
+            searchAsyncTask.cancel(false);
+        final SearchAsyncTask[] thisSearch = new SearchAsyncTask[1];
         searchAsyncTask = new SearchAsyncTask(this, searchModel, new RequesterResult() {
             @Override
             public void onResponse(Object result) {
+                if (thisSearch[0].isCancelled())
+                    return;
 
                 runOnUiThread(() -> {
                     List SearchData = (List) result;
@@ -502,6 +507,8 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
 
             @Override
             public void onError(HashMap<String, Object> errors) {
+                if (thisSearch[0].isCancelled())
+                    return;
                 runOnUiThread(() -> {
                     starStopShimmer(false, false);
                     Toast.makeText(ExploreBeforeLoginActivity.this, errors.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
@@ -514,6 +521,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
 
             }
         });
+        thisSearch[0] = searchAsyncTask;
         searchAsyncTask.execute((Void) null);
 
     }
