@@ -456,6 +456,13 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
      * handlers edit. FiltersOptions only drives the chips.
      */
     void ExploreSearch(String Keyword) {
+        // A more entry (filter 7) scopes only the section list it opened; a typed search drops it.
+        if (Keyword.length() > 0) {
+            for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
+                if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
+                    Constants.searchFilterOptionModel.remove(k);
+            }
+        }
         ArrayList<SearchFilterOptionModel> searchFilterOptionModels = new ArrayList<>();
 
         SearchModel searchModel = new SearchModel();
