@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -238,6 +239,12 @@ public class NotificationJobsTest {
         DrappSharedClass.getInstance().setSharedPreferencesValue(app, "APP_EMAIL_CONFIRMED", "false");
         receiver.onMessageReceived(push("Email Verified", "Your e-mail is confirmed.", "0"));
         assertEquals("true", pref("APP_EMAIL_CONFIRMED"));
+        Bundle consolePush = new Bundle();
+        consolePush.putString("gcm.n.e", "1");
+        consolePush.putString("gcm.n.title", "MedApp news");
+        consolePush.putString("gcm.n.body", "New specialists have joined.");
+        receiver.onMessageReceived(new RemoteMessage(consolePush));
+        assertTrue(notifications().stream().anyMatch(n -> "MedApp news".equals(n.extras.getString(Notification.EXTRA_TITLE))));
 
         Flow.signInDoctor();
         int before = notifications().size();
@@ -280,6 +287,7 @@ public class NotificationJobsTest {
 
         receiver.onMessageReceived(push("Recatch cancelled", "The recatch was cancelled.", "8", "caseId", caseId));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertFalse(notifications().contains(reminder));
     }
 
     @Test
