@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -108,6 +109,8 @@ public class DoctorRegistrationJobsTest {
         fillPersonalInfo(wizard, phone, "dr" + phone + "@example.com");
         fill(wizard, R.id.FirstNameEditText, "");
         assertFalse(confirmButton(wizard).isEnabled());
+        fill(wizard, R.id.FirstNameEditText, "  ");
+        assertFalse(confirmButton(wizard).isEnabled());
         fill(wizard, R.id.FirstNameEditText, "Karim");
         assertTrue(confirmButton(wizard).isEnabled());
         verifyPhone(wizard);
@@ -125,11 +128,25 @@ public class DoctorRegistrationJobsTest {
         RadioGroup local = wizard.findViewById(R.id.PricingRadioGroup);
         ((RadioButton) local.getChildAt(local.getChildCount() - 1)).performClick();
         choosePrices(wizard, -1, 1);
+        fill(wizard, R.id.RegularEditText, ".");
         fill(wizard, R.id.RegularEditText, "20");
         fill(wizard, R.id.DiscountedEditText, "35");
         assertFalse(confirmButton(wizard).isEnabled());
         fill(wizard, R.id.DiscountedEditText, "15");
         assertTrue(confirmButton(wizard).isEnabled());
+
+        // Shown in euros, then a bracket and back to Custom: the typed prices still count as 20 and 15 dollars.
+        Spinner currency = wizard.findViewById(R.id.LocalPricingCurrencySpinner);
+        for (int i = 0; i < currency.getCount(); i++) if (currency.getItemAtPosition(i).toString().equals("EUR")) currency.setSelection(i);
+        Flow.pass(100);
+        assertEquals("18.4", ((EditText) wizard.findViewById(R.id.RegularEditText)).getText().toString());
+        choosePrices(wizard, 2, -1);
+        ((RadioButton) local.getChildAt(local.getChildCount() - 1)).performClick();
+        confirm(wizard);
+        Flow.until("the financial step", () -> current(wizard) == 3 && wizard.findViewById(R.id.IbanEditText) != null);
+        JsonObject localPrice = api("GET", "doctor").getAsJsonArray("doctorPricings").get(0).getAsJsonObject();
+        assertEquals(20, localPrice.get("regularCase").getAsDouble(), 0.01);
+        assertEquals(15, localPrice.get("discountedCase").getAsDouble(), 0.01);
     }
 
     // ---- steps, as the person takes them ---------------------------------------------------
