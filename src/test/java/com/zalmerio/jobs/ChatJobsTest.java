@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.ComponentCallbacks2;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -40,6 +41,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
@@ -117,6 +119,8 @@ public class ChatJobsTest {
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("I have had a fever since Monday");
         chat.findViewById(R.id.imageViewSend).performClick();
         Flow.until("the sent message on screen", () -> shows(chat, "I have had a fever since Monday"));
+        chat.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        assertEquals(true, await(FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().getCurrentUser().getUid()).get()).getBoolean("isOnline"));
         DocumentSnapshot sent = chats(caseId).get(0);
         assertEquals(true, sent.getBoolean("isEncrypted"));
         assertFalse(sent.contains("message"));
@@ -257,6 +261,9 @@ public class ChatJobsTest {
         Flow.until("the follow-up flag", () -> Boolean.TRUE.equals(caseDocument(caseId).getBoolean("hasScheduledFollowUp")));
 
         BottomSheetBillingFragment billing = sheet(chat, BottomSheetBillingFragment.class);
+        Flow.pass(100);
+        assertFalse(followUp.isAdded());
+        assertEquals(1L, chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetBillingFragment).count());
         billing.requireView().findViewById(R.id.NoChargeButton).performClick();
         Flow.pass(100);
         confirmDialog();

@@ -190,6 +190,9 @@ public class DoctorJobsTest {
         Flow.until("the closed case", () -> list.getAdapter().getItemCount() > 0);
         Intent chat = openRowOf(list, caseId);
         assertEquals(ConsultActivity.class.getName(), chat.getComponent().getClassName());
+        // Deleted by the doctor on another device: the case leaves the list.
+        new CaseModel(caseDocument(caseId)).updateDeletedByDoctor(true);
+        Flow.until("the deleted case gone", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -243,6 +246,13 @@ public class DoctorJobsTest {
         android.widget.Spinner responseTime = edit.findViewById(R.id.TypicalResponseTimeSpinner);
         assertEquals("Within 1 hour", responseTime.getSelectedItem().toString());
         responseTime.setSelection(1);
+        // Prices shown in euros: a preset tried, then Custom again, keeps the custom price of 30 dollars.
+        android.widget.Spinner localCurrency = edit.findViewById(R.id.LocalPricingCurrencySpinner);
+        localCurrency.setSelection("EUR".equals(localCurrency.getItemAtPosition(0).toString()) ? 0 : 1);
+        android.widget.RadioGroup localPrices = edit.findViewById(R.id.PricingRadioGroup);
+        Flow.until("the price in euros", () -> ((TextView) edit.findViewById(R.id.RegularEditText)).getText().toString().equals("27.6"));
+        localPrices.getChildAt(1).performClick();
+        localPrices.getChildAt(localPrices.getChildCount() - 1).performClick();
         View confirm = edit.findViewById(R.id.DoctorEditProfileBottomButtons).findViewById(R.id.ConfirmButton);
         Flow.until("confirm enabled", confirm::isEnabled);
         confirm.performClick();
