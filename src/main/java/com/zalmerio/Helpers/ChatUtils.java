@@ -734,13 +734,7 @@ public class ChatUtils {
                             holder.downloadContainer.setVisibility(View.GONE);
 
                             if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                                String thumbnailName;
-                                if (urlParts.length == chatModel.getThumbnailURL().split("/").length) {
-                                    thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
-                                } else {
-                                    int lastPartIndex = chatModel.getThumbnailURL().split("/").length;
-                                    thumbnailName = chatModel.getThumbnailURL().split("/")[lastPartIndex - 1];
-                                }
+                                String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
                                 ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
                                 String localPath = thumbsPath + "/" + thumbnailName;
                                 if (chatModel.getSenderId().equals(currentUserId)) {
@@ -751,13 +745,7 @@ public class ChatUtils {
 
                             }
                             if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                                String thumbnailName;
-                                if (urlParts.length == chatModel.getThumbnailURL().split("/").length) {
-                                    thumbnailName = chatModel.getThumbnailURL().split("/")[urlParts.length - 1];
-                                } else {
-                                    int lastPartIndex = chatModel.getThumbnailURL().split("/").length;
-                                    thumbnailName = chatModel.getThumbnailURL().split("/")[lastPartIndex - 1];
-                                }
+                                String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
                                 ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                                 String localPath = thumbsPath + "/" + thumbnailName;
                                 if (chatModel.getSenderId().equals(currentUserId)) {
