@@ -133,10 +133,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
         }, new DoctorBioListener() {
             @Override
             public void onMoreClick(String View) {
-                for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
-                    if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
-                        Constants.searchFilterOptionModel.remove(k);
-                }
+                Constants.removeSearchFilters(7);
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add(View);
                 SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(7, strings,null);
@@ -458,10 +455,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
     void ExploreSearch(String Keyword) {
         // A more entry (filter 7) scopes only the section list it opened; a typed search drops it.
         if (Keyword.length() > 0) {
-            for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
-                if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
-                    Constants.searchFilterOptionModel.remove(k);
-            }
+            Constants.removeSearchFilters(7);
         }
         ArrayList<SearchFilterOptionModel> searchFilterOptionModels = new ArrayList<>();
 

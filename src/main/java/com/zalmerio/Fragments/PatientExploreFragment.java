@@ -354,10 +354,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
     void ExploreSearch(String Keyword) {
         // A more entry (filter 7) scopes only the section list it opened; a typed search drops it.
         if (Keyword.length() > 0) {
-            for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
-                if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
-                    Constants.searchFilterOptionModel.remove(k);
-            }
+            Constants.removeSearchFilters(7);
         }
         SearchModel searchModel = new SearchModel();
         // The filter list is attached only when non-empty, so an empty list is never set on the
@@ -649,10 +646,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
     @Override
     public void onMoreClick(String doctorId) {
         // An earlier more entry (filter 7) is dropped first, so only the latest one is searched.
-        for (int k = Constants.searchFilterOptionModel.size() - 1; k >= 0; k--) {
-            if (Constants.searchFilterOptionModel.get(k).getFilterId() == 7)
-                Constants.searchFilterOptionModel.remove(k);
-        }
+        Constants.removeSearchFilters(7);
         ArrayList<String> Values = new ArrayList<>();
         Values.add(doctorId);
         SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(7, Values,null);

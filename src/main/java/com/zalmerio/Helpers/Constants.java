@@ -312,6 +312,14 @@ public class Constants {
     public static List<FilterOptionModel> FiltersOptions = new ArrayList<FilterOptionModel>();
     public static boolean openFilters = false;
 
+    /** Drops every entry of the shared search filter list that carries the given filter id. */
+    public static void removeSearchFilters(int filterId) {
+        for (int k = searchFilterOptionModel.size() - 1; k >= 0; k--) {
+            if (searchFilterOptionModel.get(k).getFilterId() == filterId)
+                searchFilterOptionModel.remove(k);
+        }
+    }
+
     /**
      * The switch reads drappEnvironment, which is final and set to Live, so this method always
      * returns BASE_URL_LIVE. Pointing the app at Dev, Staging or FastTrack means editing that
