@@ -798,7 +798,7 @@ public class BaseActivity extends AppCompatActivity {
                                 public void onSuccess() {
 
                                 }
-                            }).show(((BaseActivity) BaseActivity.this).getSupportFragmentManager(), null);
+                            }).show(BaseActivity.this.getSupportFragmentManager(), null);
                         });
                     }
 

@@ -1820,7 +1820,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                                 // numberOfPages is stored as a string and defaults to 1. A
                                 // non-number throws, and the catch then drops this item and every
                                 // one after it.
-                                numberOfPages = Integer.parseInt((String) item.getMetaDatas().get("numberOfPages"));
+                                numberOfPages = Integer.parseInt(item.getMetaDatas().get("numberOfPages"));
                             }
                         }
                         ChatModel chatModel = new ChatModel("",

@@ -477,7 +477,7 @@ public class DoctorBioActivity extends BaseActivity {
                         // The package id is passed only when the action map has an "Id" key.
                         // Otherwise the network screen starts without it.
                         if (doctorBioModal.getPlanDetailsView().getActionValueDic() != null && doctorBioModal.getPlanDetailsView().getActionValueDic().containsKey("Id")) {
-                            intent.putExtra("packageId", (String) doctorBioModal.getPlanDetailsView().getActionValueDic().get("Id"));
+                            intent.putExtra("packageId", doctorBioModal.getPlanDetailsView().getActionValueDic().get("Id"));
                         }
                         startActivity(intent);
                     });

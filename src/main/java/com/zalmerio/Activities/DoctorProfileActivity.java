@@ -26,7 +26,6 @@ import com.zalmerio.Helpers.Enums;
 import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.DoctorInfoModel;
 import com.zalmerio.Models.MoreModal;
-import com.zalmerio.Models.PictureModel;
 import com.zalmerio.NotificationUtils.FireStoreManager;
 import com.zalmerio.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -276,8 +275,8 @@ public class DoctorProfileActivity extends BaseActivity {
 
             // Video intro section
             if (doctorInfoModel.getDoctorVideoIntro() != null && doctorInfoModel.getDoctorVideoIntro().size() > 0 &&
-                    ((PictureModel) doctorInfoModel.getDoctorVideoIntro().get(0)).getOriginal() != null &&
-                    ((PictureModel) doctorInfoModel.getDoctorVideoIntro().get(0)).getOriginal().length() > 0) {
+                    doctorInfoModel.getDoctorVideoIntro().get(0).getOriginal() != null &&
+                    doctorInfoModel.getDoctorVideoIntro().get(0).getOriginal().length() > 0) {
                 // Only the first video's original URL is checked. Further entries do not affect
                 // whether the row appears.
                 moreItems.add(new MoreModal(1,

@@ -277,8 +277,8 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
                                 for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
                                     // Types 1 and 2 get one chip per checked entry. Unchecked
                                     // entries are skipped, but they still count in j.
-                                    if (((FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j)).isChecked()) {
-                                        FilterOptionArrayValueModel filterOptionArrayValueModel = (FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j);
+                                    if (Constants.FiltersOptions.get(i).getFilterSelected().get(j).isChecked()) {
+                                        FilterOptionArrayValueModel filterOptionArrayValueModel = Constants.FiltersOptions.get(i).getFilterSelected().get(j);
                                         DrappFilterLayout drappFilterLayout = new DrappFilterLayout(this);
                                         // The chip id is the position inside getFilterSelected.
                                         // OnDelete uses it as the index to remove.
@@ -294,8 +294,8 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
                         // rangeValues must hold "min" and "max" as numeric strings. A cast or
                         // parse failure throws here.
-                        String minString = (String) filterOptionModel.getRangeValues().get("min");
-                        String maxString = (String) filterOptionModel.getRangeValues().get("max");
+                        String minString = filterOptionModel.getRangeValues().get("min");
+                        String maxString = filterOptionModel.getRangeValues().get("max");
                         double minValue = Double.parseDouble(minString);
                         double maxValue = Double.parseDouble(maxString);
                         // Rounded to whole numbers. For example, "4.5" gives 5 and "99.4" gives
@@ -376,8 +376,8 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
                     // matching search filter entry is dropped.
                     if (i == index) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
-                        String minString = (String) filterOptionModel.getRangeValues().get("min");
-                        String maxString = (String) filterOptionModel.getRangeValues().get("max");
+                        String minString = filterOptionModel.getRangeValues().get("min");
+                        String maxString = filterOptionModel.getRangeValues().get("max");
                         double minValue = Double.parseDouble(minString);
                         double maxValue = Double.parseDouble(maxString);
                         int min = (int) Math.round(minValue);
@@ -436,7 +436,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
 
                     List<String> filterValues = new ArrayList<>();
                     for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
-                        filterValues.add(String.valueOf(((FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j)).getId()));
+                        filterValues.add(String.valueOf(Constants.FiltersOptions.get(i).getFilterSelected().get(j).getId()));
                     }
                     SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(Constants.FiltersOptions.get(i).getCriteriaId(), filterValues, "");
                     searchFilterOptionModelList.add(searchFilterOptionModel);

@@ -21,7 +21,6 @@ import com.zalmerio.Interfaces.AlertResult;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.Models.FreeConsultationModel;
-import com.zalmerio.Models.FreeConsultationPrice;
 import com.zalmerio.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.moengage.inapp.MoEInAppHelper;
@@ -199,7 +198,7 @@ public class FreeConsultationActivity extends BaseActivity {
         doctorTRTTextView.setText(freeConsultationModel.getDoctorInfo().getTrt());
         // The doctor must have at least one pricing, and the first one must be a
         // FreeConsultationPrice. Otherwise this throws.
-        doctorPriceTextView.setText(((FreeConsultationPrice) freeConsultationModel.getDoctorInfo().getDoctorPricings().get(0)).getPriceStr());
+        doctorPriceTextView.setText(freeConsultationModel.getDoctorInfo().getDoctorPricings().get(0).getPriceStr());
 
         // The image is loaded only for a non-empty thumbnail; otherwise the view keeps its layout
         // default.
