@@ -70,8 +70,8 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
             directoryName = "Keys_" + Calendar.getInstance().getTimeInMillis();
             File directory = ChatUtils.getFilesDirectoryForCaseId(this, directoryName);
 
-            File fileName = new File(directory, "privateKey.txt");
-            File fileName1 = new File(directory, "publicKey.txt");
+            File privateKeyFile = new File(directory, "privateKey.txt");
+            File publicKeyFile = new File(directory, "publicKey.txt");
 
             if (!directory.exists()) {
                 directory.mkdirs();
@@ -79,29 +79,29 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
             try {
 
                 if (directory.exists()) {
-                    if (fileName.exists()) {
-                        fileName.delete();
-                        fileName.createNewFile();
+                    if (privateKeyFile.exists()) {
+                        privateKeyFile.delete();
+                        privateKeyFile.createNewFile();
                     } else {
-                        fileName.createNewFile();
+                        privateKeyFile.createNewFile();
                     }
-                    if (fileName1.exists()) {
-                        fileName1.delete();
-                        fileName1.createNewFile();
+                    if (publicKeyFile.exists()) {
+                        publicKeyFile.delete();
+                        publicKeyFile.createNewFile();
                     } else {
-                        fileName1.createNewFile();
+                        publicKeyFile.createNewFile();
                     }
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            writeTextToFile(encryptedPrivateKey, fileName.getPath());
-            writeTextToFile(encryptedPublicKey, fileName1.getPath());
+            writeTextToFile(encryptedPrivateKey, privateKeyFile.getPath());
+            writeTextToFile(encryptedPublicKey, publicKeyFile.getPath());
 
             List<File> selectedFiles = new ArrayList<>();
-            selectedFiles.add(fileName);
-            selectedFiles.add(fileName1);
+            selectedFiles.add(privateKeyFile);
+            selectedFiles.add(publicKeyFile);
 
             File zipFile = new File(directory, "drappKeys.zip");
 
