@@ -1067,16 +1067,16 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
             @Override
             public void onResponse(Object obj) {
-                ReferralProgramUnJoinedModel _bundle = (ReferralProgramUnJoinedModel) obj;
+                ReferralProgramUnJoinedModel referralProgramInfo = (ReferralProgramUnJoinedModel) obj;
 
-                BottomSheetPartnerForLifePatient willPatient = new BottomSheetPartnerForLifePatient();
-                willPatient.setData(ConsultActivity.this, _bundle);
-                willPatient.show(getSupportFragmentManager(), "");
+                BottomSheetPartnerForLifePatient partnerForLifePatient = new BottomSheetPartnerForLifePatient();
+                partnerForLifePatient.setData(ConsultActivity.this, referralProgramInfo);
+                partnerForLifePatient.show(getSupportFragmentManager(), "");
 
             }
 
             @Override
-            public void onError(HashMap<String, Object> _wrong) {
+            public void onError(HashMap<String, Object> error) {
                 finish();
             }
         }).execute((Void) null);
@@ -1112,7 +1112,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                 }
 
                 @Override
-                public void onError(HashMap<String, Object> _wrong) {
+                public void onError(HashMap<String, Object> error) {
 
                 }
 
@@ -2408,8 +2408,8 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     /**
      * Sets only the bottom margin, given in dp; callers pass 62, 80 and 110.
      */
-    void fixChatMargin(int zero) {
-        int dpAMount = DrappSharedClass.dpToPx(zero, this);
+    void fixChatMargin(int bottomMarginDp) {
+        int dpAMount = DrappSharedClass.dpToPx(bottomMarginDp, this);
         RelativeLayout.LayoutParams chatLayoutParams = new RelativeLayout.LayoutParams(chatRecyclerView.getLayoutParams());
         chatLayoutParams.setMargins(0, 0, 0, dpAMount);
         chatRecyclerView.setLayoutParams(chatLayoutParams);
