@@ -132,10 +132,10 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
             }
         }, new DoctorBioListener() {
             @Override
-            public void onMoreClick(String View) {
+            public void onMoreClick(String sectionId) {
                 Constants.removeSearchFilters(7);
                 ArrayList<String> strings = new ArrayList<>();
-                strings.add(View);
+                strings.add(sectionId);
                 SearchFilterOptionModel searchFilterOptionModel = new SearchFilterOptionModel(7, strings,null);
                 Constants.searchFilterOptionModel.add(searchFilterOptionModel);
                 ExploreSearch("");
@@ -239,7 +239,7 @@ public class ExploreBeforeLoginActivity extends BaseActivity implements DrappAct
 
 
     @Override
-    public void onMoreClick(String View) {
+    public void onMoreClick(String doctorId) {
 
     }
 
