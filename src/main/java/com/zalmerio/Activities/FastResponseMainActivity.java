@@ -78,9 +78,9 @@ public class FastResponseMainActivity extends BaseActivity implements
         super.onStart();
         // Sets the in-app message context every time the screen starts, so only messages meant for
         // "Fast Response" are shown here.
-        Set<String> IGN = new HashSet<>();
-        IGN.add("Fast Response");
-        MoEInAppHelper.getInstance().setInAppContext(IGN);
+        Set<String> inAppContext = new HashSet<>();
+        inAppContext.add("Fast Response");
+        MoEInAppHelper.getInstance().setInAppContext(inAppContext);
     }
     @Override
     protected void onResume() {
