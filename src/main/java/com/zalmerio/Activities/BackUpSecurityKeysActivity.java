@@ -106,7 +106,7 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
             File zipFile = new File(directory, "drappKeys.zip");
 
             // the archive password is the user id without dashes
-            createPasswordProtected7z(selectedFiles, zipFile.getPath(), id.replace("-", ""));
+            createPasswordProtectedZip(selectedFiles, zipFile.getPath(), id.replace("-", ""));
         }catch (Exception ex){
             ex.printStackTrace();
             directoryName = null;

@@ -911,7 +911,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void createPasswordProtected7z(List<File> filesToAdd, String archiveFile, String password) {
+    public static void createPasswordProtectedZip(List<File> filesToAdd, String archiveFile, String password) {
         try {
             ZipFile zipFile = new ZipFile(archiveFile, password.toCharArray());
             ZipParameters zipParameters = new ZipParameters();
