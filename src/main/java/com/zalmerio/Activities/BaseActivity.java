@@ -1085,8 +1085,7 @@ public class BaseActivity extends AppCompatActivity {
             cipher = Cipher.getInstance("AES");
 
             cipher.init(Cipher.DECRYPT_MODE, secret);
-            String decryptedText = new String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)), "UTF-8");
-            return decryptedText;
+            return new String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)), "UTF-8");
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

@@ -256,8 +256,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     private String getDate(long secondsFromEpoch) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(secondsFromEpoch * 1000L);
-        String date = DateFormat.format("dd/MM/yyyy hh:mm", calendar).toString();
-        return date;
+        return DateFormat.format("dd/MM/yyyy hh:mm", calendar).toString();
     }
 
 
