@@ -353,9 +353,9 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
         addListeners();
 
         // The in-app messaging context is "Chat Screen" while this screen is started.
-        Set<String> securityKeys = new HashSet<>();
-        securityKeys.add("Chat Screen");
-        MoEInAppHelper.getInstance().setInAppContext(securityKeys);
+        Set<String> inAppContext = new HashSet<>();
+        inAppContext.add("Chat Screen");
+        MoEInAppHelper.getInstance().setInAppContext(inAppContext);
     }
 
     @Override

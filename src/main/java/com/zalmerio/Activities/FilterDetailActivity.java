@@ -106,9 +106,9 @@ public class FilterDetailActivity extends BaseActivity implements DrappBottomBut
     @Override
     protected void onStart() {
         super.onStart();
-        Set<String> TemplateBottomButtons = new HashSet<>();
-        TemplateBottomButtons.add("Filter Details");
-        MoEInAppHelper.getInstance().setInAppContext(TemplateBottomButtons);
+        Set<String> inAppContext = new HashSet<>();
+        inAppContext.add("Filter Details");
+        MoEInAppHelper.getInstance().setInAppContext(inAppContext);
     }
 
     /**
