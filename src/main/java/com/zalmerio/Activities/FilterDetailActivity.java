@@ -47,19 +47,19 @@ public class FilterDetailActivity extends BaseActivity implements DrappBottomBut
         setContentView(R.layout.activity_filter_detail);
         InitializeControls();
         Intent i = getIntent();
-        // Test() reads the first element of this list, so the caller must pass at least one value
+        // FillData() reads the first element of this list, so the caller must pass at least one value
         // under "Values".
         ListData = i.getParcelableArrayListExtra("Values");
         FilterDetailTitleTextView.setText(i.getStringExtra("Title"));
         CriteriaId= i.getIntExtra("CriteriaId",0);
-        Test();
+        FillData();
     }
 
     /**
      * If the first value has a category, this collects the first two distinct categories. The
      * choice button is shown only when two are found, and the list then starts on the first one.
      */
-    void Test(){
+    void FillData(){
         if(ListData.get(0).getCategory() != null) {
             ListCategoryName = new ArrayList<>();
 
