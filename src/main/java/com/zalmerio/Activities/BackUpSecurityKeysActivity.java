@@ -61,11 +61,8 @@ public class BackUpSecurityKeysActivity extends BaseActivity {
             String privateKey = EncryptionManager.Companion.getInstance(this).getMyPrivateKeyString(this);
             String publicKey = EncryptionManager.Companion.getInstance(this).getMyPublicKeyString(this);
 
-            String finalPassword = id;
-
-
-            String encryptedPrivateKey = encrypt(privateKey, finalPassword);
-            String encryptedPublicKey = encrypt(publicKey, finalPassword);
+            String encryptedPrivateKey = encrypt(privateKey, id);
+            String encryptedPublicKey = encrypt(publicKey, id);
 
             directoryName = "Keys_" + Calendar.getInstance().getTimeInMillis();
             File directory = ChatUtils.getFilesDirectoryForCaseId(this, directoryName);
