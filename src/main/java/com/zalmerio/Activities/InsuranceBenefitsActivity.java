@@ -58,7 +58,6 @@ import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.DoctorDocumentModel;
 import com.zalmerio.Models.InsuranceCompaniesModel;
 import com.zalmerio.Models.InsurancePatientInfo;
-import com.zalmerio.Models.PatientInfoModel;
 import com.zalmerio.Models.UploadPictureModal;
 import com.zalmerio.Models.UserInfoModel;
 import com.zalmerio.Models.ValidateResponseModel;
@@ -532,9 +531,9 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                                 // NotSet goes to plan choice. Manual insurance info goes to
                                 // PatientInsuranceActivity. Everything else goes to
                                 // MyPlanActivity.
-                                intent = infoModel.getPatientInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getPlanType() == Enums.PatientPlanType.NotSet.ordinal() ?
+                                intent = infoModel.getPatientInfo() != null && infoModel.getPatientInfo().get(0).getPlanType() == Enums.PatientPlanType.NotSet.ordinal() ?
                                         new Intent(InsuranceBenefitsActivity.this, MyPlanChoiceActivity.class) :
-                                        infoModel.getPatientInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo().isManual() ? new Intent(InsuranceBenefitsActivity.this, PatientInsuranceActivity.class) :
+                                        infoModel.getPatientInfo() != null && infoModel.getPatientInfo().get(0).getInsuranceInfo() != null && infoModel.getPatientInfo().get(0).getInsuranceInfo().isManual() ? new Intent(InsuranceBenefitsActivity.this, PatientInsuranceActivity.class) :
                                                 new Intent(InsuranceBenefitsActivity.this, MyPlanActivity.class) ;
                                 startActivity(intent);
                                 finish();

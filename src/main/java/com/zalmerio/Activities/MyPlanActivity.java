@@ -63,13 +63,13 @@ public class MyPlanActivity extends BaseActivity {
         planType = findViewById(R.id.planType);
         applicableNetworkLayout = findViewById(R.id.ApplicableNetworkLayout);
 
-        // Each network entry must be an ExploreDoctorDataModel, because of the cast. The list goes
+        // Each network entry must be an ExploreDoctorDataModel. The list goes
         // out through putExtra as a Serializable ArrayList, so ExploreDoctorDataModel has to
         // serialize.
         viewAllTextView.setOnClickListener(v -> {
             ArrayList<ExploreDoctorDataModel> exploreDoctorDataModels = new ArrayList<>();
             for (int i = 0; i < myPlan.getApplicableNetwork().size(); i++) {
-                ExploreDoctorDataModel doctor = (ExploreDoctorDataModel) myPlan.getApplicableNetwork().get(i);
+                ExploreDoctorDataModel doctor = myPlan.getApplicableNetwork().get(i);
                 exploreDoctorDataModels.add(new ExploreDoctorDataModel(doctor.getDoctorId(), doctor.getName(), doctor.getSpecialty(), doctor.getProfilePicture()));
             }
             Intent intent = new Intent(MyPlanActivity.this, ApplicableNetworkActivity.class);
