@@ -936,8 +936,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
 
         // Return the file target for the photo based on filename
-        File file = new File(mediaStorageDir.getPath() + File.separator + fileName);
-        return file;
+        return new File(mediaStorageDir.getPath() + File.separator + fileName);
     }
 
     /**

@@ -298,8 +298,6 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
 
 
         }
-        HashMap<String, Object> Body = new HashMap<>();
-        Body.put("contacts", list);
         InviteContactsModel inviteContacts = new InviteContactsModel();
         inviteContacts.setContacts(list);
         InviteAsyncTask task = new InviteAsyncTask(InviteActivity.this, inviteContacts, new RequesterResult() {
