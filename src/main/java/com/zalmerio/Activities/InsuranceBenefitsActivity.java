@@ -169,7 +169,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
             if(countryCode==null || countryCode.length()==0){
                 countryIzo2 = getCountryCode(getPatientProfile().getCountry());
                 if(countryIzo2 != null){
-                    countryCode = getCountryName(countryIzo2);
+                    countryCode = getDialCode(countryIzo2);
                 }
                 insurancePatientInfo.setCountryCode(countryIzo2);
             }
@@ -197,7 +197,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
      * case, and the first field is returned, or null if no row matches. A row with no comma throws
      * ArrayIndexOutOfBoundsException.
      */
-    String getCountryName(String iso2){
+    String getDialCode(String iso2){
         String[] countryArray = getResources().getStringArray(R.array.CountryCodes);
         for(String row: countryArray){
             String[] countryData = row.split(",");
@@ -1048,9 +1048,9 @@ public class InsuranceBenefitsActivity extends BaseActivity {
      * bitmap is used.
      */
     ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
-        Intent data1 = result.getData();
-        if (result.getResultCode() == RESULT_OK && data1 != null && data1.getExtras() != null) {
-            Bitmap bitmap = data1.getExtras().getParcelable("data");
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null && data.getExtras() != null) {
+            Bitmap bitmap = data.getExtras().getParcelable("data");
             try {
                 bitmap = ImageResizer.rotateImageIfRequired(bitmap, this, result.getData().getData());
             } catch (IOException e) {

@@ -217,13 +217,13 @@ public class InviteActivity extends BaseActivity implements DrappActionBar.IDrap
         // and OnCheckAll treats index 0 as this row.
         if (DrappSharedClass.getInstance().currentUserIsDoctor(InviteActivity.this)) {
 
-            InviteModel allCounta = new InviteModel();
-            allCounta.setPhoneNumber(String.valueOf(filteredContacts.size()));
-            allCounta.setName("All Contact");
-            allCounta.setChecked(false);
-            allCounta.setInitialsValue("AC");
-            allCounta.setEnabled(true);
-            filteredContacts.add(0, allCounta);
+            InviteModel allContactsRow = new InviteModel();
+            allContactsRow.setPhoneNumber(String.valueOf(filteredContacts.size()));
+            allContactsRow.setName("All Contact");
+            allContactsRow.setChecked(false);
+            allContactsRow.setInitialsValue("AC");
+            allContactsRow.setEnabled(true);
+            filteredContacts.add(0, allContactsRow);
         }
 
         if (adapter != null)

@@ -327,9 +327,9 @@ public class MyBenefitActivity extends BaseActivity {
             public void onResponse(Object responseBody) {
                 // Here the response is a plain list of BenefitDataModel rather than an
                 // AllBenefitModel wrapper, so it is cast and copied directly.
-                ArrayList<BenefitDataModel> allBenefitModel = (ArrayList<BenefitDataModel>) responseBody;
+                ArrayList<BenefitDataModel> benefits = (ArrayList<BenefitDataModel>) responseBody;
                 items.clear();
-                items.addAll(allBenefitModel);
+                items.addAll(benefits);
                 adapter = new AllBenefitAdapter(MyBenefitActivity.this, items);
                 benefitRecyclerView.setAdapter(adapter);
                 shimmer.setVisibility(View.GONE);
