@@ -209,7 +209,7 @@ public class MyPlanSaveActivity extends BaseActivity {
                 insuranceStatus.setData(MyPlanSaveActivity.this, () -> {
 
                     PatientInfoModel patientInfo = getPatientProfile();
-                    patientInfo.setPlanType(3);
+                    patientInfo.setPlanType(Enums.PatientPlanType.Corporate.ordinal());
                     Gson gson = new Gson();
                     String jsonString = gson.toJson(patientInfo);
                     DrappSharedClass.getInstance().setSharedPreferencesValue(MyPlanSaveActivity.this, "PATIENT_PROFILE_KEY", jsonString);
