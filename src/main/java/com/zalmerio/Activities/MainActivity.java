@@ -253,8 +253,7 @@ public class MainActivity extends BaseActivity implements MainSearchEvent {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This runs after every permission result, whatever the request code. The alert appears
         // each time notifications are still disabled.
-        boolean isAp = NotificationManagerCompat.from(this).areNotificationsEnabled();
-        if (!isAp) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             showDrappAlert(getString(R.string.allow_notifications),
                     getString(R.string.notification_title_for_doctor),
                     getString(R.string.go_to_settings), getString(R.string.cancel)

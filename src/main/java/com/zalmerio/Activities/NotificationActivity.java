@@ -194,8 +194,7 @@ public class NotificationActivity extends BaseActivity {
     public void getNotifications() {
         // A new task is built for each load, since an AsyncTask instance can be executed only
         // once.
-        GetAppNotificationsAsyncTask getAppNotificationsAsyncTask = returnAsyncTask();
-        getAppNotificationsAsyncTask.execute((Void) null);
+        returnAsyncTask().execute((Void) null);
     }
 
     GetAppNotificationsAsyncTask returnAsyncTask() {
