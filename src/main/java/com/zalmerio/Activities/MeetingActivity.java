@@ -440,7 +440,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         // When the masked night bits of the current configuration equal 32, the app-wide default
         // is switched to not-night mode, so the call screen keeps its light theme.
         int currentMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        if (currentMode == 32) {
+        if (currentMode == Configuration.UI_MODE_NIGHT_YES) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
@@ -868,7 +868,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         call.put("roomId", roomId);
         call.put("callType", 1);
         call.put("caseId", caseId);
-        call.put("callStatus", 1);
+        call.put("callStatus", CallStatus.Calling.getValue());
         call.put("calledOn", FieldValue.serverTimestamp());
 
         FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
