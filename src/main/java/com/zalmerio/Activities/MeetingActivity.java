@@ -2171,8 +2171,6 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
             if (list[i].getType() == AudioDeviceInfo.TYPE_BUILTIN_EARPIECE) {
                 continue;
             }
-            int m = list[i].getType();
-            String n = list[i].getProductName().toString();
 
             if (list[i].getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                 listArray.add("Speaker");
