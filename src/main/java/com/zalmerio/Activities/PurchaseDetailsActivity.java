@@ -225,7 +225,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     // purchasedId. For example, a dictionary {"Id": "X"} sends "X" to checkout,
                     // while an empty or null dictionary sends purchasedId.
                     if (myPlan.getActionValueDic() != null && myPlan.getActionValueDic().size() > 0 && myPlan.getActionValueDic().containsKey("Id")) {
-                        intent.putExtra("purchasedId", (String) myPlan.getActionValueDic().get("Id"));
+                        intent.putExtra("purchasedId", myPlan.getActionValueDic().get("Id"));
                     } else {
                         intent.putExtra("purchasedId", purchasedId);
                     }
@@ -241,7 +241,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     if (myPlan.getActionValueDic() != null && myPlan.getActionValueDic().containsKey("url")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // The URL is handed to whichever outside app handles ACTION_VIEW for it.
-                        intent.setData(Uri.parse((String) myPlan.getActionValueDic().get("url")));
+                        intent.setData(Uri.parse(myPlan.getActionValueDic().get("url")));
                         startActivity(intent);
                     }
                 }
@@ -253,7 +253,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                         Intent intent = new Intent(PurchaseDetailsActivity.this, WebViewActivity.class);
                         intent.putExtra("MobileNumber", "");
                         intent.putExtra("Title", myPlan.getActionTitle());
-                        intent.putExtra("Url", (String) myPlan.getActionValueDic().get("url"));
+                        intent.putExtra("Url", myPlan.getActionValueDic().get("url"));
                         intent.putExtra("WithButton", false);
                         startActivity(intent);
                     }

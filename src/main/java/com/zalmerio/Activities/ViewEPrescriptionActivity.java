@@ -535,7 +535,7 @@ public class ViewEPrescriptionActivity extends BaseActivity {
     public void showQrCode(String url) {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = getLayoutInflater();
-        View convertView = (View) inflater.inflate(R.layout.view_iamge_popup_layout, null);
+        View convertView = inflater.inflate(R.layout.view_iamge_popup_layout, null);
         alertDialog.setView(convertView);
         // A transparent window background leaves only the inflated layout's own shape visible.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
