@@ -199,7 +199,7 @@ public class PatientMedicalFilesActivity extends BaseActivity {
          if (listData != null && listData.size() > 0) {
             noResultFoundLayout.setVisibility(View.GONE);
             medicalFilesGridView.setVisibility(View.VISIBLE);
-            MedicalFilesGridViewAdapter adapter = new MedicalFilesGridViewAdapter(PatientMedicalFilesActivity.this,
+            medicalFilesGridViewAdapter = new MedicalFilesGridViewAdapter(PatientMedicalFilesActivity.this,
                     listData,
                     patientMedicalFilesType,
                     (id, pos) -> {
@@ -220,7 +220,6 @@ public class PatientMedicalFilesActivity extends BaseActivity {
                             medicalFilesGridView.setVisibility(View.GONE);
                         }
                     });
-            medicalFilesGridViewAdapter = adapter;
             medicalFilesGridView.setAdapter(medicalFilesGridViewAdapter);
         } else {
             noResultFoundLayout.setVisibility(View.VISIBLE);

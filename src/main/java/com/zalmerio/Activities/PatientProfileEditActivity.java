@@ -148,9 +148,7 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
         }
 
         // Return the file target for the photo based on filename
-        File file = new File(mediaStorageDir.getPath() + File.separator + fileName);
-
-        return file;
+        return new File(mediaStorageDir.getPath() + File.separator + fileName);
     }
 
     public final String APP_TAG = "DRAPP";

@@ -144,10 +144,9 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 voucherShareTextView.setVisibility(View.VISIBLE);
                 voucherShareTextView.setOnClickListener(v -> {
                     Intent send = new Intent(Intent.ACTION_SEND);
-                    String message = codeShareMessage;
                     send.setType("text/plain");
                     send.putExtra(Intent.EXTRA_SUBJECT, "Voucher Code");
-                    send.putExtra(Intent.EXTRA_TEXT, message);
+                    send.putExtra(Intent.EXTRA_TEXT, codeShareMessage);
                     // A chooser lets the user pick any app that accepts plain text for the share.
                     startActivity(Intent.createChooser(send, "Voucher Code"));
                 });

@@ -337,20 +337,19 @@ public class SplashScreenActivity extends BaseActivity {
 
                             getIntent().replaceExtras(new Bundle());
 
-                            Uri uri = deepLink;
-                            String actionValue = uri.getQueryParameter("");
+                            String actionValue = deepLink.getQueryParameter("");
 
-                            if (uri.getQueryParameter("actionType") != null) {
+                            if (deepLink.getQueryParameter("actionType") != null) {
 
                                 // The dynamic-link parameters are case-sensitive here
                                 // ("actionType", "actionValue"), unlike the case-insensitive
                                 // matching on the other paths.
-                                int at = Integer.parseInt(uri.getQueryParameter("actionType"));
+                                int at = Integer.parseInt(deepLink.getQueryParameter("actionType"));
 
                                 if (at > 0) {
 
                                     Enums.AppActionType actionType = Enums.AppActionType.getTypeFromValue(at);
-                                    String actionValue1 = uri.getQueryParameter("actionValue");
+                                    String actionValue1 = deepLink.getQueryParameter("actionValue");
 
                                     AppActionModel appActionModel = new AppActionModel(actionType, actionValue1);
 

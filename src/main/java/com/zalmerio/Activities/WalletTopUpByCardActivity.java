@@ -261,8 +261,7 @@ public class WalletTopUpByCardActivity extends BaseActivity {
                     // only for codes above zero.
                     int ErrorCode = Integer.parseInt(error.get("ErrorCode").toString());
                     if (ErrorCode > 0) {
-                        String ErrorMessage = error.get("MessageBody").toString();
-                        Toast.makeText(WalletTopUpByCardActivity.this, ErrorMessage, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WalletTopUpByCardActivity.this, error.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
                     }
 
                 });            }
@@ -374,8 +373,7 @@ public class WalletTopUpByCardActivity extends BaseActivity {
             public void onError(HashMap<String, Object> error) {
                 runOnUiThread(()->{
                     hideLoader();
-                    String ErrorMessage = error.get("MessageBody").toString();
-                    Toast.makeText(WalletTopUpByCardActivity.this, ErrorMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WalletTopUpByCardActivity.this, error.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
                 });
             }
 

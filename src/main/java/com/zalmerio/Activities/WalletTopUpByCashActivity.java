@@ -333,8 +333,7 @@ public class WalletTopUpByCashActivity extends BaseActivity implements PopupMenu
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == RESULT_OK) {
                     try {
-                        File file = photoFile;
-                        Bitmap photo = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        Bitmap photo = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                         photo = ImageResizer.rotateImageIfRequired(photo, WalletTopUpByCashActivity.this, Uri.fromFile(photoFile));
 
                         receiptCardView.setVisibility(View.VISIBLE);
@@ -451,9 +450,7 @@ public class WalletTopUpByCashActivity extends BaseActivity implements PopupMenu
         }
 
         // Return the file target for the photo based on filename
-        File file = new File(mediaStorageDir.getPath() + File.separator + fileName);
-
-        return file;
+        return new File(mediaStorageDir.getPath() + File.separator + fileName);
     }
 
     /**

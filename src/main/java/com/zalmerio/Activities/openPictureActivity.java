@@ -68,8 +68,7 @@ public class openPictureActivity extends BaseActivity {
                         myDir.mkdirs();
                     // The cast assumes Glide has set a BitmapDrawable. Any failure here or while
                     // writing is caught and only logged, and no alert is shown.
-                    BitmapDrawable draw = (BitmapDrawable) PictureImageView.getDrawable();
-                    Bitmap bitmap = draw.getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) PictureImageView.getDrawable()).getBitmap();
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
