@@ -357,7 +357,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     expiryNote.setText(myPlan.getNextRenewalDateStr());
                     // An action type of 0 removes the bottom button. Any other value shows it,
                     // labelled with the plan's action title.
-                    if (myPlan.getAppActionType() == 0) {
+                    if (myPlan.getAppActionType() == Enums.AppActionType.None.getValue()) {
                         buyBottomsButtons.setVisibility(View.GONE);
                     } else {
                         buyBottomsButtons.setVisibility(View.VISIBLE);

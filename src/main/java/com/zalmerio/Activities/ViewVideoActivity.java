@@ -60,11 +60,11 @@ public class ViewVideoActivity extends BaseActivity {
                                     @Override
                                     public void onResponse(Object object) {
                                         // Hands back the starting intent with the deleted "id"
-                                        // added. Result -1 equals RESULT_OK, so the caller can
+                                        // added. The result is RESULT_OK, so the caller can
                                         // tell the delete succeeded.
                                         Intent returnIntent = ViewVideoActivity.this.getIntent();
                                         returnIntent.putExtra("id", id);
-                                        ViewVideoActivity.this.setResult(-1, returnIntent);
+                                        ViewVideoActivity.this.setResult(RESULT_OK, returnIntent);
                                         ViewVideoActivity.this.finish();
                                     }
 
