@@ -871,12 +871,12 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
         // An unchecked box sends an empty list, not null, even if rows were typed. Blank and
         // whitespace-only rows are skipped.
         if (AllergiesCheckBox.isChecked() && allergies.size() > 0) {
-            ArrayList<PatientAllergiesModel> allergies = new ArrayList<>();
+            ArrayList<PatientAllergiesModel> allergiesModels = new ArrayList<>();
             for (int i = 0; i < this.allergies.size(); i++) {
                 if (this.allergies.get(i).getDescription() != null && this.allergies.get(i).getDescription().trim().length() > 0)
-                    allergies.add(new PatientAllergiesModel("", this.allergies.get(i).getDescription()));
+                    allergiesModels.add(new PatientAllergiesModel("", this.allergies.get(i).getDescription()));
             }
-            patientProfileModal.setAllergies(allergies);
+            patientProfileModal.setAllergies(allergiesModels);
         } else {
             patientProfileModal.setAllergies(new ArrayList<>());
         }
@@ -1057,41 +1057,41 @@ public class PatientProfileEditActivity extends BaseActivity implements PopupMen
         if (!patientProfileModal.isConsentViewProfile() == ViewHealthProfileCheckBox.isChecked()) {
             return false;
         }
-        String allergies = "";
+        String storedNames = "";
         if (patientProfileModal.getDiseases() != null && patientProfileModal.getDiseases().size() > 0) {
             for (int i = 0; i < patientProfileModal.getDiseases().size(); i++) {
                 if (i > 0)
-                    allergies += ",";
-                allergies += patientProfileModal.getDiseases().get(i).getDiseaseName().trim();
+                    storedNames += ",";
+                storedNames += patientProfileModal.getDiseases().get(i).getDiseaseName().trim();
             }
         }
 
-        if (!allergies.equals(joinDescriptions(DiseasesCheckBox, diseases))) {
+        if (!storedNames.equals(joinDescriptions(DiseasesCheckBox, diseases))) {
             return false;
         }
 
-        allergies = "";
+        storedNames = "";
         if (patientProfileModal.getAllergies() != null && patientProfileModal.getAllergies().size() > 0) {
             for (int i = 0; i < patientProfileModal.getAllergies().size(); i++) {
                 if (i > 0)
-                    allergies += ",";
-                allergies += patientProfileModal.getAllergies().get(i).getAllergyName().trim();
+                    storedNames += ",";
+                storedNames += patientProfileModal.getAllergies().get(i).getAllergyName().trim();
             }
         }
 
-        if (!allergies.equals(joinDescriptions(AllergiesCheckBox, this.allergies))) {
+        if (!storedNames.equals(joinDescriptions(AllergiesCheckBox, this.allergies))) {
             return false;
         }
 
-        allergies = "";
+        storedNames = "";
         if (patientProfileModal.getMedications() != null && patientProfileModal.getMedications().size() > 0) {
             for (int i = 0; i < patientProfileModal.getMedications().size(); i++) {
                 if (i > 0)
-                    allergies += ",";
-                allergies += patientProfileModal.getMedications().get(i).getMedicationName().trim();
+                    storedNames += ",";
+                storedNames += patientProfileModal.getMedications().get(i).getMedicationName().trim();
             }
         }
-        return allergies.equals(joinDescriptions(medicationCheckBox, medications));
+        return storedNames.equals(joinDescriptions(medicationCheckBox, medications));
     }
 
     private String joinDescriptions(AppCompatCheckBox checkBox, ArrayList<IdDescModel> list) {

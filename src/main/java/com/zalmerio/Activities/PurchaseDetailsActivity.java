@@ -49,7 +49,7 @@ import java.util.HashMap;
 public class PurchaseDetailsActivity extends BaseActivity {
     DrappActionBar actionBar;
     RecyclerView planRecyclerView, applicableNetworksRecyclerView, fastResponseRecyclerView;
-    NestedScrollView layout_2;
+    NestedScrollView layout;
 
     LinearLayoutCompat titleLayout, priceLayout, expiryLayout, applicableNetworkLayout, fastResponseLayout;
     ShimmerFrameLayout shimmerLayout;
@@ -92,7 +92,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         voucherCode = getIntent().getStringExtra("voucherCode");
         codeShareMessage = getIntent().getStringExtra("codeShareMessage");
 
-        // Must run before getPurchasedDetailData, which toggles shimmerLayout and layout_2 and so
+        // Must run before getPurchasedDetailData, which toggles shimmerLayout and layout and so
         // needs them already found.
         initializeControls();
         getPurchasedDetailData();
@@ -103,7 +103,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         titleLayout = findViewById(R.id.titleLayout);
         title = findViewById(R.id.title);
         shimmerLayout = findViewById(R.id.ShimmerLayout);
-        layout_2 = findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
         planRecyclerView = findViewById(R.id.planRecyclerView);
         viewAllTextView = findViewById(R.id.viewAllTextView);
         note = findViewById(R.id.note);
@@ -271,7 +271,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         // on a non-null response, so a cancel, an error or a null result leaves the shimmer
         // showing.
         shimmerLayout.setVisibility(View.VISIBLE);
-        layout_2.setVisibility(View.GONE);
+        layout.setVisibility(View.GONE);
         // The loader gets isPurchased, purchasedId and benefitType exactly as they came from the
         // intent.
         new GetPurchasedDetailAsyncTask(this, isPurchased, purchasedId, benefitType, new RequesterResult() {
@@ -340,9 +340,9 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     // Unlike the network section, the fast-response section is shown or hidden
                     // explicitly on each load.
                     if (myPlan.getApplicableFastResponse() != null && myPlan.getApplicableFastResponse().size() > 0) {
-                        FastResponseApplicableNetworkAdapter applicableNetworkAdapter = new FastResponseApplicableNetworkAdapter(PurchaseDetailsActivity.this, myPlan.getApplicableFastResponse());
+                        FastResponseApplicableNetworkAdapter fastResponseAdapter = new FastResponseApplicableNetworkAdapter(PurchaseDetailsActivity.this, myPlan.getApplicableFastResponse());
                         fastResponseRecyclerView.setLayoutManager(new LinearLayoutManager(PurchaseDetailsActivity.this, LinearLayoutManager.HORIZONTAL, false));
-                        fastResponseRecyclerView.setAdapter(applicableNetworkAdapter);
+                        fastResponseRecyclerView.setAdapter(fastResponseAdapter);
                         fastResponseRecyclerView.setItemViewCacheSize(myPlan.getApplicableFastResponse().size());
                         fastResponseLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -372,7 +372,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     // The placeholder is swapped for the content only after every section has been
                     // filled.
                     shimmerLayout.setVisibility(View.GONE);
-                    layout_2.setVisibility(View.VISIBLE);
+                    layout.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -627,19 +627,19 @@ public class RegisterPatientActivity extends BaseActivity implements BottomSheet
 
                             if (responseModel.getReferrerType() == Enums.PatientPlanType.Corporate.ordinal()) {
 
-                                Intent companyEmailInitiateActivity = new Intent(RegisterPatientActivity.this, RegisterPatientReferralActivity.class);
-                                companyEmailInitiateActivity.putExtra("MobileNumber",mobileNumberEditText.getText().toString().trim().replace("+",""));
-                                companyEmailInitiateActivity.putExtra("countryCode",countryCodeEditText.getText().toString().trim());
-                                companyEmailInitiateActivity.putExtra("email",emailEditText.getText().toString().trim());
+                                Intent companyEmailInitiateIntent = new Intent(RegisterPatientActivity.this, RegisterPatientReferralActivity.class);
+                                companyEmailInitiateIntent.putExtra("MobileNumber",mobileNumberEditText.getText().toString().trim().replace("+",""));
+                                companyEmailInitiateIntent.putExtra("countryCode",countryCodeEditText.getText().toString().trim());
+                                companyEmailInitiateIntent.putExtra("email",emailEditText.getText().toString().trim());
                                 // Only the corporate path forwards the email and the returned user
                                 // id as separate extras.
-                                companyEmailInitiateActivity.putExtra("userId", responseModel.getUid());
-                                companyEmailInitiateActivity.putExtra("OTP", responseModel.getAuthMessage());
-                                companyEmailInitiateActivity.putExtra("Type", Enums.UserVerificationSource.getIntValue(Enums.UserVerificationSource.RegisterPatient));
+                                companyEmailInitiateIntent.putExtra("userId", responseModel.getUid());
+                                companyEmailInitiateIntent.putExtra("OTP", responseModel.getAuthMessage());
+                                companyEmailInitiateIntent.putExtra("Type", Enums.UserVerificationSource.getIntValue(Enums.UserVerificationSource.RegisterPatient));
 
-                                companyEmailInitiateActivity.putExtra("response", responseModel);
+                                companyEmailInitiateIntent.putExtra("response", responseModel);
 
-                                startActivity(companyEmailInitiateActivity);
+                                startActivity(companyEmailInitiateIntent);
 
 
                             }
@@ -872,10 +872,10 @@ public class RegisterPatientActivity extends BaseActivity implements BottomSheet
 
         for (String strinValue : getResources().getStringArray(R.array.CountryCodes)) {
 
-            String[] list1 = strinValue.split(",");
+            String[] codeAndIso = strinValue.split(",");
 
-            if (countryCode.equals( list1[0])) {
-                return list1[1];
+            if (countryCode.equals( codeAndIso[0])) {
+                return codeAndIso[1];
             }
         }
 

@@ -122,7 +122,7 @@ public class WalletTopUpActivity extends BaseActivity {
         // swaps them back.
         walletTopUpRecyclerView.setVisibility(View.GONE);
         walletToUpShimmer.setVisibility(View.VISIBLE);
-        GetWalletTopUpMethodsAsyncTask getAllPurchasesAsyncTask = new GetWalletTopUpMethodsAsyncTask(this, currencyId, new RequesterResult() {
+        GetWalletTopUpMethodsAsyncTask getWalletTopUpMethodsAsyncTask = new GetWalletTopUpMethodsAsyncTask(this, currencyId, new RequesterResult() {
             @Override
             public void onResponse(Object result) {
                 ArrayList<WalletTopUpMethodsModel> items = (ArrayList<WalletTopUpMethodsModel>) result;
@@ -145,7 +145,7 @@ public class WalletTopUpActivity extends BaseActivity {
             }
         });
         // The (Void) cast passes one null parameter rather than a null varargs array.
-        getAllPurchasesAsyncTask.execute((Void) null);
+        getWalletTopUpMethodsAsyncTask.execute((Void) null);
     }
 
 }
