@@ -130,19 +130,19 @@ public class PatientEPrescriptionGroupActivity extends BaseActivity {
                         // 3 and a list of 3 copies.
                         EPrescriptionListModel groupModel = index.get(k).get(0);
                         groupModel.setCountEprescription(index.get(k).size());
-                        ArrayList<EPrescriptionModel> ef = new ArrayList<>();
+                        ArrayList<EPrescriptionModel> ePrescriptionList = new ArrayList<>();
                         for (int i = 0; i < index.get(k).size(); i++) {
-                            EPrescriptionModel ff= new EPrescriptionModel();
-                            ff.setCaseId(index.get(k).get(i).getCaseId());
-                            ff.setDoctorId(index.get(k).get(i).getDoctorId());
-                            ff.setDoctorName(index.get(k).get(i).getDoctorName());
-                            ff.setDoctorSpecialty(index.get(k).get(i).getDoctorSpecialty());
-                            ff.setCaseRequestedDate(index.get(k).get(i).getCaseRequestedDate());
-                            ff.setDoctorProfile(index.get(k).get(i).getDoctorProfile());
-                            ff.setCountEprescription(index.get(k).get(i).getCountEprescription());
-                            ef.add(ff);
+                            EPrescriptionModel ePrescriptionModel= new EPrescriptionModel();
+                            ePrescriptionModel.setCaseId(index.get(k).get(i).getCaseId());
+                            ePrescriptionModel.setDoctorId(index.get(k).get(i).getDoctorId());
+                            ePrescriptionModel.setDoctorName(index.get(k).get(i).getDoctorName());
+                            ePrescriptionModel.setDoctorSpecialty(index.get(k).get(i).getDoctorSpecialty());
+                            ePrescriptionModel.setCaseRequestedDate(index.get(k).get(i).getCaseRequestedDate());
+                            ePrescriptionModel.setDoctorProfile(index.get(k).get(i).getDoctorProfile());
+                            ePrescriptionModel.setCountEprescription(index.get(k).get(i).getCountEprescription());
+                            ePrescriptionList.add(ePrescriptionModel);
                         }
-                        groupModel.setList(ef);
+                        groupModel.setList(ePrescriptionList);
                         groupDataArray.add(groupModel);
                     }
 

@@ -248,28 +248,28 @@ public class PaymentMethodsActivity extends BaseActivity {
                 listWallet = new ArrayList<>();
                 listCreditCard = new ArrayList<>();
                 listAddCard = new ArrayList<>();
-                for (PaymentMethodsModel tmp : paymentMethodsList) {
+                for (PaymentMethodsModel paymentMethod : paymentMethodsList) {
 
                     // An add-card entry is added for every method, even one without a wallet. This
                     // keeps listAddCard positions equal to getPatientPaymentMethods positions.
                     WalletModel walletModel = new WalletModel();
-                    walletModel.setCurrencyId(tmp.getCurrencyId());
-                    walletModel.setCurrencyCode(tmp.getCurrencyCode());
-                    walletModel.setTitle(tmp.getAddCardTitle());
+                    walletModel.setCurrencyId(paymentMethod.getCurrencyId());
+                    walletModel.setCurrencyCode(paymentMethod.getCurrencyCode());
+                    walletModel.setTitle(paymentMethod.getAddCardTitle());
 
                     listAddCard.add(walletModel);
 
-                    if (tmp != null && tmp.getWallet() != null) {
+                    if (paymentMethod != null && paymentMethod.getWallet() != null) {
                         // The wallet takes the provider icons of its parent method before it is
                         // shown.
-                        tmp.getWallet().setWalletProviderIcons(tmp.getIconsUrl());
-                        listWallet.add(tmp.getWallet());
+                        paymentMethod.getWallet().setWalletProviderIcons(paymentMethod.getIconsUrl());
+                        listWallet.add(paymentMethod.getWallet());
                     }
 
-                    if (tmp != null && tmp.getCreditCards() != null) {
+                    if (paymentMethod != null && paymentMethod.getCreditCards() != null) {
                         // Cards of all currencies are merged into one flat list. A swipe position
                         // is an index into this merged list.
-                        listCreditCard.addAll(tmp.getCreditCards());
+                        listCreditCard.addAll(paymentMethod.getCreditCards());
                     }
 
 

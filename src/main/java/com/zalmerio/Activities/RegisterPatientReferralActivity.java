@@ -283,12 +283,12 @@ public class RegisterPatientReferralActivity extends BaseActivity {
     }
 
     /**
-     * type is true when no Confirm animation is running, so a loader dialog is shown. When false,
+     * withLoader is true when no Confirm animation is running, so a loader dialog is shown. When false,
      * the success path stops the Confirm animation instead. A new validate request is sent for the
      * stored number, and its response is passed on to the verification screen.
      */
-    void validateUser(boolean type) {
-        if (type) {
+    void validateUser(boolean withLoader) {
+        if (withLoader) {
             showLoader(getString(R.string.proccessing), getString(R.string.Wait_for_result));
         }
         new ValidateUserAsyncTask(this, countryCode, MobileNumber, 0, new RequesterResult() {
@@ -297,18 +297,18 @@ public class RegisterPatientReferralActivity extends BaseActivity {
                 // Views are touched only inside runOnUiThread, so this callback may arrive on any
                 // thread.
                 RegisterPatientReferralActivity.this.runOnUiThread(() -> {
-                    if (type) {
+                    if (withLoader) {
                         hideLoader();
                     } else {
                         drappIdBottomButtons.ConfirmButtonAnimation(false);
                     }
                     Log.d("OTP Response", "OTP send for " + MobileNumber);
-                    ValidateResponseModel objRs = (ValidateResponseModel) data;
+                    ValidateResponseModel validateResponseModel = (ValidateResponseModel) data;
 
                     Intent intentVerification = new Intent(RegisterPatientReferralActivity.this, UserVerificationActivity.class);
                     intentVerification.putExtra("MobileNumber", MobileNumber);
                     intentVerification.putExtra("countryCode", countryCode);
-                    intentVerification.putExtra("response", objRs);
+                    intentVerification.putExtra("response", validateResponseModel);
                     // The verification screen is opened as a login source with fromLogin set,
                     // whichever flow led here.
                     intentVerification.putExtra("Type", Enums.UserVerificationSource.getIntValue(Enums.UserVerificationSource.Login));
@@ -321,7 +321,7 @@ public class RegisterPatientReferralActivity extends BaseActivity {
             @Override
             public void onError(HashMap<String, Object> error) {
                 RegisterPatientReferralActivity.this.runOnUiThread(() -> {
-                    if (type) {
+                    if (withLoader) {
                         hideLoader();
                     } else {
                         drappIdBottomButtons.ConfirmButtonAnimation(false);

@@ -344,11 +344,11 @@ public class SplashScreenActivity extends BaseActivity {
                                 // The dynamic-link parameters are case-sensitive here
                                 // ("actionType", "actionValue"), unlike the case-insensitive
                                 // matching on the other paths.
-                                int at = Integer.parseInt(deepLink.getQueryParameter("actionType"));
+                                int actionTypeValue = Integer.parseInt(deepLink.getQueryParameter("actionType"));
 
-                                if (at > 0) {
+                                if (actionTypeValue > 0) {
 
-                                    Enums.AppActionType actionType = Enums.AppActionType.getTypeFromValue(at);
+                                    Enums.AppActionType actionType = Enums.AppActionType.getTypeFromValue(actionTypeValue);
                                     String actionValue1 = deepLink.getQueryParameter("actionValue");
 
                                     AppActionModel appActionModel = new AppActionModel(actionType, actionValue1);

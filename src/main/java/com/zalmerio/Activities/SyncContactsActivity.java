@@ -97,8 +97,8 @@ public class SyncContactsActivity extends BaseActivity {
         try {
 
             String initials = "";
-            String[] string = text.split(" ");
-            for (String s : string) {
+            String[] words = text.split(" ");
+            for (String s : words) {
                 initials += s.substring(0, 1);
             }
 
@@ -148,9 +148,9 @@ public class SyncContactsActivity extends BaseActivity {
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
                             // only the first number of each contact is taken
                             if (phoneCursor.moveToNext()) {
-                                String phoneNumber1 = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                inviteModel.setPhoneNumber(phoneNumber1);
-                                contactsList.add(phoneNumber1);
+                                String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                inviteModel.setPhoneNumber(phoneNumber);
+                                contactsList.add(phoneNumber);
                             }
                             phoneCursor.close();
                         }

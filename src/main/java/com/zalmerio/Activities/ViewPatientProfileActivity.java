@@ -178,9 +178,9 @@ public class ViewPatientProfileActivity extends BaseActivity {
 
         patientGenderAndLocationTextView.setText(patientProfileModel.getGender() + ", ");
 
-        Enums.GenderType more = patientProfileModel.getGender();
+        Enums.GenderType gender = patientProfileModel.getGender();
         // Gender None shows only the country. Any other value shows "gender, country".
-        switch (more) {
+        switch (gender) {
             case None:
                 patientGenderAndLocationTextView.setText(patientProfileModel.getCountry());
                 break;
