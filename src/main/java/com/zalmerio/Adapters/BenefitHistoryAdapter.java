@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmerio.Models.ConsultationListModel;
-import com.zalmerio.Models.HistoryPricesModel;
 import com.zalmerio.R;
 
 import java.text.SimpleDateFormat;
@@ -73,7 +72,7 @@ public class BenefitHistoryAdapter extends RecyclerView.Adapter {
 
             // Only the first entry of getPrices() is shown, with "-" put in front of its price
             // string.
-            price.setText("-" + ((HistoryPricesModel) item.getPrices().get(0)).getPriceStr());
+            price.setText("-" + item.getPrices().get(0).getPriceStr());
 
             speciality.setText(item.getSpecialty());
 

@@ -37,7 +37,6 @@ import com.zalmerio.Fragments.BottomSheetSelectCurrencyFragment;
 import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.AddCardsUrlModel;
-import com.zalmerio.Models.AvailablePaymentModel;
 import com.zalmerio.Models.PreConsultModel;
 import com.zalmerio.Models.PreConsultSelectionModel;
 import com.zalmerio.Models.WalletModel;
@@ -63,7 +62,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
     ArrayList<WalletModel> listAddCard;
     PreConsultRecyclerViewAdapter.IPreConsult iPreConsult;
     /**
-     * Its getAvailablePaymentMethods entries are cast to AvailablePaymentModel and read at the
+     * Its getAvailablePaymentMethods entries are read at the
      * same index as listAddCard, so the two lists must line up by position.
      */
     PreConsultModel preConsultModel;
@@ -203,10 +202,10 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
 
                                 // message feeds the add-card popup and message1 the wallet popup.
                                 // Both are passed with the matching icons to BottomSheetAddCard.
-                                String message = ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(pos)).getAddCardPopUpMessage();
-                                String message1 = ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(pos)).getWalletPopUpMessage();
+                                String message = preConsultModel.getAvailablePaymentMethods().get(pos).getAddCardPopUpMessage();
+                                String message1 = preConsultModel.getAvailablePaymentMethods().get(pos).getWalletPopUpMessage();
                                 BottomSheetAddCard bottomSheetAddCard = new BottomSheetAddCard(
-                                        mContext, ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(pos)).getAddCardIcons(), ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(pos)).getWalletCardIcons(), message, message1,
+                                        mContext, preConsultModel.getAvailablePaymentMethods().get(pos).getAddCardIcons(), preConsultModel.getAvailablePaymentMethods().get(pos).getWalletCardIcons(), message, message1,
                                         new BottomSheetAddCard.IBottomSheetAddCard() {
                                             @Override
                                             public void onAddCardClick() {
@@ -224,7 +223,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
                                                 // payment method's wallet card provider to
                                                 // WalletTopUpByCardActivity.
                                                 Intent intent = new Intent(mContext, WalletTopUpByCardActivity.class);
-                                                intent.putExtra("Providers", ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(pos)).getWalletCardProvider().getProviders());
+                                                intent.putExtra("Providers", preConsultModel.getAvailablePaymentMethods().get(pos).getWalletCardProvider().getProviders());
                                                 mContext.startActivity(intent);
 
                                             }
@@ -239,10 +238,10 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
                     } else {
                         // With one wallet or none, entry 0 of both lists is used directly, without
                         // a picker.
-                        String message = ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(0)).getAddCardPopUpMessage();
-                        String message1 = ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(0)).getWalletPopUpMessage();
+                        String message = preConsultModel.getAvailablePaymentMethods().get(0).getAddCardPopUpMessage();
+                        String message1 = preConsultModel.getAvailablePaymentMethods().get(0).getWalletPopUpMessage();
                         BottomSheetAddCard bottomSheetAddCard = new BottomSheetAddCard(
-                                mContext, ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(0)).getAddCardIcons(), ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(0)).getWalletCardIcons(), message, message1,
+                                mContext, preConsultModel.getAvailablePaymentMethods().get(0).getAddCardIcons(), preConsultModel.getAvailablePaymentMethods().get(0).getWalletCardIcons(), message, message1,
                                 new BottomSheetAddCard.IBottomSheetAddCard() {
                                     @Override
                                     public void onAddCardClick() {
@@ -255,7 +254,7 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
                                     public void onTopUpClick() {
 
                                         Intent intent = new Intent(mContext, WalletTopUpByCardActivity.class);
-                                        intent.putExtra("Providers", ((AvailablePaymentModel) preConsultModel.getAvailablePaymentMethods().get(0)).getWalletCardProvider().getProviders());
+                                        intent.putExtra("Providers", preConsultModel.getAvailablePaymentMethods().get(0).getWalletCardProvider().getProviders());
                                         mContext.startActivity(intent);
 
                                     }

@@ -47,7 +47,7 @@ public class EPrescriptionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EPrescriptionViewHolder viewHolder = (EPrescriptionViewHolder) holder;
-        EPrescriptionModel model = (EPrescriptionModel) items.get(position);
+        EPrescriptionModel model = items.get(position);
 
         viewHolder.doctorImageView.setVisibility(View.GONE);
         viewHolder.DetailTextView.setVisibility(View.GONE);

@@ -68,14 +68,14 @@ public class ExploreBannerAdapter extends RecyclerView.Adapter {
                         // low padding in case of item count == 1
                         ratio = (double) item.getBannerWidth() / (double) imageWidth;
                         yearViewHolder.card_view.getLayoutParams().height = (int) (item.getBannerHeight() / (ratio));
-                        yearViewHolder.card_view.getLayoutParams().width = (int) (imageWidth);
+                        yearViewHolder.card_view.getLayoutParams().width = imageWidth;
                     } else {
                         // With several banners, the width shrinks by 50dp. If that is 150px, 1080
                         // becomes 930, the ratio is 1200/930 ≈ 1.29 and the height is 465.
                         imageWidth =  imageWidth - DrappSharedClass.dpToPx(50, mContext);
                         ratio = (double) item.getBannerWidth() / (double) imageWidth;
                         yearViewHolder.card_view.getLayoutParams().height = (int) (item.getBannerHeight() / (ratio));
-                        yearViewHolder.card_view.getLayoutParams().width = (int) (imageWidth);
+                        yearViewHolder.card_view.getLayoutParams().width = imageWidth;
                     }
                     // This is the same height set on the card, reused so Glide decodes at the
                     // card's size. A measured width of 0 makes the ratio infinite and the height

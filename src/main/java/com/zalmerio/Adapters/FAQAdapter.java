@@ -48,7 +48,7 @@ public class FAQAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FAQModel model = (FAQModel) items.get(position);
+        FAQModel model = items.get(position);
 
         if (model != null) {
 

@@ -55,7 +55,7 @@ public class FastResponseTypeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        FastResponseModel item = (FastResponseModel) frNetworks.get(position);
+        FastResponseModel item = frNetworks.get(position);
 
         // A null entry is skipped, so its holder keeps whatever it last displayed.
         if (item != null) {

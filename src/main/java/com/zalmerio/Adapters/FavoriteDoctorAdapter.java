@@ -48,7 +48,7 @@ public class FavoriteDoctorAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FavoriteDoctorModel drNetworksItems = (FavoriteDoctorModel) listFavoriteDoctor.get(position);
+        FavoriteDoctorModel drNetworksItems = listFavoriteDoctor.get(position);
 
         // A fresh spinner is made on each bind and used as the Glide placeholder for this row's
         // picture.

@@ -20,7 +20,6 @@ import com.zalmerio.Activities.FindDoctorActivity;
 import com.zalmerio.Fragments.BannerViewPagerFragment;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Interfaces.DoctorBioListener;
-import com.zalmerio.Models.ExploreBannersDataModel;
 import com.zalmerio.Models.ExploreModel;
 import com.zalmerio.R;
 
@@ -175,7 +174,7 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
                         // ClassCastException.
                         if(section.getActionValueDic() != null && section.getActionValueDic().containsKey("Id")) {
                             Intent intent = new Intent(mContext, ApplicableNetworkActivity.class);
-                            intent.putExtra("packageId", (String) section.getActionValueDic().get("Id"));
+                            intent.putExtra("packageId", section.getActionValueDic().get("Id"));
                             mContext.startActivity(intent);
                         }
                     }
@@ -198,11 +197,11 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
                 }
                 // Width and height come from the first banner and are applied to every banner. The
                 // banner list must be non-empty, or get(0) throws.
-                int bannerWdth =  ((ExploreBannersDataModel) sections.get(position).getBannersData().get(0)).getBannerWidth();
-                int bannerHeight =  ((ExploreBannersDataModel) sections.get(position).getBannersData().get(0)).getBannerHeight();
+                int bannerWdth =  sections.get(position).getBannersData().get(0).getBannerWidth();
+                int bannerHeight =  sections.get(position).getBannersData().get(0).getBannerHeight();
                 List fragments = new ArrayList<>();
                 for (int i = 0; i < sections.get(position).getBannersData().size(); i++) {
-                    fragments.add(new BannerViewPagerFragment((ExploreBannersDataModel) sections.get(position).getBannersData().get(i),
+                    fragments.add(new BannerViewPagerFragment(sections.get(position).getBannersData().get(i),
                             bannerWdth, bannerHeight, i));
                 }
                 ExploreBannerAdapter bannerAdapter = new ExploreBannerAdapter(Fm, sections.get(position).getBannersData());

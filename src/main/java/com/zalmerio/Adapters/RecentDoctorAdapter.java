@@ -68,7 +68,7 @@ public class RecentDoctorAdapter extends RecyclerView.Adapter {
             viewHolder.layout.getLayoutParams().width = width;
         } else {
             int px = DrappSharedClass.dpToPx(50, mContext);
-            viewHolder.layout.getLayoutParams().width = (int) (width - (px));
+            viewHolder.layout.getLayoutParams().width = width - (px);
         }
 
         viewHolder.update(items.get(position));

@@ -79,7 +79,7 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter {
                 date.getYear();
                 // The output is a two-digit day, an abbreviated month name and a four-digit year.
                 // The month name follows the device locale.
-                outputString = (String) DateFormat.format("dd MMM yyyy", date).toString();
+                outputString = DateFormat.format("dd MMM yyyy", date).toString();
             } else {
                 outputString = "";
             }
