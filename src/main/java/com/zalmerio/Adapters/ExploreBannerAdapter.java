@@ -47,35 +47,35 @@ public class ExploreBannerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BannerViewHolder yearViewHolder = (BannerViewHolder) holder;
+        BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         ExploreBannersDataModel item = items.get(position);
         if (item != null) {
 
             // The measured width is only known after layout, so sizing waits for the first
             // pre-draw.
-            yearViewHolder.bannerImageView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            bannerViewHolder.bannerImageView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
 
                     // Remove after the first run so it doesn't fire forever
-                    yearViewHolder.bannerImageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    int imageHeight = yearViewHolder.bannerImageView.getMeasuredHeight();
-                    int imageWidth = yearViewHolder.bannerImageView.getMeasuredWidth();
+                    bannerViewHolder.bannerImageView.getViewTreeObserver().removeOnPreDrawListener(this);
+                    int imageHeight = bannerViewHolder.bannerImageView.getMeasuredHeight();
+                    int imageWidth = bannerViewHolder.bannerImageView.getMeasuredWidth();
                     double ratio;
                     // With one banner, the card takes the full measured width. For example, a
                     // 1200x600 banner in 1080px gives ratio 1.11 and height 540.
                     if (items.size() == 1) {
                         // low padding in case of item count == 1
                         ratio = (double) item.getBannerWidth() / (double) imageWidth;
-                        yearViewHolder.card_view.getLayoutParams().height = (int) (item.getBannerHeight() / (ratio));
-                        yearViewHolder.card_view.getLayoutParams().width = imageWidth;
+                        bannerViewHolder.card_view.getLayoutParams().height = (int) (item.getBannerHeight() / (ratio));
+                        bannerViewHolder.card_view.getLayoutParams().width = imageWidth;
                     } else {
                         // With several banners, the width shrinks by 50dp. If that is 150px, 1080
                         // becomes 930, the ratio is 1200/930 ≈ 1.29 and the height is 465.
                         imageWidth =  imageWidth - DrappSharedClass.dpToPx(50, mContext);
                         ratio = (double) item.getBannerWidth() / (double) imageWidth;
-                        yearViewHolder.card_view.getLayoutParams().height = (int) (item.getBannerHeight() / (ratio));
-                        yearViewHolder.card_view.getLayoutParams().width = imageWidth;
+                        bannerViewHolder.card_view.getLayoutParams().height = (int) (item.getBannerHeight() / (ratio));
+                        bannerViewHolder.card_view.getLayoutParams().width = imageWidth;
                     }
                     // This is the same height set on the card, reused so Glide decodes at the
                     // card's size. A measured width of 0 makes the ratio infinite and the height
@@ -89,7 +89,7 @@ public class ExploreBannerAdapter extends RecyclerView.Adapter {
                             .load(item.getBannerUrl().getOriginal())
                             .override(imageWidth, requiredImageHeight)
                             .placeholder(circularProgressDrawable)
-                            .into(yearViewHolder.bannerImageView);
+                            .into(bannerViewHolder.bannerImageView);
                     // Returning true lets the current draw pass go ahead.
                     return true;
                 }
@@ -98,7 +98,7 @@ public class ExploreBannerAdapter extends RecyclerView.Adapter {
 
             // A click builds an app action from the banner's fields. Extra values are copied only
             // when non-null, so the model keeps its defaults otherwise.
-            yearViewHolder.bannerImageView.setOnClickListener(view -> {
+            bannerViewHolder.bannerImageView.setOnClickListener(view -> {
                         AppActionModel appActionModel = new AppActionModel();
 
                         appActionModel.setURLTitle(item.getBannerTitle());

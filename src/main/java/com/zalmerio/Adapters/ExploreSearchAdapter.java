@@ -62,36 +62,36 @@ public class ExploreSearchAdapter extends RecyclerView.Adapter implements Filter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ExploreSearchViewHolder yearViewHolder = (ExploreSearchViewHolder) holder;
+        ExploreSearchViewHolder exploreSearchViewHolder = (ExploreSearchViewHolder) holder;
         // Positions index the current filter result.
         ExploreDoctorDataModel doctorDataModel = FilteredDoctorList.get(position);
 
         if (doctorDataModel != null) {
-            yearViewHolder.DoctorNameTextView.setText(doctorDataModel.getName());
-            yearViewHolder.DoctorSpecialityTextView.setText(doctorDataModel.getSpecialty());
+            exploreSearchViewHolder.DoctorNameTextView.setText(doctorDataModel.getName());
+            exploreSearchViewHolder.DoctorSpecialityTextView.setText(doctorDataModel.getSpecialty());
 
             // Strips "Within" and turns underscores into spaces. For example, "Within_24_hours"
             // becomes " 24 hours", keeping the leading space.
-            yearViewHolder.TrtTextView.setText((doctorDataModel.getTrt().replace("Within","").replace("_"," ")));
-            yearViewHolder.FeesTextView.setText(doctorDataModel.getPriceStr());
+            exploreSearchViewHolder.TrtTextView.setText((doctorDataModel.getTrt().replace("Within","").replace("_"," ")));
+            exploreSearchViewHolder.FeesTextView.setText(doctorDataModel.getPriceStr());
             // The profile thumbnail loads only when a profile picture object exists.
             if (doctorDataModel.getProfilePicture() != null) {
-                Glide.with(mContext).load(doctorDataModel.getProfilePicture().getThumb()).into(yearViewHolder.DoctorImageView);
+                Glide.with(mContext).load(doctorDataModel.getProfilePicture().getThumb()).into(exploreSearchViewHolder.DoctorImageView);
             }
             // The flag comes from assets as the lower-cased ISO code plus ".png", so "US" reads
             // "us.png". A missing asset or an empty code hides the flag.
             if(doctorDataModel.getCountryISO()!=null && doctorDataModel.getCountryISO().length()>0) {
                 try (InputStream flagStream = mContext.getAssets().open(doctorDataModel.getCountryISO().toLowerCase()+".png")) {
                     Drawable d = Drawable.createFromStream(flagStream, null);
-                    yearViewHolder.doctorCountryImage.setImageDrawable(d);
-                    yearViewHolder.doctorCountryImage.setVisibility(View.VISIBLE);
+                    exploreSearchViewHolder.doctorCountryImage.setImageDrawable(d);
+                    exploreSearchViewHolder.doctorCountryImage.setVisibility(View.VISIBLE);
                 } catch (IOException e) {
-                    yearViewHolder.doctorCountryImage.setVisibility(View.GONE);
+                    exploreSearchViewHolder.doctorCountryImage.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
             }
             else {
-                yearViewHolder.doctorCountryImage.setVisibility(View.GONE);
+                exploreSearchViewHolder.doctorCountryImage.setVisibility(View.GONE);
             }
 
 
