@@ -55,8 +55,8 @@ public class AlternativeDoctorsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AlternativeDoctorViewHolder exploreDoctorViewHolder = (AlternativeDoctorViewHolder) holder;
-        exploreDoctorViewHolder.update(doctors.get(position), mContext);
+        AlternativeDoctorViewHolder alternativeDoctorViewHolder = (AlternativeDoctorViewHolder) holder;
+        alternativeDoctorViewHolder.update(doctors.get(position), mContext);
     }
 
     @Override

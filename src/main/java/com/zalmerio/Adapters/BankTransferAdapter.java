@@ -44,17 +44,17 @@ public class BankTransferAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BankTransferModel model = items.get(position);
-        BankTransferItemViewHolder listener = (BankTransferItemViewHolder) holder;
+        BankTransferItemViewHolder viewHolder = (BankTransferItemViewHolder) holder;
 
         if (model != null) {
             // The bank name is shown both in the row header and in its copyable detail field.
-            listener.bankNameTextView.setText(model.getBankName());
-            listener.bankNameEditText.setText(model.getBankName());
-            listener.ibanEditText.setText(model.getBankIban());
-            listener.swiftEditText.setText(model.getBankSwift());
-            listener.beneficiaryEditText.setText(model.getBankEntityName());
-            listener.detailLayout.setVisibility(model.isExpanded() ? View.VISIBLE : View.GONE);
-            listener.arrowImage.setImageDrawable( AppCompatResources.getDrawable( mContext , model.isExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down ) );
+            viewHolder.bankNameTextView.setText(model.getBankName());
+            viewHolder.bankNameEditText.setText(model.getBankName());
+            viewHolder.ibanEditText.setText(model.getBankIban());
+            viewHolder.swiftEditText.setText(model.getBankSwift());
+            viewHolder.beneficiaryEditText.setText(model.getBankEntityName());
+            viewHolder.detailLayout.setVisibility(model.isExpanded() ? View.VISIBLE : View.GONE);
+            viewHolder.arrowImage.setImageDrawable( AppCompatResources.getDrawable( mContext , model.isExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down ) );
         }
     }
 

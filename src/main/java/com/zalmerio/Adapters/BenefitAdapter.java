@@ -52,40 +52,40 @@ public class BenefitAdapter  extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BenefitDetailsModel model = items.get( position );
         if( model != null ) {
-            BenefitViewHolder listener = (BenefitViewHolder) holder;
+            BenefitViewHolder viewHolder = (BenefitViewHolder) holder;
             // Title and subtitle are read as HTML, so tags in them are styled rather than shown as
             // text.
-            listener.title.setText( Html.fromHtml( model.getTitle() , Html.FROM_HTML_MODE_COMPACT ));
-            listener.upToTextView.setText( Html.fromHtml( model.getSubTitle() , Html.FROM_HTML_MODE_COMPACT ) );
+            viewHolder.title.setText( Html.fromHtml( model.getTitle() , Html.FROM_HTML_MODE_COMPACT ));
+            viewHolder.upToTextView.setText( Html.fromHtml( model.getSubTitle() , Html.FROM_HTML_MODE_COMPACT ) );
             // A null remaining usage clears the field so a reused row shows no old value.
             if( model.getRemainingUsage() != null ) {
-                listener.remaining.setText( Html.fromHtml( model.getRemainingUsage() , Html.FROM_HTML_MODE_COMPACT ) );
+                viewHolder.remaining.setText( Html.fromHtml( model.getRemainingUsage() , Html.FROM_HTML_MODE_COMPACT ) );
             }
             else{
-                listener.remaining.setText("");
+                viewHolder.remaining.setText("");
             }
             // The usage percent is used as the progress value, assuming the default max of 100.
-            listener.progressBar.setProgress( model.getPerOfUsage() );
+            viewHolder.progressBar.setProgress( model.getPerOfUsage() );
             // Only exactly 100 switches to the error drawable, and 99 keeps the normal look.
             if( model.getPerOfUsage() == 100 ){
-                listener.progressBar.setProgressDrawable( mContext.getDrawable( R.drawable.progress_layout_error ) );
+                viewHolder.progressBar.setProgressDrawable( mContext.getDrawable( R.drawable.progress_layout_error ) );
             }
             else{
-                listener.progressBar.setProgressDrawable( listener.defaultProgressDrawable );
+                viewHolder.progressBar.setProgressDrawable( viewHolder.defaultProgressDrawable );
             }
             // Visibility is set both ways here because the holder may be reused.
             if( model.isHideFrequency() ){
-                listener.upToTextView.setVisibility( View.GONE );
+                viewHolder.upToTextView.setVisibility( View.GONE );
             }
             else{
-                listener.upToTextView.setVisibility( View.VISIBLE );
+                viewHolder.upToTextView.setVisibility( View.VISIBLE );
             }
 
             if( model.isHideUsage() || !isPurchased ){
-                listener.usageLayout.setVisibility( View.GONE );
+                viewHolder.usageLayout.setVisibility( View.GONE );
             }
             else{
-                listener.usageLayout.setVisibility( View.VISIBLE );
+                viewHolder.usageLayout.setVisibility( View.VISIBLE );
             }
         }
     }
