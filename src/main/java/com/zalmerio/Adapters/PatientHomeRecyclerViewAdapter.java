@@ -114,22 +114,22 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
 
         switch ((sections).get(position).getSectionTemplate()) {
             case FastResponse:
-                MainViewHolder viewholder2 = ((MainViewHolder) holder);
+                MainViewHolder mainViewHolder = ((MainViewHolder) holder);
                 // Listeners are replaced on every bind. The second button defers entirely to the
                 // host callback.
-                viewholder2.MainPageFirstButton.setOnClickListener((view -> {
+                mainViewHolder.MainPageFirstButton.setOnClickListener((view -> {
                     Intent intent = new Intent(mContext, FindDoctorActivity.class);
                     mContext.startActivity(intent);
                 }));
-                viewholder2.MainPageSecondButton.setOnClickListener((view -> {
+                mainViewHolder.MainPageSecondButton.setOnClickListener((view -> {
                     iPatientExplore.onStartFastResponse();
                 }));
                 break;
             case Specialties:
-                DoctorListViewHolder viewholder1 = ((DoctorListViewHolder) holder);
-                viewholder1.RecyclerViewTitleTextView.setText(section.getSectionTitle());
-                viewholder1.ViewAllTextView.setVisibility(View.VISIBLE);
-                viewholder1.ViewAllTextView.setOnClickListener(new View.OnClickListener() {
+                DoctorListViewHolder specialtiesViewHolder = ((DoctorListViewHolder) holder);
+                specialtiesViewHolder.RecyclerViewTitleTextView.setText(section.getSectionTitle());
+                specialtiesViewHolder.ViewAllTextView.setVisibility(View.VISIBLE);
+                specialtiesViewHolder.ViewAllTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(mContext,AllSpecialitiesActivity.class);
@@ -138,35 +138,35 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
                 });
                 // Every bind creates a new layout manager and adapter for the nested list, so
                 // rebinding rebuilds it from the section's current data.
-                viewholder1.PatientDoctorListRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                specialtiesViewHolder.PatientDoctorListRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 ExploreSpecialitiesAdapter recyclerViewAdapterDoctor = new ExploreSpecialitiesAdapter(mContext, sections.get(position).getSpecialtiesData());
-                viewholder1.PatientDoctorListRecyclerView.setAdapter(recyclerViewAdapterDoctor);
+                specialtiesViewHolder.PatientDoctorListRecyclerView.setAdapter(recyclerViewAdapterDoctor);
                 // The cache is sized to the item count so every nested card stays cached while
                 // scrolling sideways. getSpecialtiesData() must not be null here.
-                viewholder1.PatientDoctorListRecyclerView.setItemViewCacheSize(sections.get(position).getSpecialtiesData().size());
+                specialtiesViewHolder.PatientDoctorListRecyclerView.setItemViewCacheSize(sections.get(position).getSpecialtiesData().size());
                 break;
             case MedicalDoctor:
             case HealthCareProfessional:
-                DoctorListViewHolder viewholder0 = ((DoctorListViewHolder) holder);
-                viewholder0.RecyclerViewTitleTextView.setText(section.getSectionTitle());
-                viewholder0.PatientDoctorListRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                DoctorListViewHolder doctorsViewHolder = ((DoctorListViewHolder) holder);
+                doctorsViewHolder.RecyclerViewTitleTextView.setText(section.getSectionTitle());
+                doctorsViewHolder.PatientDoctorListRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 // Medical doctors and health-care professionals share one layout. The section's
                 // own isViewMore, not this adapter's viewMore field, decides whether a "more" tile
                 // is appended.
                 PatientHomeDoctorListAdapter doctorListAdapter = new PatientHomeDoctorListAdapter(mContext,sections.get(position).getSectionId(),
                         sections.get(position).getDoctorsData(),sections.get(position).isViewMore(),doctorBioListener);
-                viewholder0.PatientDoctorListRecyclerView.setAdapter(doctorListAdapter);
-                viewholder0.PatientDoctorListRecyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
+                doctorsViewHolder.PatientDoctorListRecyclerView.setAdapter(doctorListAdapter);
+                doctorsViewHolder.PatientDoctorListRecyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
                 break;
             case DrappNetwork:
-                DoctorListViewHolder viewholder01 = ((DoctorListViewHolder) holder);
-                viewholder01.RecyclerViewTitleTextView.setText(section.getSectionTitle());
-                viewholder01.ViewAllTextView.setVisibility(View.VISIBLE);
+                DoctorListViewHolder networkViewHolder = ((DoctorListViewHolder) holder);
+                networkViewHolder.RecyclerViewTitleTextView.setText(section.getSectionTitle());
+                networkViewHolder.ViewAllTextView.setVisibility(View.VISIBLE);
                 // The default label stays unless the section supplies a non-empty action title.
                 if (section.getActionTitle() != null && !section.getActionTitle().isEmpty()){
-                    viewholder01.ViewAllTextView.setText(section.getActionTitle());
+                    networkViewHolder.ViewAllTextView.setText(section.getActionTitle());
                 }
-                viewholder01.ViewAllTextView.setOnClickListener(new View.OnClickListener() {
+                networkViewHolder.ViewAllTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The click does nothing unless the action map has an "Id" entry. That
@@ -179,11 +179,11 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
                         }
                     }
                 });
-                viewholder01.PatientDoctorListRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                PatientHomeDoctorListAdapter doctorListAdapter1 = new PatientHomeDoctorListAdapter(mContext,sections.get(position).getSectionId(),
+                networkViewHolder.PatientDoctorListRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                PatientHomeDoctorListAdapter networkDoctorListAdapter = new PatientHomeDoctorListAdapter(mContext,sections.get(position).getSectionId(),
                         sections.get(position).getDoctorsData(),sections.get(position).isViewMore(),doctorBioListener);
-                viewholder01.PatientDoctorListRecyclerView.setAdapter(doctorListAdapter1);
-                viewholder01.PatientDoctorListRecyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
+                networkViewHolder.PatientDoctorListRecyclerView.setAdapter(networkDoctorListAdapter);
+                networkViewHolder.PatientDoctorListRecyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
                 break;
             case Banners:
             case FeaturePartners:
