@@ -200,12 +200,12 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
                     if (listAddCard.size() > 1) {
                         BottomSheetSelectCurrencyFragment bottomSheetSelectCurrencyFragment = new BottomSheetSelectCurrencyFragment(mContext, listAddCard, pos -> {
 
-                                // message feeds the add-card popup and message1 the wallet popup.
+                                // addCardPopUpMessage feeds the add-card popup and walletPopUpMessage the wallet popup.
                                 // Both are passed with the matching icons to BottomSheetAddCard.
-                                String message = preConsultModel.getAvailablePaymentMethods().get(pos).getAddCardPopUpMessage();
-                                String message1 = preConsultModel.getAvailablePaymentMethods().get(pos).getWalletPopUpMessage();
+                                String addCardPopUpMessage = preConsultModel.getAvailablePaymentMethods().get(pos).getAddCardPopUpMessage();
+                                String walletPopUpMessage = preConsultModel.getAvailablePaymentMethods().get(pos).getWalletPopUpMessage();
                                 BottomSheetAddCard bottomSheetAddCard = new BottomSheetAddCard(
-                                        mContext, preConsultModel.getAvailablePaymentMethods().get(pos).getAddCardIcons(), preConsultModel.getAvailablePaymentMethods().get(pos).getWalletCardIcons(), message, message1,
+                                        mContext, preConsultModel.getAvailablePaymentMethods().get(pos).getAddCardIcons(), preConsultModel.getAvailablePaymentMethods().get(pos).getWalletCardIcons(), addCardPopUpMessage, walletPopUpMessage,
                                         new BottomSheetAddCard.IBottomSheetAddCard() {
                                             @Override
                                             public void onAddCardClick() {
@@ -238,10 +238,10 @@ public class CheckOutRecyclerViewAdapter extends RecyclerView.Adapter {
                     } else {
                         // With one wallet or none, entry 0 of both lists is used directly, without
                         // a picker.
-                        String message = preConsultModel.getAvailablePaymentMethods().get(0).getAddCardPopUpMessage();
-                        String message1 = preConsultModel.getAvailablePaymentMethods().get(0).getWalletPopUpMessage();
+                        String addCardPopUpMessage = preConsultModel.getAvailablePaymentMethods().get(0).getAddCardPopUpMessage();
+                        String walletPopUpMessage = preConsultModel.getAvailablePaymentMethods().get(0).getWalletPopUpMessage();
                         BottomSheetAddCard bottomSheetAddCard = new BottomSheetAddCard(
-                                mContext, preConsultModel.getAvailablePaymentMethods().get(0).getAddCardIcons(), preConsultModel.getAvailablePaymentMethods().get(0).getWalletCardIcons(), message, message1,
+                                mContext, preConsultModel.getAvailablePaymentMethods().get(0).getAddCardIcons(), preConsultModel.getAvailablePaymentMethods().get(0).getWalletCardIcons(), addCardPopUpMessage, walletPopUpMessage,
                                 new BottomSheetAddCard.IBottomSheetAddCard() {
                                     @Override
                                     public void onAddCardClick() {
