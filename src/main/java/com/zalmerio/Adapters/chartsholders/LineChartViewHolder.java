@@ -132,26 +132,26 @@ public class LineChartViewHolder extends RecyclerView.ViewHolder {
   }
 
   private LineDataSet generateLineChartDataSet(ChartData chartData, int color) {
-    ArrayList<Entry> entries1 = new ArrayList<>();
+    ArrayList<Entry> entries = new ArrayList<>();
 
     // The x value is the item's position, not its key. Key text appears only through the axis
     // formatter.
     for (int j = 0; j < chartData.data.size(); j++)
-      entries1.add(new Entry((float) j, (float) chartData.data.get(j).value));
+      entries.add(new Entry((float) j, (float) chartData.data.get(j).value));
 
     // The labels field becomes the legend entry for this line.
-    LineDataSet dataSet1 = new LineDataSet(entries1, chartData.labels);
+    LineDataSet dataSet = new LineDataSet(entries, chartData.labels);
     // Cubic Bézier mode smooths the line between points.
-    dataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-    dataSet1.setLineWidth(3f);
-    dataSet1.setCircleRadius(7f);
-    dataSet1.setCircleHoleRadius(5f);
-    dataSet1.setColor(color);
+    dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+    dataSet.setLineWidth(3f);
+    dataSet.setCircleRadius(7f);
+    dataSet.setCircleHoleRadius(5f);
+    dataSet.setColor(color);
     // A 7-unit white circle with a 5-unit hole in the line color leaves a 2-unit white ring around
     // each point.
-    dataSet1.setCircleHoleColor(color);
-    dataSet1.setCircleColor(Color.WHITE);
+    dataSet.setCircleHoleColor(color);
+    dataSet.setCircleColor(Color.WHITE);
 
-    return dataSet1;
+    return dataSet;
   }
 }

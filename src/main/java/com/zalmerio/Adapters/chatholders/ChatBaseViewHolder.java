@@ -317,11 +317,11 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
                     ChatUtils.saveFile(encryptedBytes, dirPath, fileName);
                     String saved_path = dirPath.getPath() + "/" + fileName;
 
-                    File f1 = new File(saved_path);
-                    if(!f1.exists()) {
-                        f1.createNewFile();
+                    File encryptedFile = new File(saved_path);
+                    if(!encryptedFile.exists()) {
+                        encryptedFile.createNewFile();
                     }
-                    Uri encryptedFileUri = Uri.fromFile(f1);
+                    Uri encryptedFileUri = Uri.fromFile(encryptedFile);
                     // Inserts the recipient folder before the file name. "/cases/7/files/123.m4a"
                     // splits into "", "cases", "7", "files", "123.m4a" and becomes
                     // "/cases/7/files/Patient/123.m4a". A leading slash is added only when
@@ -472,11 +472,11 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
             ChatUtils.saveFile(encryptedBytes, dirPath, fileName);
             String saved_path = dirPath.getPath() + "/" + fileName;
 
-            File f1 = new File(saved_path);
-            if(!f1.exists()) {
-                f1.createNewFile();
+            File encryptedFile = new File(saved_path);
+            if(!encryptedFile.exists()) {
+                encryptedFile.createNewFile();
             }
-            fileUri[0] = Uri.fromFile(f1);
+            fileUri[0] = Uri.fromFile(encryptedFile);
 
 
             String[] chunks = chat.getSenderLocalFileURL().split("/");

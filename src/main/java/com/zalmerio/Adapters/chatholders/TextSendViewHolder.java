@@ -87,8 +87,8 @@ public class TextSendViewHolder extends RecyclerView.ViewHolder {
             // Encrypted chats are decrypted from the doctor's copy. Plain chats prefer the shared
             // message and fall back to the doctor's copy when it is null or empty.
             if (chat.isEncrypted){
-                String encryptedMessage = EncryptionManager.Companion.getInstance(context).decrypt(context, chat.getMessageForDoctor());
-                messageTextView.setText(encryptedMessage);
+                String message = EncryptionManager.Companion.getInstance(context).decrypt(context, chat.getMessageForDoctor());
+                messageTextView.setText(message);
             }else {
                 if (chat.getMessage()!=null && chat.getMessage().length()>0){
                     messageTextView.setText(chat.getMessage());
@@ -119,8 +119,8 @@ public class TextSendViewHolder extends RecyclerView.ViewHolder {
 
             // Same rule as the doctor branch, using the patient's copy.
             if (chat.isEncrypted){
-                String encryptedMessage = EncryptionManager.Companion.getInstance(context).decrypt(context, chat.getMessageForPatient());
-                messageTextView.setText(encryptedMessage);
+                String message = EncryptionManager.Companion.getInstance(context).decrypt(context, chat.getMessageForPatient());
+                messageTextView.setText(message);
             }else {
                 if (chat.getMessage()!=null && chat.getMessage().length()>0){
                     messageTextView.setText(chat.getMessage());
