@@ -55,8 +55,7 @@ public class AlternativeDoctorsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AlternativeDoctorViewHolder alternativeDoctorViewHolder = (AlternativeDoctorViewHolder) holder;
-        alternativeDoctorViewHolder.update(doctors.get(position), mContext);
+        ((AlternativeDoctorViewHolder) holder).update(doctors.get(position), mContext);
     }
 
     @Override

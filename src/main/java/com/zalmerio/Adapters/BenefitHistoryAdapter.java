@@ -42,8 +42,7 @@ public class BenefitHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConsultationListModel item = items.get(position);
         if (item != null) {
-            BenefitHistoryViewHolder viewHolder = (BenefitHistoryViewHolder) holder;
-            viewHolder.update(item);
+            ((BenefitHistoryViewHolder) holder).update(item);
         }
     }
 

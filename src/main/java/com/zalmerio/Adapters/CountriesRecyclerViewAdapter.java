@@ -50,9 +50,8 @@ public class CountriesRecyclerViewAdapter extends RecyclerView.Adapter implement
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.countries_recycler_view_layout, parent, false);
-        CountriesViewHolder viewHolder = new CountriesViewHolder(view);
 
-        return viewHolder;
+        return new CountriesViewHolder(view);
     }
 
     @Override

@@ -58,9 +58,8 @@ public class EPrescriptionAdapter extends RecyclerView.Adapter {
             // exception is caught, and the text view is then cleared.
             String dateString = model.getCaseRequestedDate().substring(0, 10);
             Date date = new SimpleDateFormat("yyyy-MM-dd").parse(dateString);
-            String dateString2 = DateFormat.format("dd/MM/yyyy", date).toString();
 
-            viewHolder.dateTextView.setText(dateString2);
+            viewHolder.dateTextView.setText(DateFormat.format("dd/MM/yyyy", date).toString());
         } catch (Exception e) {
             viewHolder.dateTextView.setText("");
         }

@@ -219,8 +219,7 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
                 recentBannersViewModal.recyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
                 break;
             case Promotion:
-                FreeCasesViewHolder freeCasesViewHolder = ((FreeCasesViewHolder) holder);
-                freeCasesViewHolder.update(section);
+                ((FreeCasesViewHolder) holder).update(section);
                 break;
             default:
                 break;

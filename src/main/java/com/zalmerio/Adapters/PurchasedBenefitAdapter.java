@@ -57,8 +57,7 @@ public class PurchasedBenefitAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Items are not null-checked here, so every entry must be non-null; update reads the model
         // straight away.
-        PurchasedBenefitViewHolder viewHolder = (PurchasedBenefitViewHolder)holder;
-        viewHolder.update(items.get(position));
+        ((PurchasedBenefitViewHolder)holder).update(items.get(position));
     }
 
     @Override

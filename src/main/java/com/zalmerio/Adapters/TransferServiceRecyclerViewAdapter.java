@@ -38,8 +38,7 @@ public class TransferServiceRecyclerViewAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.transfer_service_recycler_view_layout, parent, false);
-        RecyclerView.ViewHolder viewHolder = new TransferServiceViewHolder(view);
-        return viewHolder;
+        return new TransferServiceViewHolder(view);
     }
 
     @Override
