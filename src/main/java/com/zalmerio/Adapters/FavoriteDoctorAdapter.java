@@ -31,10 +31,10 @@ public class FavoriteDoctorAdapter extends RecyclerView.Adapter {
 
     LayoutInflater mInflater;
 
-    public FavoriteDoctorAdapter(Context context, ArrayList<FavoriteDoctorModel> drNetworks) {
+    public FavoriteDoctorAdapter(Context context, ArrayList<FavoriteDoctorModel> favoriteDoctors) {
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
-        listFavoriteDoctor = drNetworks;
+        listFavoriteDoctor = favoriteDoctors;
 
 
     }
@@ -48,7 +48,7 @@ public class FavoriteDoctorAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        FavoriteDoctorModel drNetworksItems = listFavoriteDoctor.get(position);
+        FavoriteDoctorModel favoriteDoctor = listFavoriteDoctor.get(position);
 
         // A fresh spinner is made on each bind and used as the Glide placeholder for this row's
         // picture.
@@ -59,17 +59,17 @@ public class FavoriteDoctorAdapter extends RecyclerView.Adapter {
         circularProgressDrawable.setCenterRadius(30f);
         circularProgressDrawable.start();
 
-        if (drNetworksItems != null) {
+        if (favoriteDoctor != null) {
 
-            ((FavoriteDoctorHolder) holder).DoctorNameTextView.setText(drNetworksItems.getName());
-            ((FavoriteDoctorHolder) holder).DoctorSpecialityTextView.setText(drNetworksItems.getSpecialty());
+            ((FavoriteDoctorHolder) holder).DoctorNameTextView.setText(favoriteDoctor.getName());
+            ((FavoriteDoctorHolder) holder).DoctorSpecialityTextView.setText(favoriteDoctor.getSpecialty());
 
 
             // The picture is only loaded when a profile picture exists and its thumb URL is
             // non-empty.
-            if (drNetworksItems.getProfilePicture() != null && drNetworksItems.getProfilePicture().getThumb().length() > 0) {
+            if (favoriteDoctor.getProfilePicture() != null && favoriteDoctor.getProfilePicture().getThumb().length() > 0) {
                 Glide.with(mContext)
-                        .load(drNetworksItems.getProfilePicture().getThumb())
+                        .load(favoriteDoctor.getProfilePicture().getThumb())
                         .placeholder(circularProgressDrawable)
                         .into(((FavoriteDoctorHolder) holder).DoctorImageView);
             } else {
