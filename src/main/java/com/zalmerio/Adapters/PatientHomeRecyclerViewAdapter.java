@@ -210,13 +210,13 @@ public class PatientHomeRecyclerViewAdapter extends  RecyclerView.Adapter {
                 bannersViewHolder.recyclerView.setItemViewCacheSize(sections.get(position).getBannersData().size());
                 break;
             case RecentDoctor:
-                BannersViewHolder recentBannersViewModal = ((BannersViewHolder) holder);
-                recentBannersViewModal.TitleTextView.setText(section.getSectionTitle());
+                BannersViewHolder recentDoctorsViewHolder = ((BannersViewHolder) holder);
+                recentDoctorsViewHolder.TitleTextView.setText(section.getSectionTitle());
                 // Recent doctors reuse the banner layout but fill it with a doctor adapter.
                 RecentDoctorAdapter recentDoctorAdapter = new RecentDoctorAdapter(Fm,sections.get(position).getDoctorsData());
-                recentBannersViewModal.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                recentBannersViewModal.recyclerView.setAdapter(recentDoctorAdapter);
-                recentBannersViewModal.recyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
+                recentDoctorsViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                recentDoctorsViewHolder.recyclerView.setAdapter(recentDoctorAdapter);
+                recentDoctorsViewHolder.recyclerView.setItemViewCacheSize(sections.get(position).getDoctorsData().size());
                 break;
             case Promotion:
                 ((FreeCasesViewHolder) holder).update(section);

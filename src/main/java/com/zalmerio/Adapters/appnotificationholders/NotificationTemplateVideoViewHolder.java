@@ -45,11 +45,11 @@ public class NotificationTemplateVideoViewHolder extends RecyclerView.ViewHolder
         // The reported sub-path is resolved under "Files/" before it is handed to the player.
         Uri uri = ChatUtils.getFileUriFromSubPath("Files/" + subPath, context);
 
-        HashMap<String, String> tempmap = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         // The header map goes along with the URI and declares the content as MP4.
-        tempmap.put("Content-Type", "video/mp4");
+        headers.put("Content-Type", "video/mp4");
 
-        videoView.setVideoURI(uri, tempmap);
+        videoView.setVideoURI(uri, headers);
         MediaController mediaController = new MediaController(context);
         // The controller is anchored to the video view, so its controls appear over it.
         mediaController.setAnchorView(videoView);
