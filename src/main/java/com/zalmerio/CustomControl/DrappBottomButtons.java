@@ -114,7 +114,7 @@ public class DrappBottomButtons extends LinearLayoutCompat {
     }
 
     public void ReturnOldButtonLayout() {
-        confirmButton.test();
+        confirmButton.restoreWithoutAnimation();
     }
 
     /**

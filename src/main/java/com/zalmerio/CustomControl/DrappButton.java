@@ -21,7 +21,7 @@ import com.zalmerio.R;
 
 /**
  * App button with a loading state. startAnimation shrinks the button into a circle with a
- * spinning arc while a request runs; revertAnimation grows it back, and test puts the old layout
+ * spinning arc while a request runs; revertAnimation grows it back, and restoreWithoutAnimation puts the old layout
  * back at once. The text stays set while loading (it is only made transparent), so getText keeps
  * returning it.
  */
@@ -152,7 +152,7 @@ public class DrappButton extends AppCompatButton {
     /**
      * Restores the layout from before startAnimation without animating.
      */
-    public void test() {
+    public void restoreWithoutAnimation() {
         if (!isLoading)
             return;
         cancelAnimators();
