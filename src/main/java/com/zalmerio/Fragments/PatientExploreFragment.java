@@ -437,15 +437,15 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                 if (Constants.FiltersOptions.get(i).getFilterSelected() != null && Constants.FiltersOptions.get(i).getFilterSelected().size() > 0) {
                     ArrayList<String> values = new ArrayList<>();
                     for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
-                        values.add(String.valueOf(((FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j)).getId()));
+                        values.add(String.valueOf(Constants.FiltersOptions.get(i).getFilterSelected().get(j).getId()));
                     }
                     searchFilterOptionModels.add(new SearchFilterOptionModel(Constants.FiltersOptions.get(i).getCriteriaId(), values, ""));
                 }
             } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
                 FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
                 // Range values are cast to String; min always precedes max in the values list.
-                String min = (String) filterOptionModel.getRangeValues().get("min");
-                String max = (String) filterOptionModel.getRangeValues().get("max");
+                String min = filterOptionModel.getRangeValues().get("min");
+                String max = filterOptionModel.getRangeValues().get("max");
                 ArrayList<String> values = new ArrayList<>();
 
                 values.add(min);
@@ -471,8 +471,8 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     if (Constants.FiltersOptions.get(i).getType() == 1 || Constants.FiltersOptions.get(i).getType() == 2) {
                         if (Constants.FiltersOptions.get(i).getFilterSelected() != null && Constants.FiltersOptions.get(i).getFilterSelected().size() > 0) {
                             for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
-                                if (((FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j)).isChecked()) {
-                                    FilterOptionArrayValueModel selectedValue = (FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j);
+                                if (Constants.FiltersOptions.get(i).getFilterSelected().get(j).isChecked()) {
+                                    FilterOptionArrayValueModel selectedValue = Constants.FiltersOptions.get(i).getFilterSelected().get(j);
                                     DrappFilterLayout drappFilterLayout = new DrappFilterLayout(mContext);
                                     drappFilterLayout.setId(j);
                                     drappFilterLayout.setTag(Constants.FiltersOptions.get(i).getCriteriaId());
@@ -484,8 +484,8 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                         }
                     } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
-                        String min = (String) filterOptionModel.getRangeValues().get("min");
-                        String max = (String) filterOptionModel.getRangeValues().get("max");
+                        String min = filterOptionModel.getRangeValues().get("min");
+                        String max = filterOptionModel.getRangeValues().get("max");
 
                         // Null bounds throw NullPointerException and non-numeric bounds throw
                         // NumberFormatException. Math.round then maps "4.6" to 5.
@@ -559,8 +559,8 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
 
                     if (i == index) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
-                        String min = (String) filterOptionModel.getRangeValues().get("min");
-                        String max = (String) filterOptionModel.getRangeValues().get("max");
+                        String min = filterOptionModel.getRangeValues().get("min");
+                        String max = filterOptionModel.getRangeValues().get("max");
 
                         double minDbl = Double.parseDouble(min);
                         double maxDbl = Double.parseDouble(max);

@@ -201,10 +201,10 @@ public class PatientHomeFragment extends BaseFragment
                     }
                 } else {
                     // Follow-up reconnect notifications are matched by their case id
-                    String oldCaseId = (String) userNotifications.get(i).getActionValueDic().get("CaseId");
-                    String newCaseId = (String) modle.getActionValueDic().get("CaseId");
+                    String oldCaseId = userNotifications.get(i).getActionValueDic().get("CaseId");
+                    String newCaseId = modle.getActionValueDic().get("CaseId");
 
-                    String userNotificationCaseId = (String) userNotifications.get(i).getActionValueDic().get("CaseId");
+                    String userNotificationCaseId = userNotifications.get(i).getActionValueDic().get("CaseId");
 
                     if (userNotificationCaseId.equals(modle.getActionValueDic().get("CaseId"))) {
                         userNotifications.remove(i);
