@@ -114,7 +114,7 @@ public class CallBeforeAnswerService extends Service {
              // FLAG_IMMUTABLE; older versions accept FLAG_UPDATE_CURRENT alone.
              PendingIntent defaultPIntent = null, answerPIntent = null, rejectPIntent = null;
             // ✅ PendingIntents
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // For API 31+ (Android 12+)
                 defaultPIntent = PendingIntent.getActivity(
                         this,

@@ -383,7 +383,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             // unanswered.
             FirebaseFirestore db = FirebaseFirestore.getInstance();
             Map<String, Object> map = new HashMap<>();
-            map.put("callStatus", 2);
+            map.put("callStatus", Enums.CallStatus.Ringing.getValue());
             db.collection("cases").document(caseId).collection("calls").document(callId).update(map);
 
             // All calls share one channel per call tone, which createChannel below registers with
@@ -462,7 +462,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                         // The status is read again at timeout. Any value above 2 leaves the
                         // document as it is.
                         long callStatus = doc.getLong("callStatus");
-                        if (callStatus <= 2) {
+                        if (callStatus <= Enums.CallStatus.Ringing.getValue()) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("callStatus", Enums.CallStatus.NotAnswered.getValue());
                             db.collection("cases").document(caseId).collection("calls").document(callId).update(map);

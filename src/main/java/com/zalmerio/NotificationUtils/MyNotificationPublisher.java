@@ -61,7 +61,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
         String text = notification.extras.getString(Notification.EXTRA_TEXT);
 
         // Create notification channel. Required API 26+
-        NotificationChannel channel = new NotificationChannel("10001",
+        NotificationChannel channel = new NotificationChannel(LocalNotificationManager.NOTIFICATION_CHANNEL_ID,
                 "NOTIFICATION_CHANNEL_NAME",
                 NotificationManager.IMPORTANCE_HIGH);
 
@@ -175,7 +175,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
                     .collection("cases")
                     .document(caseId)
                     .collection("events")
-                    .whereEqualTo("eventStatus", Integer.valueOf(1))
+                    .whereEqualTo("eventStatus", Enums.EventStatus.Scheduled.getValue())
                     .get()
                     .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
                         @Override
@@ -184,7 +184,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
                             if (queryDocumentSnapshots != null && queryDocumentSnapshots.getDocuments().size() > 0) {
 
                                 HashMap<String, Object> events = new HashMap<>();
-                                events.put("eventStatus", 3);
+                                events.put("eventStatus", Enums.EventStatus.Completed.getValue());
 
                                 for (int index = 0; index < queryDocumentSnapshots.getDocuments().size(); index++) {
                                     DocumentSnapshot documentSnapshot = queryDocumentSnapshots.getDocuments().get(index);
