@@ -259,14 +259,14 @@ public class FireStoreManager {
      */
     Object convertFromJson(Activity activity, Type type) {
         Gson g = new GsonBuilder().create();
-        Object taskDetails;
+        Object profile;
         if (!DrappSharedClass.getInstance().currentUserIsDoctor(activity)) {
-            taskDetails = g.fromJson(DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "PATIENT_PROFILE_KEY"), type);
+            profile = g.fromJson(DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "PATIENT_PROFILE_KEY"), type);
 
         } else {
-            taskDetails = g.fromJson(DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "DOCTOR_PROFILE_KEY"), type);
+            profile = g.fromJson(DrappSharedClass.getInstance().getSharedPreferencesValue(activity, "DOCTOR_PROFILE_KEY"), type);
         }
-        return taskDetails;
+        return profile;
     }
 
     /**

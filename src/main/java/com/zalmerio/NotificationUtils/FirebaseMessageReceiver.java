@@ -57,7 +57,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
      * Holds the most recent call-status listener. A second incoming call replaces it, and each
      * listener removes its own registration when it sees a final status.
      */
-    ListenerRegistration chatsListener = null;
+    ListenerRegistration callStatusListener = null;
 
     public FirebaseMessageReceiver() {
     }
@@ -415,10 +415,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                         NOTIFICATION_REQUEST_CODE, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            NotificationCompat.Action action = new NotificationCompat.Action.Builder(
+            NotificationCompat.Action answerAction = new NotificationCompat.Action.Builder(
                     R.drawable.ic_arrow_down, "Answer Call", acceptIntent)
                     .build();
-            NotificationCompat.Action action2 = new NotificationCompat.Action.Builder(
+            NotificationCompat.Action rejectAction = new NotificationCompat.Action.Builder(
                     R.drawable.ic_arrow_down, "Reject Call", declineIntent)
                     .build();
 
@@ -487,7 +487,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         // Listens to the call document until its status is Canceled, Rejected, NotAnswered or
         // Ended. It then clears all of the app's notifications and removes its own registration.
         final ListenerRegistration[] registration = new ListenerRegistration[1];
-        chatsListener = registration[0] = FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
+        callStatusListener = registration[0] = FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
                 .document(callId)
                 .addSnapshotListener((snapshot, e) -> {
                     try {

@@ -43,7 +43,7 @@ public class CryptographyUtils {
     }
 
 
-    public boolean dGenerateKey() {
+    public boolean GenerateKey() {
         try {
             KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
             keyGen.initialize(2048);
@@ -169,7 +169,7 @@ public class CryptographyUtils {
         X509EncodedKeySpec keySpecPublic = new X509EncodedKeySpec(encodedPublicKey);
         KeyFactory kf = null;
         try {
-            // Stored keys are produced by dGenerateKey as RSA
+            // Stored keys are produced by GenerateKey as RSA
             kf = KeyFactory.getInstance("RSA");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
