@@ -235,8 +235,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             // 86400000.
             long cutOffDate = 1673607267624L;
             cutOffDate = Long.parseLong(String.valueOf(cutOffDate));
-            Long today_date = System.currentTimeMillis();
-            int NOTIFICATION_REQUEST_CODE = (int) (today_date - cutOffDate);
+            int NOTIFICATION_REQUEST_CODE = (int) (System.currentTimeMillis() - cutOffDate);
 
             PendingIntent contentIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -393,11 +392,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
             long cutOffDate = 1673607267624L;
             cutOffDate = Long.parseLong(String.valueOf(cutOffDate));
-            Long today_date = System.currentTimeMillis();
             // All three PendingIntents share this request code. They stay distinct because their
             // intents have different actions: PendingIntent matching compares the action but
             // ignores extras.
-            int NOTIFICATION_REQUEST_CODE = (int) (today_date - cutOffDate);
+            int NOTIFICATION_REQUEST_CODE = (int) (System.currentTimeMillis() - cutOffDate);
             PendingIntent contentIntent, declineIntent, acceptIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 contentIntent = PendingIntent.getActivity(this,

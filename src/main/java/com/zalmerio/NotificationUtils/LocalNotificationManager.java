@@ -57,8 +57,7 @@ public class LocalNotificationManager {
         // PendingIntent. The value is stored below for cancellation.
         long cutOffDate = 1677521969272L;
         cutOffDate = Long.parseLong(String.valueOf(cutOffDate));
-        Long today_date = System.currentTimeMillis();
-        int NOTIFICATION_REQUEST_CODE = (int)(today_date - cutOffDate);
+        int NOTIFICATION_REQUEST_CODE = (int)(System.currentTimeMillis() - cutOffDate);
         notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION_ID, NOTIFICATION_REQUEST_CODE);
 
         PendingIntent pendingIntent;

@@ -98,8 +98,7 @@ public class CryptographyUtils {
         KeyFactory fact = null;
         try {
             fact = KeyFactory.getInstance("RSA");
-            PublicKey rsaPublicKey = fact.generatePublic(rsaPublicKeySpec);
-            return rsaPublicKey;
+            return fact.generatePublic(rsaPublicKeySpec);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (InvalidKeySpecException e) {
@@ -111,7 +110,6 @@ public class CryptographyUtils {
 
     public String EncryptMessageTaleb(String msg) throws Exception {
         byte[] DataToEncrypt = msg.getBytes(StandardCharsets.UTF_8);
-        int len = DataToEncrypt.length;
         Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
         cipher.init(Cipher.ENCRYPT_MODE, getTalebPublicKey());
         byte[] byte_cryptedText = cipher.doFinal(DataToEncrypt);
@@ -160,8 +158,7 @@ public class CryptographyUtils {
         Signature publicSignature = Signature.getInstance("SHA256withRSA");
         publicSignature.initVerify(publicKey);
         publicSignature.update(input);
-        boolean verifyResult = publicSignature.verify(signature);
-        return verifyResult;
+        return publicSignature.verify(signature);
     }
 
     public PublicKey getPublicKey() {
