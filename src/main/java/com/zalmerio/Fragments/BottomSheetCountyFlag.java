@@ -71,14 +71,14 @@ public class BottomSheetCountyFlag extends BottomSheetDialogFragment {
         CloseLayout = view.findViewById(R.id.CloseLayout);
         CountriesSearchEditText = view.findViewById(R.id.CountriesSearchEditText);
         CountriesListRecyclerView = view.findViewById(R.id.CountriesListRecyclerView);
-        int selectedCountry = 0;
+        int selectedPosition = 0;
         String[] CountryCodes = getResources().getStringArray(R.array.CountryCodes);
         List<CountriesModel> tempCountries = new ArrayList<>();
         for (String item : CountryCodes) {
             // Each entry is "dialCode,ISO". For example, "44,GB" gives "+44" and the flag asset
             // "gb.png". An entry without a comma throws here.
             String[] value = item.split(",");
-            String countryName = GetCountryZipCode(value[1]);
+            String countryName = GetCountryName(value[1]);
             // The ISO match is case-sensitive, so SelectedCountry must use the array's case.
             if (value[1].equals(SelectedCountry)) {
                 tempCountries.add(new CountriesModel(countryName.trim(), "+" + value[0], value[1].toLowerCase() + ".png", value[1], true));
@@ -99,12 +99,12 @@ public class BottomSheetCountyFlag extends BottomSheetDialogFragment {
         if (SelectedCountry != null && !SelectedCountry.isEmpty()) {
             for (int i = 0; i < tempCountries.size(); i++) {
                 if(tempCountries.get(i).getCountryIso().equals(SelectedCountry)){
-                    selectedCountry = i;
+                    selectedPosition = i;
                     break;
                 }
             }
             // Places the selected row 100 pixels below the list's top edge.
-            linearLayoutManager.scrollToPositionWithOffset(selectedCountry, 100);
+            linearLayoutManager.scrollToPositionWithOffset(selectedPosition, 100);
         }
 
         return view;
@@ -113,11 +113,11 @@ public class BottomSheetCountyFlag extends BottomSheetDialogFragment {
     /**
      * Returns the country's display name in the default locale, trimmed, not a dialing code.
      */
-    private String GetCountryZipCode(String CountryISOCode) {
-        String CountryZipCode = "";
+    private String GetCountryName(String CountryISOCode) {
+        String CountryName = "";
         Locale loc = new Locale("", CountryISOCode);
-        CountryZipCode = loc.getDisplayCountry();
-        return CountryZipCode.trim();
+        CountryName = loc.getDisplayCountry();
+        return CountryName.trim();
     }
 
     void InitializeControlEvent() {

@@ -69,7 +69,7 @@ public class BottomSheetUrgentCare extends BottomSheetDialogFragment {
             @Override
             public void OnConfirmClick() {
 
-                Intent mainActivity = new Intent(mContext, PreConsultActivity.class);
+                Intent preConsultIntent = new Intent(mContext, PreConsultActivity.class);
 
                 ArrayList<FastResponseSpecialities> fastResponseSpecialities = new ArrayList<>();
                 // ActionValue1 is a comma-separated list of integer speciality ids. For example,
@@ -80,18 +80,18 @@ public class BottomSheetUrgentCare extends BottomSheetDialogFragment {
                     fastResponseSpecialities.add(new FastResponseSpecialities(Integer.parseInt(s)));
                 }
 
-                mainActivity.putExtra("isFastResponse", true);
-                mainActivity.putParcelableArrayListExtra("ListSpecialities", fastResponseSpecialities);
-                mainActivity.putExtra("networkId", actionModel.getActionValue());
-                mainActivity.putExtra("promocode", actionModel.getActionValue2());
+                preConsultIntent.putExtra("isFastResponse", true);
+                preConsultIntent.putParcelableArrayListExtra("ListSpecialities", fastResponseSpecialities);
+                preConsultIntent.putExtra("networkId", actionModel.getActionValue());
+                preConsultIntent.putExtra("promocode", actionModel.getActionValue2());
 
-                mainActivity.putExtra("isFromBanner", true);
+                preConsultIntent.putExtra("isFromBanner", true);
 
                 // The start-consultation event is fired with the same intent before the activity
                 // is started.
-                AppActionsUtils.getInstance().fireStartConsultation(mContext, mainActivity);
+                AppActionsUtils.getInstance().fireStartConsultation(mContext, preConsultIntent);
 
-                mContext.startActivity(mainActivity);
+                mContext.startActivity(preConsultIntent);
                 dismiss();
             }
 

@@ -302,7 +302,7 @@ public class DoctorEditIntro extends BaseFragment {
         upm.setExtension("mp4");
         upm.setFileName("DoctorIntro");
         upm.setSize(size);
-        UploadDoctorIntroAsyncTask iaat = new UploadDoctorIntroAsyncTask(mContext, upm,
+        UploadDoctorIntroAsyncTask uploadDoctorIntroAsyncTask = new UploadDoctorIntroAsyncTask(mContext, upm,
                 new RequesterResult() {
                     @Override
                     public void onResponse(Object result) {
@@ -325,7 +325,7 @@ public class DoctorEditIntro extends BaseFragment {
                     }
                 });
         // The cast passes a single null argument rather than a null varargs array.
-        iaat.execute((Void) null);
+        uploadDoctorIntroAsyncTask.execute((Void) null);
     }
 
 

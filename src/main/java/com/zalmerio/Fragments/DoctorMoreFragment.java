@@ -199,15 +199,15 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
      * The stored bio URL becomes both the subject and the chooser title.
      */
     void shareBio() {
-        String founder_info = DrappSharedClass.getInstance().getSharedPreferencesValue(getContext(), "APP_DOCTOR_BIO_URL_KEY");
+        String bioUrl = DrappSharedClass.getInstance().getSharedPreferencesValue(getContext(), "APP_DOCTOR_BIO_URL_KEY");
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, founder_info);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, bioUrl);
         sendIntent.putExtra(Intent.EXTRA_TEXT, "Here is the share content body");
 
-        Intent shareIntent = Intent.createChooser(sendIntent, founder_info);
+        Intent shareIntent = Intent.createChooser(sendIntent, bioUrl);
         startActivity(shareIntent);
 
     }
@@ -238,7 +238,7 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
 
         MoreModal help = new MoreModal(4, getString(R.string.Help_and_support), AppCompatResources.getDrawable(mContext, R.drawable.ic_help), listHelp, false, Enums.DoctorMoreItemAction.None);
 
-        MoreModal DoctorHub = new MoreModal(5, getString(R.string.Share_my_bio), AppCompatResources.getDrawable(mContext, R.drawable.ic_share), null, false, Enums.DoctorMoreItemAction.ShareBio);
+        MoreModal shareMyBio = new MoreModal(5, getString(R.string.Share_my_bio), AppCompatResources.getDrawable(mContext, R.drawable.ic_share), null, false, Enums.DoctorMoreItemAction.ShareBio);
 
         MoreModal shareDrapp = new MoreModal(7, getString(R.string.share_app), AppCompatResources.getDrawable(mContext, R.drawable.ic_share), null, false, Enums.DoctorMoreItemAction.ShareDrapp);
 
@@ -273,7 +273,7 @@ public class DoctorMoreFragment extends BaseFragment implements MoreGroupListene
         String bioUrl = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_DOCTOR_BIO_URL_KEY");
         // A null or empty bio URL hides the share bio entry.
         if (bioUrl != null && bioUrl.length() > 0)
-            listMore.add(DoctorHub);
+            listMore.add(shareMyBio);
 
         listMore.add(referral);
         listMore.add(speciality_hub);

@@ -98,11 +98,11 @@ public class IntroViewPagerFragment extends BaseFragment {
                 DetailHeaderTextView.setText(getString(R.string.IntroFiveTitle));
 
                 String detailString = getString(R.string.IntroFiveDetail2);
-                Spannable detailString2 = new SpannableString(detailString);
+                Spannable styledDetail = new SpannableString(detailString);
                 // Styles the first 13 characters of IntroFiveDetail2 with BoldOrange. That string
                 // must be at least 13 characters long, or setSpan throws.
-                detailString2.setSpan(new TextAppearanceSpan(mContext, R.style.BoldOrange), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                DetailTextView.setText(detailString2);
+                styledDetail.setSpan(new TextAppearanceSpan(mContext, R.style.BoldOrange), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                DetailTextView.setText(styledDetail);
                 // Only the last page makes its detail text a link into ExploreBeforeLoginActivity.
                 DetailTextView.setOnClickListener(v -> startActivity(new Intent(getActivity(), ExploreBeforeLoginActivity.class)));
 

@@ -464,7 +464,7 @@ public class PatientHomeFragment extends BaseFragment
                             // the health profile, insurance and referral sheets are not shown.
                             if (keysBackup == true && !backupKeysDeviceId.equals(deviceId)) {
                                 BottomSheetBackupType bottmSheet = new BottomSheetBackupType();
-                                bottmSheet.setData(mContext, Enums.ChatSettingsType.RetrieveKeys, (chatType, settingsType) -> {
+                                bottmSheet.setData(mContext, Enums.ChatSettingsType.RetrieveKeys, (settingsType, backupType) -> {
                                 });
                                 bottmSheet.show(getActivity().getSupportFragmentManager(), "");
                             } else {
@@ -602,7 +602,7 @@ public class PatientHomeFragment extends BaseFragment
                 }
             });
 
-    ActivityResultLauncher<Intent> galleryResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> fastResponseResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             (ActivityResult result) -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -650,7 +650,7 @@ public class PatientHomeFragment extends BaseFragment
     @Override
     public void onStartFastResponse() {
         Intent intent = new Intent(mContext, FastResponseMainActivity.class);
-        galleryResultLauncher.launch(intent);
+        fastResponseResultLauncher.launch(intent);
     }
 
     public void clearSearch() {
