@@ -313,7 +313,7 @@ public class DoctorEditIntro extends BaseFragment {
 
                     @Override
                     public void onError(HashMap<String, Object> error) {
-                        Toast.makeText(mContext, "Error", 0).show();
+                        Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
                         addLayout.setVisibility(View.VISIBLE);
                         playLayout.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);

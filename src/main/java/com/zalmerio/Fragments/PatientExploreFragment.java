@@ -433,7 +433,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
     List<SearchFilterOptionModel> GetFilterOptionToSearch() {
         List<SearchFilterOptionModel> searchFilterOptionModels = new ArrayList<>();
         for (int i = 0; i < Constants.FiltersOptions.size(); i++) {
-            if (Constants.FiltersOptions.get(i).getType() == 1 || Constants.FiltersOptions.get(i).getType() == 2) {
+            if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.SingleSelect.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.MultiSelect.getValue()) {
                 if (Constants.FiltersOptions.get(i).getFilterSelected() != null && Constants.FiltersOptions.get(i).getFilterSelected().size() > 0) {
                     ArrayList<String> values = new ArrayList<>();
                     for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
@@ -441,7 +441,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     }
                     searchFilterOptionModels.add(new SearchFilterOptionModel(Constants.FiltersOptions.get(i).getCriteriaId(), values, ""));
                 }
-            } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
+            } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Boolean.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Range.getValue()) {
                 FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
                 // Range values are cast to String; min always precedes max in the values list.
                 String min = filterOptionModel.getRangeValues().get("min");
@@ -468,7 +468,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
             FilterLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < Constants.FiltersOptions.size(); i++) {
                 if (Constants.FiltersOptions.get(i) != null) {
-                    if (Constants.FiltersOptions.get(i).getType() == 1 || Constants.FiltersOptions.get(i).getType() == 2) {
+                    if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.SingleSelect.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.MultiSelect.getValue()) {
                         if (Constants.FiltersOptions.get(i).getFilterSelected() != null && Constants.FiltersOptions.get(i).getFilterSelected().size() > 0) {
                             for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
                                 if (Constants.FiltersOptions.get(i).getFilterSelected().get(j).isChecked()) {
@@ -482,7 +482,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                                 }
                             }
                         }
-                    } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
+                    } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Boolean.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Range.getValue()) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
                         String min = filterOptionModel.getRangeValues().get("min");
                         String max = filterOptionModel.getRangeValues().get("max");
@@ -506,7 +506,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                             drappFilterLayout.SetEvent(this);
                             FilterFlexboxLayout.addView(drappFilterLayout);
                         }
-                    } else if (Constants.FiltersOptions.get(i).getType() == 6) {
+                    } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.NumberTextBox.getValue()) {
                         if (Constants.FiltersOptions.get(i).getValue() != null && Constants.FiltersOptions.get(i).getValue().length() > 0) {
                             DrappFilterLayout drappFilterLayout = new DrappFilterLayout(getContext());
                             drappFilterLayout.setId(i);
@@ -542,7 +542,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
         // set in ShowFilter). The loop keeps scanning after the type 6 and type 1 branches.
         for (int i = 0; i < Constants.FiltersOptions.size(); i++) {
             if (Constants.FiltersOptions.get(i).getCriteriaId() == position) {
-                if (Constants.FiltersOptions.get(i).getType() == 2) {
+                if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.MultiSelect.getValue()) {
                     // Removes by position, so the selected list and that option's search values
                     // must stay in the same order. An out-of-range index throws
                     // IndexOutOfBoundsException.
@@ -555,7 +555,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     }
                     ShowFilter();
                     break;
-                } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
+                } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Boolean.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Range.getValue()) {
 
                     if (i == index) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
@@ -582,7 +582,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                         ShowFilter();
                         break;
                     }
-                } else if (Constants.FiltersOptions.get(i).getType() == 6) {
+                } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.NumberTextBox.getValue()) {
 
                     Constants.FiltersOptions.get(i).setValue("");
                     for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
@@ -593,7 +593,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     }
                     ShowFilter();
 
-                } else if (Constants.FiltersOptions.get(i).getType() == 1) {
+                } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.SingleSelect.getValue()) {
                     Constants.FiltersOptions.get(i).getFilterSelected().remove(index);
                     for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
                         if (Constants.searchFilterOptionModel.get(j).getFilterId() == position) {
