@@ -309,12 +309,12 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
 
             // The picked local time is converted to UTC text. For example, 10:30 picked at UTC+2
             // is stored as "… 08:30 AM". HH is 24-hour, so "a" only appends the marker.
-            Calendar user_age = Calendar.getInstance();
-            user_age.set(followUpDatePicker.getYear(), followUpDatePicker.getMonth(), followUpDatePicker.getDay(), followUpTimePicker.getHour(), followUpTimePicker.getMinute());
+            Calendar followUpCalendar = Calendar.getInstance();
+            followUpCalendar.set(followUpDatePicker.getYear(), followUpDatePicker.getMonth(), followUpDatePicker.getDay(), followUpTimePicker.getHour(), followUpTimePicker.getMinute());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm a", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            followUpModel.setFollowUpDate(sdf.format(user_age.getTimeInMillis()));
+            followUpModel.setFollowUpDate(sdf.format(followUpCalendar.getTimeInMillis()));
 
         }
         // Billing type is sent as the enum ordinal, while follow-up type uses getValue().

@@ -405,10 +405,9 @@ public class DoctorEditBusiness extends BaseFragment {
 
     void FillSpinnerCurrencies() {
         ArrayList<CurrencySpinnerDataModel> currencySpinnerDataModels = new ArrayList<CurrencySpinnerDataModel>();
-        // This local variable shadows the field of the same name and is reused for the
-        // international list below. The fields themselves are set in InitializePricing and in the
-        // spinner listeners.
-        float LocalConversionRate = 0.0f;
+        // This local variable is reused for the international list below. The rate fields are set
+        // in InitializePricing and in the spinner listeners.
+        float conversionRate = 0.0f;
         int selectedIndex = 0;
         int loopIndex = 0;
         String SelectedValue = "";
@@ -420,7 +419,7 @@ public class DoctorEditBusiness extends BaseFragment {
             currencySpinnerDataModel = new CurrencySpinnerDataModel(key, doctorInfoModel.getLocalPricing().getCurrencyConversion().get(key));
             currencySpinnerDataModels.add(currencySpinnerDataModel);
             if (key.equals(doctorInfoModel.getLocalPricing().getCurrencySymbol().toString())) {
-                LocalConversionRate = doctorInfoModel.getLocalPricing().getCurrencyConversion().get(key).floatValue();
+                conversionRate = doctorInfoModel.getLocalPricing().getCurrencyConversion().get(key).floatValue();
                 selectedIndex = loopIndex;
                 SelectedValue = key;
             }
@@ -434,13 +433,13 @@ public class DoctorEditBusiness extends BaseFragment {
             LocalPricingCurrencySpinner.setBackground(null);
         }
         LocalPricingCurrencySpinner.setSelection(selectedIndex);
-        InitializePricing(SelectedValue, LocalConversionRate);
+        InitializePricing(SelectedValue, conversionRate);
         // Reset before the international pass so that no index, name or rate from the local list
         // carries over.
         loopIndex = 0;
         selectedIndex = 0;
         SelectedValue = "";
-        LocalConversionRate = 0.0f;
+        conversionRate = 0.0f;
         currencySpinnerDataModels = new ArrayList<CurrencySpinnerDataModel>();
         selectedIndex = 0;
         for (String key : doctorInfoModel.getInternationalPricing().getCurrencyConversion().keySet()) {
@@ -448,7 +447,7 @@ public class DoctorEditBusiness extends BaseFragment {
             currencySpinnerDataModel = new CurrencySpinnerDataModel(key, doctorInfoModel.getInternationalPricing().getCurrencyConversion().get(key));
             currencySpinnerDataModels.add(currencySpinnerDataModel);
             if (key.equals(doctorInfoModel.getInternationalPricing().getCurrencySymbol().toString())) {
-                LocalConversionRate = doctorInfoModel.getInternationalPricing().getCurrencyConversion().get(key).floatValue();
+                conversionRate = doctorInfoModel.getInternationalPricing().getCurrencyConversion().get(key).floatValue();
                 selectedIndex = loopIndex;
                 SelectedValue = key;
             }
@@ -461,7 +460,7 @@ public class DoctorEditBusiness extends BaseFragment {
             InternationalPricingCurrencySpinner.setBackground(null);
         }
         InternationalPricingCurrencySpinner.setSelection(selectedIndex);
-        InitializePricingInternational(SelectedValue, LocalConversionRate);
+        InitializePricingInternational(SelectedValue, conversionRate);
         // For an app language containing "ar", both currency spinners get 30 dp of end padding
         // converted to pixels. The +0.5 rounds to the nearest pixel. Example: density 2.0 gives 60
         // px.
@@ -802,9 +801,9 @@ public class DoctorEditBusiness extends BaseFragment {
      * Shows the header and tooltip text in a bottom sheet, added with an empty tag.
      */
     void ShowHint(String header, String message) {
-        BottomSheetInformation bottomSheetReview = new BottomSheetInformation(header, message);
+        BottomSheetInformation bottomSheetInformation = new BottomSheetInformation(header, message);
 
-        bottomSheetReview.show(getActivity().getSupportFragmentManager(), "");
+        bottomSheetInformation.show(getActivity().getSupportFragmentManager(), "");
     }
 
     /**

@@ -203,9 +203,9 @@ public class DoctorEditPersonal extends BaseFragment {
 
             }
         }
-        List<String> fruits = new ArrayList<String>();
-        fruits.add(getString(R.string.male));
-        fruits.add(getString(R.string.female));
+        List<String> genders = new ArrayList<String>();
+        genders.add(getString(R.string.male));
+        genders.add(getString(R.string.female));
 
         // The lookup uses the localized display string, so it must match the adapter entries
         // exactly.
@@ -230,12 +230,12 @@ public class DoctorEditPersonal extends BaseFragment {
     }
 
     void fillSpinnerGender(){
-        List<String> fruits = new ArrayList<String>();
-        fruits.add(getString(R.string.Select_Gender));
-        fruits.add(getString(R.string.male));
-        fruits.add(getString(R.string.female));
+        List<String> genders = new ArrayList<String>();
+        genders.add(getString(R.string.Select_Gender));
+        genders.add(getString(R.string.male));
+        genders.add(getString(R.string.female));
 
-        adapterGender = new ArrayAdapter<String>(mContext, R.layout.trt_spinner_item, fruits);
+        adapterGender = new ArrayAdapter<String>(mContext, R.layout.trt_spinner_item, genders);
         adapterGender.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         doctorGenderSpinner.setAdapter(adapterGender);
     }
@@ -431,8 +431,8 @@ public class DoctorEditPersonal extends BaseFragment {
                 // The camera wrote the image to photoFile through EXTRA_OUTPUT, so the result
                 // intent's data is not used.
                 Bitmap takenImage = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
-                Uri fileV = Uri.fromFile(photoFile);
-                bitmap = ImageResizer.rotateImageIfRequired(takenImage, mContext, fileV);
+                Uri photoUri = Uri.fromFile(photoFile);
+                bitmap = ImageResizer.rotateImageIfRequired(takenImage, mContext, photoUri);
                 doctorImageView.setImageBitmap(bitmap);
                 loadAndSaveBitmap(bitmap);
             }catch (Exception ex){
@@ -485,14 +485,14 @@ public class DoctorEditPersonal extends BaseFragment {
 
     void UpdateDoctorPicture(String base64File, int size){
         uploadImageProgressBar.setVisibility(View.VISIBLE);
-        UploadPictureModal updatePhoneModel = new UploadPictureModal();
-        updatePhoneModel.setExtension("jpeg");
-        updatePhoneModel.setBase64File(base64File);
-        updatePhoneModel.setFileName("PatientProfile");
-        updatePhoneModel.setSize(size);
+        UploadPictureModal uploadPictureModel = new UploadPictureModal();
+        uploadPictureModel.setExtension("jpeg");
+        uploadPictureModel.setBase64File(base64File);
+        uploadPictureModel.setFileName("PatientProfile");
+        uploadPictureModel.setSize(size);
         // The thumbnail is sent as the same full image string.
-        updatePhoneModel.setBase64Thumb(base64File);
-        new UploadDoctorPictureAsyncTask(mContext,updatePhoneModel, new RequesterResult() {
+        uploadPictureModel.setBase64Thumb(base64File);
+        new UploadDoctorPictureAsyncTask(mContext,uploadPictureModel, new RequesterResult() {
             @Override
             public void onResponse(Object object) {
                 // The callback thread is not assumed, so view and preference updates are posted to

@@ -585,8 +585,8 @@ public class DoctorHomeFragment extends BaseFragment implements DrappChoiceButto
                 if (!DrappSharedClass.getInstance().getSharedPreferencesBooleanValue(mContext, "APP_BOTTOM_SHEET_REFERRAL_SHOWED_KEY")) {
 
                     String doctorId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_PROFILE_ID_KEY");
-                    CollectionReference docRef = FirebaseFirestore.getInstance().collection("cases");
-                    docRef
+                    CollectionReference casesRef = FirebaseFirestore.getInstance().collection("cases");
+                    casesRef
                             .whereEqualTo("doctorId", doctorId)
                             .whereGreaterThan("caseStatus", Enums.ConsultCaseStatus.StoppedByPatient.getValue())
                             .get()

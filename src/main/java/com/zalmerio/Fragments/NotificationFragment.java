@@ -309,9 +309,9 @@ public class NotificationFragment extends BaseFragment {
         searchEditText.setText("");
 
         // Sets the MoEngage in-app context to this screen.
-        Set<String> jsonList = new HashSet<>();
-        jsonList.add("Notifications Screen");
-        MoEInAppHelper.getInstance().setInAppContext(jsonList);
+        Set<String> contexts = new HashSet<>();
+        contexts.add("Notifications Screen");
+        MoEInAppHelper.getInstance().setInAppContext(contexts);
     }
 
     private void reloadFilters() {
@@ -447,7 +447,7 @@ public class NotificationFragment extends BaseFragment {
 
         SwipeToDeleteCallback swipeToDeleteCallback = new SwipeToDeleteCallback(getActivity()) {
             @Override
-            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
                 int swipedPosition = viewHolder.getAdapterPosition();
 

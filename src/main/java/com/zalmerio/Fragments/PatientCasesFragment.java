@@ -624,17 +624,17 @@ public class PatientCasesFragment extends BaseFragment implements DrappChoiceBut
 
                     item.updateDeletedByPatient(true);
                 } else {
-                    BottomSheetDeleteChatChoice bottomSheetDeleteChatChoice = new BottomSheetDeleteChatChoice(doctorTypeChoice -> {
+                    BottomSheetDeleteChatChoice bottomSheetDeleteChatChoice = new BottomSheetDeleteChatChoice(deleteChatChoice -> {
                         // Cancel changes no data, but the adapters are still refreshed below.
-                        if (BottomSheetDeleteChatChoice.DeleteChatChoice.Cancel != doctorTypeChoice) {
-                            if (BottomSheetDeleteChatChoice.DeleteChatChoice.DeleteChat == doctorTypeChoice) {
+                        if (BottomSheetDeleteChatChoice.DeleteChatChoice.Cancel != deleteChatChoice) {
+                            if (BottomSheetDeleteChatChoice.DeleteChatChoice.DeleteChat == deleteChatChoice) {
                                 HashMap<String, Object> updatedFields = new HashMap<>();
                                 updatedFields.put("clearChatByPatient", true);
                                 item.setClearChatByPatient(true);
 
                                 item.deleteChat(updatedFields);
 
-                            } else if (BottomSheetDeleteChatChoice.DeleteChatChoice.DeleteConsultation == doctorTypeChoice) {
+                            } else if (BottomSheetDeleteChatChoice.DeleteChatChoice.DeleteConsultation == deleteChatChoice) {
                                 cases.remove(item);
                                 closedCases.remove(item);
                                 closedCasesAdapter.notifyItemRemoved(position);

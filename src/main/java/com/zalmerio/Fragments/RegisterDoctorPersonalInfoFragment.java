@@ -193,7 +193,7 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         EmailEditText.setOnFocusChangeListener((v, gainFocus) -> {
             if (!gainFocus) {
                 if (EmailEditText.getText().toString().trim().length() > 0) {
-                    ValidateُEmail();
+                    ValidateEmail();
                 } else {
                     FireValidateMethod();
                 }
@@ -226,7 +226,7 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         // the key.
         EmailEditText.setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                ValidateُEmail();
+                ValidateEmail();
                 return true;
             }
             return false;
@@ -382,7 +382,7 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         validateMobileAsyncTask.execute((Void) null);
     }
 
-    void ValidateُEmail() {// show progress while validating
+    void ValidateEmail() {// show progress while validating
         EmailProgressBar.setVisibility(View.VISIBLE);
         // The email is sent untrimmed.
         String email = EmailEditText.getText().toString();
@@ -470,7 +470,7 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
      */
     protected void onHideKeyboard() {
         if (EmailEditText.hasFocus() && !IsValidEmail) {
-            ValidateُEmail();
+            ValidateEmail();
         }
     }
 
