@@ -307,8 +307,7 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
                 // logged and no document is added.
                 Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
 
-                File file = photoFile;
-                Uri uri = Uri.fromFile(file);
+                Uri uri = Uri.fromFile(photoFile);
                 Bitmap bitmapRotateInput = ImageResizer.rotateImageIfRequired(bitmap, mContext, uri);
 
                 DoctorDocumentModel doctorDocumentModel = new DoctorDocumentModel();

@@ -838,8 +838,7 @@ public class DoctorEditBusiness extends BaseFragment {
         updateDoctorProfileModel.setJoinFastResponseInternational(InternationalFastResponseCheckBox.isChecked());
         updateDoctorProfileModel.setJoinFastResponseLocal(LocalFastResponseCheckBox.isChecked());
         // Reads whichever row the response-time spinner currently shows.
-        TrtModel trtModel = (TrtModel) TypicalResponseTimeSpinner.getAdapter().getItem(TypicalResponseTimeSpinner.getSelectedItemPosition());
-        updateDoctorProfileModel.setTypicalResponseTimeId(trtModel.getId());
+        updateDoctorProfileModel.setTypicalResponseTimeId(((TrtModel) TypicalResponseTimeSpinner.getAdapter().getItem(TypicalResponseTimeSpinner.getSelectedItemPosition())).getId());
         // Any state other than the public button being checked is saved as Private.
         if (publicRadioButton.isChecked()) {
             updateDoctorProfileModel.setProfileVisibility(Enums.DoctorProfileVisibility.Public.getValue());

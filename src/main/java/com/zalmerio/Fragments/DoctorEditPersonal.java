@@ -397,9 +397,8 @@ public class DoctorEditPersonal extends BaseFragment {
     void openGallery(){
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        ActivityResultLauncher<Intent> imagePickResultLauncher = galleryResultLauncher;
-        if(imagePickResultLauncher != null)
-            imagePickResultLauncher.launch(intent);
+        if(galleryResultLauncher != null)
+            galleryResultLauncher.launch(intent);
     }
 
     public void onLaunchCamera() {

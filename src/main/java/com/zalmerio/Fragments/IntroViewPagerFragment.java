@@ -116,7 +116,6 @@ public class IntroViewPagerFragment extends BaseFragment {
      * getIdentifier returns 0 when no drawable has this name.
      */
     public int getImage(String imageName) {
-        int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", getActivity().getPackageName());
-        return drawableResourceId;
+        return this.getResources().getIdentifier(imageName, "drawable", getActivity().getPackageName());
     }
 }

@@ -157,8 +157,7 @@ public class NotificationFragment extends BaseFragment {
     public void getNotifications() {
 
         // An AsyncTask can execute only once, so every fetch builds a new one.
-        GetAppNotificationsAsyncTask getNotificationsAsyncTask = returnAsyncTask();
-        getNotificationsAsyncTask.execute((Void) null);
+        returnAsyncTask().execute((Void) null);
     }
 
     /*

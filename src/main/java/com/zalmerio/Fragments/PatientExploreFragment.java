@@ -613,8 +613,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
         if (ButtonID == 3) {
             // The cast assumes the host is MainActivity; any other activity throws
             // ClassCastException.
-            MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.goToChat();
+            ((MainActivity) getActivity()).goToChat();
         }
     }
 
