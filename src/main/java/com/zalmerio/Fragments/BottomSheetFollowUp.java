@@ -233,9 +233,8 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
             values.put(CalendarContract.Events.DESCRIPTION, "A follow up wzas scheduled with patient " + caseModel.getPatientName());
             // getCalendarId returns -1 when no visible calendar qualifies.
             values.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
-            // Literal name of the Events.EVENT_TIMEZONE column. The calendar provider requires a
-            // time zone when inserting an event.
-            values.put("eventTimezone", TimeZone.getDefault().getID());
+            // The calendar provider requires a time zone when inserting an event.
+            values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
             Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
             long eventID = 0;
