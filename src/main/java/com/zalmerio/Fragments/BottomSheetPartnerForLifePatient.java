@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zalmerio.Activities.PartnerForLifePatientActivity;
 import com.zalmerio.CustomControl.DrappBottomButtons;
 import com.zalmerio.Models.ReferralProgramUnJoinedModel;
@@ -98,9 +97,9 @@ public class BottomSheetPartnerForLifePatient extends BottomSheetDialogFragment 
                 circularProgressDrawable_image.setStrokeWidth(5f);
                 circularProgressDrawable_image.setCenterRadius(30f);
                 circularProgressDrawable_image.start();
-                ((RequestBuilder) Glide.with(mContext)
+                Glide.with(mContext)
                         .load(result.getMainImageUrl())
-                        .placeholder(circularProgressDrawable_image))
+                        .placeholder(circularProgressDrawable_image)
                         .into(image);
             }
         }

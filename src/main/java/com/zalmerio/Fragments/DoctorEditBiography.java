@@ -100,11 +100,11 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
         mContext = getActivity();
 
         /**RecyclerView**/
-        servicesRecyclerView = (RecyclerView) view.findViewById(R.id.ServicesRecyclerView);
-        clinicsRecyclerView = (RecyclerView) view.findViewById(R.id.ClinicsRecyclerView);
-        hospitalsRecyclerView = (RecyclerView) view.findViewById(R.id.HospitalsRecyclerView);
-        educationRecyclerView = (RecyclerView) view.findViewById(R.id.EducationRecyclerView);
-        membershipsRecyclerView = (RecyclerView) view.findViewById(R.id.MembershipsRecyclerView);
+        servicesRecyclerView = view.findViewById(R.id.ServicesRecyclerView);
+        clinicsRecyclerView = view.findViewById(R.id.ClinicsRecyclerView);
+        hospitalsRecyclerView = view.findViewById(R.id.HospitalsRecyclerView);
+        educationRecyclerView = view.findViewById(R.id.EducationRecyclerView);
+        membershipsRecyclerView = view.findViewById(R.id.MembershipsRecyclerView);
         /**END**/
 
         if (doctorInfoModel.getDoctorClinics() == null || doctorInfoModel.getDoctorClinics().size() == 0)   {

@@ -89,15 +89,15 @@ public class DoctorEditIntro extends BaseFragment {
     }
 
     void initializeControls() {
-        introEditText = (DrappEditText) view.findViewById(R.id.introEditText);
-        introImageView = (ShapeableImageView) view.findViewById(R.id.IntroImageView);
-        addLayout = (LinearLayoutCompat) view.findViewById(R.id.AddLayout);
-        playLayout = (LinearLayoutCompat) view.findViewById(R.id.PlayLayout);
-        progressLayout = (LinearLayoutCompat) view.findViewById(R.id.ProgressLayout);
-        playCardView = (CardView) view.findViewById(R.id.PlayCardView);
-        addCardView = (CardView) view.findViewById(R.id.addCardView);
-        introRecyclerView = (RecyclerView) view.findViewById(R.id.IntroRecyclerView);
-        limitText = (AppCompatTextView) view.findViewById(R.id.limitText);
+        introEditText = view.findViewById(R.id.introEditText);
+        introImageView = view.findViewById(R.id.IntroImageView);
+        addLayout = view.findViewById(R.id.AddLayout);
+        playLayout = view.findViewById(R.id.PlayLayout);
+        progressLayout = view.findViewById(R.id.ProgressLayout);
+        playCardView = view.findViewById(R.id.PlayCardView);
+        addCardView = view.findViewById(R.id.addCardView);
+        introRecyclerView = view.findViewById(R.id.IntroRecyclerView);
+        limitText = view.findViewById(R.id.limitText);
 
         // Allows the intro text to span several lines.
         introEditText.setSingleLine(false);
