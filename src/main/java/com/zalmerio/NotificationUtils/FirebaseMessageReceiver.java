@@ -337,7 +337,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 String callStatus = dict.get("callStatus");
                 // For callStatus 3, 5 or 6, every notification the app shows is cleared before the
                 // new one is posted.
-                if (callStatus.equals("3") || callStatus.equals("5") || callStatus.equals("6")) {
+                if (callStatus.equals(String.valueOf(Enums.CallStatus.Canceled.getValue())) || callStatus.equals(String.valueOf(Enums.CallStatus.Rejected.getValue())) || callStatus.equals(String.valueOf(Enums.CallStatus.NotAnswered.getValue()))) {
                     NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     manager.cancelAll();
                 }
