@@ -33,7 +33,7 @@ public class GetMyPurchasesAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             HashMap<String,Object>queryParams=new HashMap<>();
             queryParams.put("pageSize",20);
             queryParams.put("page",0);

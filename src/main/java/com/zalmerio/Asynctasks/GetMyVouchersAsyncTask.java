@@ -33,7 +33,7 @@ public class GetMyVouchersAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             HashMap<String,Object>queryParams=new HashMap<>();
             // Paging is fixed at page 0 with 20 items, and nothing in this class lets a caller ask
             // for a later page.

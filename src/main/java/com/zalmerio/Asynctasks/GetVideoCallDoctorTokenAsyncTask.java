@@ -33,7 +33,7 @@ public class GetVideoCallDoctorTokenAsyncTask extends AsyncTask<Void, Void, Bool
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             // The caseId goes straight into the map returned by getDefaultParameters, since GET
             // calls here take no separate query map. A null caseId is stored as a null value.
             params2.put("caseId",caseId);

@@ -34,7 +34,7 @@ public class GetVideoCallPatientTokenAsyncTask extends AsyncTask<Void, Void, Boo
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             // Both ids are put into the default parameter map itself, and nulls are stored as null
             // values rather than rejected.
             params2.put("caseId",caseId);

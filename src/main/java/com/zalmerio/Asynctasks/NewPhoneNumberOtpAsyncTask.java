@@ -42,7 +42,7 @@ public class NewPhoneNumberOtpAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             params2.put("newPhoneNumber",newPhoneNumber);
             params2.put("countryCode",countryCode);
             // For example, channel 0 leaves the key out of the request, while channel 2 adds

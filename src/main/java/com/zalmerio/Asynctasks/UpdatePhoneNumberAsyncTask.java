@@ -38,7 +38,7 @@ public class UpdatePhoneNumberAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             params2.put("newPhoneNumber",newPhoneNumber);
             params2.put("countryCode",countryCode);
             params2.put("otp",otp);

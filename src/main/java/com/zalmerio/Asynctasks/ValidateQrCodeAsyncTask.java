@@ -32,7 +32,7 @@ public class ValidateQrCodeAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             HashMap<String,Object>queryParams=new HashMap<>();
             // The token goes in the query map rather than the default parameter map, unlike the
             // GET tasks, which add their values to the defaults.
