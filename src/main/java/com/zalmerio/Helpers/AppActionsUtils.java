@@ -107,7 +107,7 @@ public class AppActionsUtils {
 
                     Intent myIntent = new Intent(context, ViewEPrescriptionActivity.class);
 
-                    myIntent.putExtra("caseId", (String) appActionModel.getActionValueDic().get("CaseId"));
+                    myIntent.putExtra("caseId", appActionModel.getActionValueDic().get("CaseId"));
 
                     context.startActivity(myIntent);
 
@@ -254,8 +254,8 @@ public class AppActionsUtils {
                 }
             }
             if (appActionModel.getAppActionType() == Enums.AppActionType.FollowUpReconnect) {
-                String doctorId = (String) appActionModel.getActionValueDic().get("DoctorId");
-                String caseId = (String) appActionModel.getActionValueDic().get("CaseId");
+                String doctorId = appActionModel.getActionValueDic().get("DoctorId");
+                String caseId = appActionModel.getActionValueDic().get("CaseId");
                 String billingType = (String) appActionModel.getActionValueDic().get("BillingType");
 
                 if (billingType.trim().equals("3")) {
@@ -325,7 +325,7 @@ public class AppActionsUtils {
                     Intent intent = new Intent(((MainActivity) context), ApplicableNetworkActivity.class);
                     intent.putExtra("packageId", appActionModel.getActionValue());
                     if (appActionModel.getActionValueDic() != null && appActionModel.getActionValueDic().containsKey("PackageId")) {
-                        intent.putExtra("packageId", (String) appActionModel.getActionValueDic().get("PackageId"));
+                        intent.putExtra("packageId", appActionModel.getActionValueDic().get("PackageId"));
                     }
                     ((MainActivity) context).startActivity(intent);
                 }

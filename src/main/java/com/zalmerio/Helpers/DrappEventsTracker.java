@@ -187,7 +187,7 @@ public class DrappEventsTracker {
      * is the state logout leaves behind.
      */
     public void loginMoEngaged(Context context) {
-        String fcmToken = (String)DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_ID_KEY");
+        String fcmToken = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_ID_KEY");
         if (fcmToken != null && fcmToken.length()>0) {
             MoEAnalyticsHelper.INSTANCE.setUniqueId(context, fcmToken);
         }
@@ -203,11 +203,11 @@ public class DrappEventsTracker {
      */
     public void setMoEngagedData(Context context) {
         try {
-            String userType = (String) DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_TYPE_KEY");
+            String userType = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_TYPE_KEY");
             if (userType != null) {
-                String userId = (String) DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_ID_KEY");
-                String email = (String) DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_EMAIL_KEY");
-                String phone = (String) DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_PHONE_KEY");
+                String userId = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_ID_KEY");
+                String email = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_EMAIL_KEY");
+                String phone = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_PHONE_KEY");
                 MoEAnalyticsHelper.INSTANCE.setUserAttribute(context, "user_id", userId);
                 MoEAnalyticsHelper.INSTANCE.setUserAttribute(context, "platform", "Android");
                 // These version values repeat the "App-Version" header in
@@ -224,7 +224,7 @@ public class DrappEventsTracker {
                 if (!DrappSharedClass.getInstance().currentUserIsDoctor(context)) {
                     Type modelType = new TypeToken<PatientInfoModel>() {
                     }.getType();
-                    String info = (String) DrappSharedClass.getInstance().getSharedPreferencesValue(context, "PATIENT_PROFILE_KEY");
+                    String info = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "PATIENT_PROFILE_KEY");
                     Gson gson = new GsonBuilder().create();
                     // An empty stored profile makes Gson return null here. The next call then
                     // throws, and the outer catch ends the method.
@@ -276,7 +276,7 @@ public class DrappEventsTracker {
                 } else {
                     Type modelType = new TypeToken<DoctorInfoModel>() {
                     }.getType();
-                    String info = (String) DrappSharedClass.getInstance().getSharedPreferencesValue(context, "DOCTOR_PROFILE_KEY");
+                    String info = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "DOCTOR_PROFILE_KEY");
                     Gson gson = new GsonBuilder().create();
                     DoctorInfoModel doctorInfoModel = gson.fromJson(info, modelType);
                     MoEAnalyticsHelper.INSTANCE.setFirstName(context, doctorInfoModel.getFirstName());

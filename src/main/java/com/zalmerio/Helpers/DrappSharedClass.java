@@ -49,7 +49,7 @@ public class DrappSharedClass {
      * True only for user type "2". After logout the type is "", so this returns false.
      */
     public  boolean currentUserIsDoctor(Context context) {
-        String userType = (String)DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_TYPE_KEY");
+        String userType = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_TYPE_KEY");
         if (userType.equals("2")) {
             return true;
         }
@@ -60,7 +60,7 @@ public class DrappSharedClass {
      * Only "ar" gives Arabic; any other value, including empty, gives English.
      */
     public  Enums.AppLanguage getLanguage(Context context) {
-        String language = (String)DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_LANGUAGE");
+        String language = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_LANGUAGE");
         if (language.equals("ar")) {
             return Enums.AppLanguage.arabic;
         }
@@ -171,21 +171,21 @@ public class DrappSharedClass {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("App-Version", "2.0.18");
         hashMap.put("Platform", "Android");
-        String language= (String)getSharedPreferencesValue(context , "APP_LANGUAGE");
+        String language= getSharedPreferencesValue(context , "APP_LANGUAGE");
         hashMap.put("Accept-Language",language);
         String deviceId = getDeviceId(context);
         if(deviceId != null){
             hashMap.put("DeviceId",deviceId);
         }
-        String profileId = (String) getSharedPreferencesValue(context, "APP_PROFILE_ID_KEY");
+        String profileId = getSharedPreferencesValue(context, "APP_PROFILE_ID_KEY");
         if (profileId != null && profileId.length() > 0) {
             hashMap.put("ProfileId", profileId);
         }
-        String profileType = (String) getSharedPreferencesValue(context, "APP_USER_TYPE_KEY");
+        String profileType = getSharedPreferencesValue(context, "APP_USER_TYPE_KEY");
         if (profileType != null && profileType.length() > 0) {
             hashMap.put("ProfileType", profileType);
         }
-        String token = (String) getSharedPreferencesValue(context, "APP_TOKEN_KEY");
+        String token = getSharedPreferencesValue(context, "APP_TOKEN_KEY");
         if (token != null && token.length() > 0) {
             hashMap.put("Authorization", "Bearer " + token);
         }
@@ -194,7 +194,7 @@ public class DrappSharedClass {
     }
 
     public Boolean isLoggedIn(Context context){
-       String userId = (String)getSharedPreferencesValue(context , "APP_USER_ID_KEY");
+       String userId = getSharedPreferencesValue(context , "APP_USER_ID_KEY");
         if (userId != null && userId.length() > 0) {
 
             return true;
@@ -250,7 +250,7 @@ public class DrappSharedClass {
      * unavailable. Logout does not clear it.
      */
     public String getDeviceId(Context context){
-        String deviceId = (String)getInstance().getSharedPreferencesValue(context, "APP_DEVICE_ID");
+        String deviceId = getInstance().getSharedPreferencesValue(context, "APP_DEVICE_ID");
         if(deviceId== null || deviceId.equals("")){
             deviceId= Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID);
             if(deviceId == null || deviceId.equals("")){
