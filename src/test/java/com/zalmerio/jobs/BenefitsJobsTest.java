@@ -37,7 +37,7 @@ public class BenefitsJobsTest {
         Flow.backend();
     }
 
-    /** Nothing in the app opens MyBenefitMainActivity (notes/JOBS.md §7.1), so the test opens it as the host would. */
+    /** Nothing in the app opens MyBenefitMainActivity, so the test opens it as the host would. */
     @Test
     public void buyBenefitChecksOutThroughUnpaidPaymentPage() throws Exception {
         Flow.signInPatient();
