@@ -61,8 +61,7 @@ public class ChatUtils {
         // The value is in seconds, hence the conversion to milliseconds.
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(milliSeconds * 1000);
-        String time = DateFormat.format("hh:mm AA", cal).toString();
-        return time;
+        return DateFormat.format("hh:mm AA", cal).toString();
     }
 
     public static boolean isFileExists(Context context, String fileName) {
@@ -78,8 +77,7 @@ public class ChatUtils {
             File file = new File(dir, fileName);
 
             // Check if the file exists
-            boolean exists = file.exists();
-            return exists;
+            return file.exists();
         } else {
             return false;
         }
@@ -453,8 +451,7 @@ public class ChatUtils {
                 do {
                     int columnIndex = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
                     if (columnIndex >= 0) {
-                        String data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-                        return data;
+                        return cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                     }
                 } while (cursor.moveToNext());
             }
@@ -880,8 +877,7 @@ public class ChatUtils {
                             }
                             ChatUtils.saveFile(decryptedData, filesDirectory, finalFileName);
                         } catch (Exception ex) {
-                            String text = ex.getMessage();
-                            Log.v("Encryption", text);
+                            Log.v("Encryption", ex.getMessage());
                             ((BaseActivity) context).runOnUiThread(() -> {
                                 holder.progressBar.setVisibility(View.GONE);
                                 holder.uploadContainer.setVisibility(View.GONE);

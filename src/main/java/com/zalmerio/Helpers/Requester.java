@@ -209,9 +209,8 @@ public class Requester {
         Timber.d("GET - " + edittedUrl);
 
         RequestQueue queue = getRequestQueue(context);
-        String methodName = "GET - " + edittedUrl;
         // Every request is logged with its method and full URL, query parameters included.
-        FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
+        FireStoreManager.getInstance().logEvents(context, false, "GET - " + edittedUrl, Enums.FireStoreLogTag.apis);
         CustomStringRequest stringRequest =
                 new CustomStringRequest(shouldRetry, Request.Method.GET, edittedUrl,
                                 new Response.Listener<String>() {
@@ -297,8 +296,7 @@ public class Requester {
                                                     errorResult.put("MessageTitle", context.getString(R.string.error_has_occured_title));
                                                     errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
                                                 }
-                                                Integer errorCode = 0;
-                                                errorResult.put("ErrorCode", errorCode);
+                                                errorResult.put("ErrorCode", 0);
 
                                                 result.onError(errorResult);
                                             }
@@ -307,8 +305,7 @@ public class Requester {
                                             errorResult.put("MessageTitle", context.getString(R.string.error_has_occured_title));
                                             Log.println(Log.ERROR, "ERROR URL", url);
                                             errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
-                                            Integer errorCode = 0;
-                                            errorResult.put("ErrorCode", errorCode);
+                                            errorResult.put("ErrorCode", 0);
                                             result.onError(errorResult);
                                         }
                                     }
@@ -421,8 +418,7 @@ public class Requester {
         final String finalUrl = url + paramsString;
         Timber.d("Requester: POST - " + finalUrl);
         RequestQueue queue = getRequestQueue(context);
-        String methodName = "POST - " + finalUrl;
-        FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
+        FireStoreManager.getInstance().logEvents(context, false, "POST - " + finalUrl, Enums.FireStoreLogTag.apis);
         CustomStringRequest jsonObjReq =
                 new CustomStringRequest(shouldRetry, Request.Method.POST, finalUrl,
                         new Response.Listener<String>() {
@@ -468,8 +464,7 @@ public class Requester {
                                             errorResult.put("MessageTitle", context.getString(R.string.error_has_occured_title));
                                             errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
                                         }
-                                        Integer errorCode = 0;
-                                        errorResult.put("ErrorCode", errorCode);
+                                        errorResult.put("ErrorCode", 0);
 
                                         result.onError(errorResult);
                                     }
@@ -477,8 +472,7 @@ public class Requester {
                                     Timber.d("Exception ex: " + e.getMessage());
                                     errorResult.put("MessageTitle", context.getString(R.string.error_has_occured_title));
                                     errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
-                                    Integer errorCode = 0;
-                                    errorResult.put("ErrorCode", errorCode);
+                                    errorResult.put("ErrorCode", 0);
                                     result.onError(errorResult);
 
                                 }
@@ -641,8 +635,7 @@ public class Requester {
         final String finalUrl = url + paramsString;
         Timber.d("Requester: PUT - " + finalUrl);
         RequestQueue queue = getRequestQueue(context);
-        String methodName = "PUT - " + finalUrl;
-        FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
+        FireStoreManager.getInstance().logEvents(context, false, "PUT - " + finalUrl, Enums.FireStoreLogTag.apis);
         CustomStringRequest jsonObjReq =
                 new CustomStringRequest(shouldRetry, Request.Method.PUT, finalUrl,
                         new Response.Listener<String>() {
@@ -692,8 +685,7 @@ public class Requester {
                                             errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
                                             FireStoreManager.getInstance().logEvents(context, false, "DELETE - " + finalUrl + "  Error " + context.getString(R.string.error_hasoccured_msg), Enums.FireStoreLogTag.apis);
                                         }
-                                        Integer errorCode = 0;
-                                        errorResult.put("ErrorCode", errorCode);
+                                        errorResult.put("ErrorCode", 0);
 
                                         result.onError(errorResult);
                                     }
@@ -763,8 +755,7 @@ public class Requester {
         final String finalUrl = url + paramsString;
         Timber.d("Requester: DELETE - " + finalUrl);
         RequestQueue queue = getRequestQueue(context);
-        String methodName = "DELETE - " + finalUrl;
-        FireStoreManager.getInstance().logEvents(context, false, methodName, Enums.FireStoreLogTag.apis);
+        FireStoreManager.getInstance().logEvents(context, false, "DELETE - " + finalUrl, Enums.FireStoreLogTag.apis);
         CustomStringRequest jsonObjReq =
                 new CustomStringRequest(shouldRetry, Request.Method.DELETE, finalUrl,
                         new Response.Listener<String>() {
@@ -811,8 +802,7 @@ public class Requester {
                                             errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
                                             FireStoreManager.getInstance().logEvents(context, false, "DELETE - " + finalUrl + "  Error " + context.getString(R.string.error_hasoccured_msg), Enums.FireStoreLogTag.apis);
                                         }
-                                        Integer errorCode = 0;
-                                        errorResult.put("ErrorCode", errorCode);
+                                        errorResult.put("ErrorCode", 0);
 
                                         result.onError(errorResult);
                                     }
@@ -820,8 +810,7 @@ public class Requester {
                                     Timber.d("Exception ex: " + e.getMessage());
                                     errorResult.put("MessageTitle", context.getString(R.string.error_has_occured_title));
                                     errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
-                                    Integer errorCode = 0;
-                                    errorResult.put("ErrorCode", errorCode);
+                                    errorResult.put("ErrorCode", 0);
                                     FireStoreManager.getInstance().logEvents(context, false, "DELETE - " + finalUrl + "  Error " + e.getMessage(), Enums.FireStoreLogTag.apis);
                                     result.onError(errorResult);
 
@@ -942,11 +931,9 @@ public class Requester {
                                                 activity.startActivity(loginIntent);
                                                 parseErrorCode(response.statusCode, edittedUrl, listener, context);
                                             } else {
-                                                String title = errorResponse.title;
-                                                String message = errorResponse.message;
                                                 HashMap<String, Object> errorResult = new HashMap<>();
-                                                errorResult.put("MessageTitle", title);
-                                                errorResult.put("MessageBody", message);
+                                                errorResult.put("MessageTitle", errorResponse.title);
+                                                errorResult.put("MessageBody", errorResponse.message);
                                                 errorResult.put("ErrorCode", errorResponse.errorCode);
                                                 listener.onError(errorResult);
                                             }
@@ -1078,8 +1065,7 @@ public class Requester {
                 errorResult = new HashMap<>();
                 errorResult.put("MessageTitle", context.getString(R.string.error_has_occured_title));
                 errorResult.put("MessageBody", context.getString(R.string.error_hasoccured_msg));
-                Integer errorCode = 0;
-                errorResult.put("ErrorCode", errorCode);
+                errorResult.put("ErrorCode", 0);
 
                 result.onError(errorResult);
         }
