@@ -304,7 +304,7 @@ public class ChatUtils {
         try {
             ContentResolver resolver;
             // Get the Files URI
-            Uri audioUri = MediaStore.Files.getContentUri("external");
+            Uri filesUri = MediaStore.Files.getContentUri("external");
 
             // Define the columns you want to retrieve
             String[] projection = {
@@ -319,7 +319,7 @@ public class ChatUtils {
             String[] selectionArgs = new String[]{"%Documents/Drapp/%"};
 
             // Perform the query
-            Cursor cursor = context.getContentResolver().query(audioUri, projection, selection, selectionArgs, null);
+            Cursor cursor = context.getContentResolver().query(filesUri, projection, selection, selectionArgs, null);
 
             if (cursor != null) {
                 Log.d("TAG", "Cursor is not null. Count: " + cursor.getCount());
@@ -327,7 +327,7 @@ public class ChatUtils {
                 // Loop through the cursor and delete each file
                 while (cursor.moveToNext()) {
                     long fileId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
-                    Uri deleteUri = Uri.withAppendedPath(audioUri, String.valueOf(fileId));
+                    Uri deleteUri = Uri.withAppendedPath(filesUri, String.valueOf(fileId));
                     resolver = context.getContentResolver();
                     resolver.delete(deleteUri, null, null);
                 }

@@ -24,10 +24,10 @@ public class CustomStringRequest extends StringRequest {
                 }
         }
 
-        public CustomStringRequest(boolean isSignIn, int method, String url,
+        public CustomStringRequest(boolean shouldRetry, int method, String url,
                                    Response.Listener<String> listener, Response.ErrorListener errorListener) {
                 super(method, url, listener, errorListener);
-                if (isSignIn) {
+                if (shouldRetry) {
                         setRetryPolicy(new CustomRetryPolicy());
                 } else {
                         // All other requests use a 30 s timeout and one retry.

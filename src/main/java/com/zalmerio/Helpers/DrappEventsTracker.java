@@ -187,9 +187,9 @@ public class DrappEventsTracker {
      * is the state logout leaves behind.
      */
     public void loginMoEngaged(Context context) {
-        String fcmToken = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_ID_KEY");
-        if (fcmToken != null && fcmToken.length()>0) {
-            MoEAnalyticsHelper.INSTANCE.setUniqueId(context, fcmToken);
+        String userId = DrappSharedClass.getInstance().getSharedPreferencesValue(context, "APP_USER_ID_KEY");
+        if (userId != null && userId.length()>0) {
+            MoEAnalyticsHelper.INSTANCE.setUniqueId(context, userId);
         }
     }
 
