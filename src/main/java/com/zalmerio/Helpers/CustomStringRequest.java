@@ -14,7 +14,7 @@ public class CustomStringRequest extends StringRequest {
                         // With the default backoff multiplier of 1, each retry doubles the
                         // timeout. Attempts wait 30, 60, 120 and 240 seconds, four attempts in
                         // all.
-                        super(30000, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT); // 30 seconds timeout, 3 retries
+                        super(Constants.REQUESTER_TIMEOUT, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT); // 30 seconds timeout, 3 retries
                 }
         }
 
@@ -31,7 +31,7 @@ public class CustomStringRequest extends StringRequest {
                         setRetryPolicy(new CustomRetryPolicy());
                 } else {
                         // All other requests use a 30 s timeout and one retry.
-                        setRetryPolicy(new DefaultRetryPolicy(30000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        setRetryPolicy(new DefaultRetryPolicy(Constants.REQUESTER_TIMEOUT, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 }
         }
 
