@@ -157,10 +157,8 @@ class EncryptionManager(context: Context) {
      */
     public fun convertToPrivateKey(privateKeyStr: String): PrivateKey? {
 
-        var privateKeyS = privateKeyStr
-
         try {
-            val byteKey = Base64.decode(privateKeyS, Base64.DEFAULT)
+            val byteKey = Base64.decode(privateKeyStr, Base64.DEFAULT)
             val PKCS8privateKey = PKCS8EncodedKeySpec(byteKey)
             val kf = KeyFactory.getInstance(KEY_PAIR_ALGORITHM)
             return kf.generatePrivate(PKCS8privateKey)
@@ -192,14 +190,12 @@ class EncryptionManager(context: Context) {
      * Returns the stored text unchanged, including any line breaks added by the Base64 encoder.
      */
     public fun getMyPublicKeyString(mContext: Context): String {
-        var publicKeyS = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext,"APP_PGP_PUBLIC_KEY")
-        return publicKeyS
+        return DrappSharedClass.getInstance().getSharedPreferencesValue(mContext,"APP_PGP_PUBLIC_KEY")
     }
 
     public fun getMyPrivateKeyString(mContext: Context): String {
 
-        var privateKeyS = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext,"APP_PGP_PRIVATE_KEY")
-        return privateKeyS
+        return DrappSharedClass.getInstance().getSharedPreferencesValue(mContext,"APP_PGP_PRIVATE_KEY")
     }
 
 
