@@ -43,9 +43,9 @@ public class BannerDoctorAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
             // The anonymous TypeToken subclass keeps the generic argument, so ExploreModel is the
             // type handed to Requester.
-            Type team_type = new TypeToken<ExploreModel>() {}.getType();
+            Type type = new TypeToken<ExploreModel>() {}.getType();
 
-            Requester.makeGetRequest(mContext, url, headers, params,  team_type, requesterResult);
+            Requester.makeGetRequest(mContext, url, headers, params,  type, requesterResult);
 
         } catch (Exception ex) {
             return false;

@@ -57,10 +57,10 @@ public class CheckInsuranceIdAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
             String url = Constants.getIsInsuredUrl();
 
-            Type userToken_type = new TypeToken<String>() {}.getType();
+            Type responseType = new TypeToken<String>() {}.getType();
 
             Requester.makePOSTRequest(mContext, url, headers,
-                    params, body, userToken_type, requesterResult);
+                    params, body, responseType, requesterResult);
 
         } catch (Exception ex) {
             return false;

@@ -42,9 +42,9 @@ public class CheckUpdateAsyncTask extends AsyncTask<Void, Void, Boolean> {
             String url = Constants.getCheckUpdateUrl();
 
             // The response type handed to Requester is a plain String.
-            Type userToken_type = new TypeToken<String>() {}.getType();
+            Type responseType = new TypeToken<String>() {}.getType();
 
-            Requester.makeGetRequest(mContext, url, headers, params,  userToken_type, requesterResult);
+            Requester.makeGetRequest(mContext, url, headers, params,  responseType, requesterResult);
 
         } catch (Exception ex) {
             return false;

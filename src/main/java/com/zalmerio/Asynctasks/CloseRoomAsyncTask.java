@@ -43,9 +43,9 @@ public class CloseRoomAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
             String url = Constants.getTwilioCloseRoomURL();
 
-            Type userToken_type = new TypeToken<String>() {}.getType();
+            Type responseType = new TypeToken<String>() {}.getType();
 
-           Requester.makeGetRequest(mContext, url, headers, params,  userToken_type, requesterResult);
+           Requester.makeGetRequest(mContext, url, headers, params,  responseType, requesterResult);
 
         } catch (Exception ex) {
             return false;

@@ -49,7 +49,7 @@ public class CreateCaseAsyncTask extends AsyncTask<Void, Void, Boolean> {
 
             // The anonymous TypeToken subclass keeps CreateCaseResultModel as the generic type
             // given to Requester.
-            Type userToken_type = new TypeToken<CreateCaseResultModel>() {}.getType();
+            Type responseType = new TypeToken<CreateCaseResultModel>() {}.getType();
 
             Gson converter = new Gson();
 
@@ -58,7 +58,7 @@ public class CreateCaseAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // The createCaseModel object itself is the request body; the String map above is not
             // passed.
             Requester.makePOSTRequest(mContext, url, headers,
-                    params, createCaseModel, userToken_type, requesterResult);
+                    params, createCaseModel, responseType, requesterResult);
 
         } catch (Exception ex) {
             // Any exception from serialising or calling yields false.

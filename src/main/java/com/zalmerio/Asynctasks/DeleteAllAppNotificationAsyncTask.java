@@ -43,10 +43,10 @@ public class DeleteAllAppNotificationAsyncTask extends AsyncTask<Void, Void, Boo
             // document delete tasks.
             String url = Constants.getDeleteAllAppNotificationsMethodURL() + "?";
 
-            Type userToken_type = new TypeToken<String >() {}.getType();
+            Type responseType = new TypeToken<String >() {}.getType();
 
             Requester.makeDELETERequest(mContext, url, headers,
-                    params, body, userToken_type, requesterResult);
+                    params, body, responseType, requesterResult);
 
         } catch (Exception ex) {
 

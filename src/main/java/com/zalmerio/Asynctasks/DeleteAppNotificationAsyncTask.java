@@ -46,10 +46,10 @@ public class DeleteAppNotificationAsyncTask extends AsyncTask<Void, Void, Boolea
             // A trailing "?" is appended, as in the other notification delete task.
             String url = Constants.getDeleteAppNotificationMethodURL() + "?";
 
-            Type userToken_type = new TypeToken<String >() {}.getType();
+            Type responseType = new TypeToken<String >() {}.getType();
 
             Requester.makeDELETERequest(mContext, url, headers,
-                    params, body, userToken_type, requesterResult);
+                    params, body, responseType, requesterResult);
 
         } catch (Exception ex) {
 

@@ -47,10 +47,10 @@ public class DeleteCardAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // parameter set this call apart.
             String url = Constants.getPaymentAddCardsMethodURL() + "?";
 
-            Type userToken_type = new TypeToken<String>() {}.getType();
+            Type responseType = new TypeToken<String>() {}.getType();
 
             Requester.makeDELETERequest(mContext, url, headers,
-                    params, body, userToken_type, requesterResult);
+                    params, body, responseType, requesterResult);
 
         } catch (Exception ex) {
 

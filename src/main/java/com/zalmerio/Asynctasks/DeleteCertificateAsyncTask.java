@@ -45,10 +45,10 @@ public class DeleteCertificateAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // is appended, so the id reaches the server only through params.
             String url = Constants.getCertificateMethodURL();
 
-            Type forgotPassword_type = new TypeToken<String >() {}.getType();
+            Type type = new TypeToken<String >() {}.getType();
 
             Requester.makeDELETERequest(mContext, url, headers,
-                    params, body, forgotPassword_type, requesterResult);
+                    params, body, type, requesterResult);
 
 
         } catch (Exception ex) {

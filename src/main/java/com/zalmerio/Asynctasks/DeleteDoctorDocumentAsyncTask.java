@@ -47,10 +47,10 @@ public class DeleteDoctorDocumentAsyncTask extends AsyncTask<Void, Void, Boolean
             // mark this as a delete.
             String url = Constants.getDoctorDocumentMethodURL() + "?";
 
-            Type userToken_type = new TypeToken<String>() {}.getType();
+            Type responseType = new TypeToken<String>() {}.getType();
 
             Requester.makeDELETERequest(mContext, url, headers,
-                    params, body, userToken_type, requesterResult);
+                    params, body, responseType, requesterResult);
 
         } catch (Exception ex) {
 

@@ -52,10 +52,10 @@ public class DeleteMedicalFileAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // ids as parameters.
             String url = Constants.getMedicalFilesMethodURL() + "?";
 
-            Type userToken_type = new TypeToken<String>() {}.getType();
+            Type responseType = new TypeToken<String>() {}.getType();
 
             Requester.makeDELETERequest(mContext, url, headers,
-                    params, body, userToken_type, requesterResult);
+                    params, body, responseType, requesterResult);
 
         } catch (Exception ex) {
 

@@ -38,11 +38,11 @@ public class MyBenefitMainAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // installed build.
             params2.put("version","1.5");
 
-            String getMyVoucher= Constants.getMYBenefitsUrl()+"?";
+            String getMyBenefit= Constants.getMYBenefitsUrl()+"?";
             // The anonymous TypeToken subclass keeps the generic element type
             // ArrayList<MyBenefitMainModel>, which a plain class literal loses to erasure.
             Type type = new TypeToken<ArrayList<MyBenefitMainModel>>(){}.getType();
-            Requester.makeGetRequest(mContext,getMyVoucher,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,getMyBenefit,headers,params2,type,requesterResult);
 
         }catch (Exception e) {
             return false;
