@@ -38,9 +38,9 @@ public class GetVideoCallDoctorTokenAsyncTask extends AsyncTask<Void, Void, Bool
             // calls here take no separate query map. A null caseId is stored as a null value.
             params2.put("caseId",caseId);
 
-            String sendQRCode= Constants.getDoctorTokenURL();
+            String url= Constants.getDoctorTokenURL();
             Type type = new TypeToken<RoomAndCaseModel>(){}.getType();
-            Requester.makeGetRequest(mContext,sendQRCode,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e) {
             return false;

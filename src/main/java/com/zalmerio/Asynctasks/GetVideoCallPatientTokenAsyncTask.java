@@ -40,9 +40,9 @@ public class GetVideoCallPatientTokenAsyncTask extends AsyncTask<Void, Void, Boo
             params2.put("caseId",caseId);
             params2.put("roomId",roomId);
 
-            String sendQRCode= Constants.getPatientTokenURL();
+            String url= Constants.getPatientTokenURL();
             Type type = new TypeToken<RoomAndCaseModel>(){}.getType();
-            Requester.makeGetRequest(mContext,sendQRCode,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e) {
             return false;

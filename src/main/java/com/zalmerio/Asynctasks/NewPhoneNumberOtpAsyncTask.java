@@ -49,9 +49,9 @@ public class NewPhoneNumberOtpAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // channel=2 next to newPhoneNumber and countryCode.
             if(channel>0)
                 params2.put("channel",channel);
-            String sendForgotPassword= Constants.getNewPhoneNumberOtpUrl();
+            String url= Constants.getNewPhoneNumberOtpUrl();
             Type type = new TypeToken<ValidateResponseModel>(){}.getType();
-            Requester.makeGetRequest(mContext,sendForgotPassword,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e){
             // The stack trace is logged and false returned. True means only that makeGetRequest

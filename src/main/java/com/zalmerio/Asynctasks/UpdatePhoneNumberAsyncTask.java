@@ -42,9 +42,9 @@ public class UpdatePhoneNumberAsyncTask extends AsyncTask<Void, Void, Boolean> {
             params2.put("newPhoneNumber",newPhoneNumber);
             params2.put("countryCode",countryCode);
             params2.put("otp",otp);
-            String sendForgotPassword= Constants.getUpdatePhoneNumberUrl();
+            String url= Constants.getUpdatePhoneNumberUrl();
             Type type = new TypeToken<String>(){}.getType();
-            Requester.makeGetRequest(mContext,sendForgotPassword,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e){
             return false;
