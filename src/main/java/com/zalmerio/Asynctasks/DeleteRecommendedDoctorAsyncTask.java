@@ -43,10 +43,10 @@ public class DeleteRecommendedDoctorAsyncTask extends AsyncTask<Void, Void, Bool
             HashMap<String, Object> body = DrappSharedClass.getInstance().getDefaultBody(mContext);
             parameters.put("doctorProfileId",doctorProfileId);
             String url = Constants.getRecommendedUrl() + "?";
-            Type listtype = new TypeToken<String>() {
+            Type responseType = new TypeToken<String>() {
             }.getType();
 
-            Requester.makeDELETERequest(  mContext, url, headers, parameters, body, listtype,requesterResult);
+            Requester.makeDELETERequest(  mContext, url, headers, parameters, body, responseType,requesterResult);
 
 
         }catch (Exception ex){

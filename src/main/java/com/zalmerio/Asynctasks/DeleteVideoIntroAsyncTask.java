@@ -41,9 +41,9 @@ public class DeleteVideoIntroAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // The intro id is sent as the "blobId" parameter, and the body stays empty.
             parameters.put("blobId",videoIntroId);
             String url = Constants.getDeleteVideoIntroMethodURL() + "?";
-            Type listtype = new TypeToken<String>() {
+            Type responseType = new TypeToken<String>() {
             }.getType();
-            Requester.makeDELETERequest(mContext, url, headers, parameters, body, listtype,requesterResult);
+            Requester.makeDELETERequest(mContext, url, headers, parameters, body, responseType,requesterResult);
         }catch (Exception ex){
             return false;
         }

@@ -41,8 +41,8 @@ public class DoctorRegisterSaveLicenseAsyncTask extends AsyncTask<Void, Void, Bo
             parameters.put("License",License);
 
             String url = Constants.getDoctorLicenseURL() ;
-            Type listtype = new TypeToken<String>() {}.getType();
-            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, listtype,requesterResult);
+            Type responseType = new TypeToken<String>() {}.getType();
+            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, responseType,requesterResult);
 
         }catch (Exception ex){
             return false;

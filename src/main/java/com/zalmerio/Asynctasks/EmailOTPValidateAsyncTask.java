@@ -40,11 +40,11 @@ public class EmailOTPValidateAsyncTask extends AsyncTask<Void, Void, Boolean> {
             body.put("email",email);
             body.put("otp",otp);
             String url =Constants.getEmailOtpValidateMethodURL();
-            Type listtype = new TypeToken<String>() {
+            Type responseType = new TypeToken<String>() {
             }.getType();
             // Uses the makePOSTRequest overload with an extra flag, passed false here. The shorter
             // overload omits that flag.
-            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, listtype,false,requesterResult);
+            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, responseType,false,requesterResult);
 
 
         }catch (Exception ex){

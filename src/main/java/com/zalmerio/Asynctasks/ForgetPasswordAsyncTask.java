@@ -42,11 +42,11 @@ public class ForgetPasswordAsyncTask extends AsyncTask<Void, Void, Boolean> {
             // The email goes in the body, while the query parameters stay at their defaults.
             body.put("email",email);
             String url =Constants.getForgetPasswordURL();
-            Type listtype = new TypeToken<String>() {
+            Type responseType = new TypeToken<String>() {
             }.getType();
 
             // Uses the same POST overload, with the extra false flag, as the OTP validation task.
-            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, listtype,false,requesterResult);
+            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, responseType,false,requesterResult);
 
         }catch (Exception ex){
             return false;

@@ -43,10 +43,10 @@ public class GetAddCardUrlAsyncTask extends AsyncTask<Void, Void, Boolean> {
             body.put("currencyId",currencyId);
 
             String url = Constants.getPaymentAddCardsMethodURL();
-            Type listtype = new TypeToken<AddCardsUrlModel>() {
+            Type responseType = new TypeToken<AddCardsUrlModel>() {
             }.getType();
 
-            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, listtype,false,requesterResult);
+            Requester.makePOSTRequest(  mContext, url, headers, parameters, body, responseType,false,requesterResult);
 
         }catch (Exception ex){
             return false;

@@ -47,14 +47,14 @@ public class GetAppNotificationDetailAsyncTask extends AsyncTask<Void, Void, Boo
             // a String. Otherwise a GET returns an AppNotificationModel. Callers must handle the
             // result type that matches the flag.
             if(updateToRead){
-                Type listtype = new TypeToken<String>() {
+                Type responseType = new TypeToken<String>() {
                 }.getType();
-                Requester.makePUTRequest(mContext, url, headers, parameters, body, listtype,requesterResult);
+                Requester.makePUTRequest(mContext, url, headers, parameters, body, responseType,requesterResult);
             }
             else{
-                Type listtype = new TypeToken<AppNotificationModel>() {
+                Type responseType = new TypeToken<AppNotificationModel>() {
                 }.getType();
-                Requester.makeGetRequest(  mContext, url, headers, parameters, listtype,requesterResult);
+                Requester.makeGetRequest(  mContext, url, headers, parameters, responseType,requesterResult);
             }
 
 

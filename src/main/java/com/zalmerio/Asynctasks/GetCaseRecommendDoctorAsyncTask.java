@@ -40,10 +40,10 @@ public class GetCaseRecommendDoctorAsyncTask extends AsyncTask<Void, Void, Boole
             // caseId is added without a check, so a null id is still put into the parameters.
             parameters.put("caseId", caseId);
             String url = Constants.getCaseRecommendDoctorURL() + "?";
-            Type listtype = new TypeToken<RecommendModel>() {
+            Type responseType = new TypeToken<RecommendModel>() {
             }.getType();
 
-            Requester.makeGetRequest( mContext, url, headers, parameters, listtype,requesterResult);
+            Requester.makeGetRequest( mContext, url, headers, parameters, responseType,requesterResult);
 
 
         }catch (Exception ex){
