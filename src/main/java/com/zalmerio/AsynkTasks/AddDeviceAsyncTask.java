@@ -44,11 +44,11 @@ public class AddDeviceAsyncTask extends AsyncTask<Void,Void,Boolean> {
         try {
                 HashMap<String, String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
                 HashMap<String, Object> params = DrappSharedClass.getInstance().getDefaultParameters();
-                HashMap<String, Object> Body_jsonArr = DrappSharedClass.getInstance().getDefaultBody(mContext);
+                HashMap<String, Object> body = DrappSharedClass.getInstance().getDefaultBody(mContext);
 
                 // The device id is sent twice, once as a header and once in the body.
                 headers.put("DeviceId",DeviceId);
-                Body_jsonArr.put("DeviceId",DeviceId);
+                body.put("DeviceId",DeviceId);
 
                 String APP_REFERRAL_CODE = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "APP_REFERRAL_CODE_Key");
 
@@ -57,18 +57,18 @@ public class AddDeviceAsyncTask extends AsyncTask<Void,Void,Boolean> {
                 // The referral code is added only when a non-empty value is stored; null or ""
                 // leaves the key out of the body entirely.
                 if(APP_REFERRAL_CODE!=null && APP_REFERRAL_CODE.length() > 0) {
-                    Body_jsonArr.put("referralCode", APP_REFERRAL_CODE);
+                    body.put("referralCode", APP_REFERRAL_CODE);
                 }
                 String advertisingId = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "App_Advertising_Id");
                 if (advertisingId != null && advertisingId.length() > 0) {
-                    Body_jsonArr.put("AdvertisingID", advertisingId);
+                    body.put("AdvertisingID", advertisingId);
                 }
                 /*
                 * send to ZalmeRio Api to Add device to app
                 * */
                 String requestURL = Constants.getAddDeviceURL();
                 new JSONObject(headers);
-                new JSONObject(Body_jsonArr);
+                new JSONObject(body);
                 // Captures the generic type AddDeviceResultModel at runtime so Requester receives
                 // the target type for the response.
                 Type type = new TypeToken<AddDeviceResultModel>() {}.getType();
@@ -79,7 +79,7 @@ public class AddDeviceAsyncTask extends AsyncTask<Void,Void,Boolean> {
                 if(AppCheckToken != null && !AppCheckToken.isEmpty()){
                     headers.put("X-Firebase-App-Check",AppCheckToken);
                 }
-                Requester.makePOSTRequest(mContext,requestURL, headers,params, Body_jsonArr,type, requesterResult);
+                Requester.makePOSTRequest(mContext,requestURL, headers,params, body,type, requesterResult);
         } catch (Exception ex) {
             return false;
         }
