@@ -247,11 +247,11 @@ public class ChatUtils {
             audiofolder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/AUDIO/.nomedia";
-            File nomediaAudioAutioFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/AUDIO/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioAutioFolder.exists())) {
-                nomediaAudioAutioFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,11 +262,11 @@ public class ChatUtils {
             imagefolder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/IMAGES/.nomedia";
-            File nomediaAudioImageFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/IMAGES/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioImageFolder.exists())) {
-                nomediaAudioImageFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,10 +274,10 @@ public class ChatUtils {
         // Remove the .nomedia marker from the Documents/Drapp folder
         try {
             File documentDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Drapp");
-            String docFolderPath = documentDirectory.getPath() + "/.nomedia";
-            File savedDocsFolder = new File(docFolderPath);
-            if (savedDocsFolder.exists()) {
-                savedDocsFolder.delete();
+            String nomediaPath = documentDirectory.getPath() + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
+            if (nomediaFile.exists()) {
+                nomediaFile.delete();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -354,10 +354,10 @@ public class ChatUtils {
         }
         try {
             pathName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/Drapp/" + folderName + "/Files/.nomedia";
-            File nomediaAudioImageFolder = new File(pathName);
+            File nomediaFile = new File(pathName);
 
-            if (!(nomediaAudioImageFolder.exists())) {
-                nomediaAudioImageFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -371,11 +371,11 @@ public class ChatUtils {
             folder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = pathName + "/.nomedia";
-            File nomediaAudioImageFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = pathName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioImageFolder.exists())) {
-                nomediaAudioImageFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -389,11 +389,11 @@ public class ChatUtils {
             folder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = pathName + "/.nomedia";
-            File nomediaAudioAutioFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = pathName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioAutioFolder.exists())) {
-                nomediaAudioAutioFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,11 +407,11 @@ public class ChatUtils {
             folder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = pathName + "/.nomedia";
-            File nomediaAudioAutioFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = pathName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioAutioFolder.exists())) {
-                nomediaAudioAutioFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -425,8 +425,8 @@ public class ChatUtils {
 
         try {
             // delete old nomedia file
-            String documentsFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/Drapp/" + folderName + "/.nomedia";
-            File nomediaFile = new File(documentsFolderPath);
+            String nomediaPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/Drapp/" + folderName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
             if (nomediaFile.exists()) {
                 nomediaFile.delete();
