@@ -798,7 +798,7 @@ public class BaseActivity extends AppCompatActivity {
                                 public void onSuccess() {
 
                                 }
-                            }).show(((BaseActivity) BaseActivity.this).getSupportFragmentManager(), null);
+                            }).show(BaseActivity.this.getSupportFragmentManager(), null);
                         });
                     }
 
@@ -911,7 +911,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static void createPasswordProtected7z(List<File> filesToAdd, String archiveFile, String password) {
+    public static void createPasswordProtectedZip(List<File> filesToAdd, String archiveFile, String password) {
         try {
             ZipFile zipFile = new ZipFile(archiveFile, password.toCharArray());
             ZipParameters zipParameters = new ZipParameters();
@@ -1085,8 +1085,7 @@ public class BaseActivity extends AppCompatActivity {
             cipher = Cipher.getInstance("AES");
 
             cipher.init(Cipher.DECRYPT_MODE, secret);
-            String decryptedText = new String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)), "UTF-8");
-            return decryptedText;
+            return new String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)), "UTF-8");
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

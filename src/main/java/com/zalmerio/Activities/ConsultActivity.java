@@ -256,8 +256,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     private String getDate(long secondsFromEpoch) {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(secondsFromEpoch * 1000L);
-        String date = DateFormat.format("dd/MM/yyyy hh:mm", calendar).toString();
-        return date;
+        return DateFormat.format("dd/MM/yyyy hh:mm", calendar).toString();
     }
 
 
@@ -354,9 +353,9 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
         addListeners();
 
         // The in-app messaging context is "Chat Screen" while this screen is started.
-        Set<String> securityKeys = new HashSet<>();
-        securityKeys.add("Chat Screen");
-        MoEInAppHelper.getInstance().setInAppContext(securityKeys);
+        Set<String> inAppContext = new HashSet<>();
+        inAppContext.add("Chat Screen");
+        MoEInAppHelper.getInstance().setInAppContext(inAppContext);
     }
 
     @Override
@@ -1067,16 +1066,16 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
 
             @Override
             public void onResponse(Object obj) {
-                ReferralProgramUnJoinedModel _bundle = (ReferralProgramUnJoinedModel) obj;
+                ReferralProgramUnJoinedModel referralProgramInfo = (ReferralProgramUnJoinedModel) obj;
 
-                BottomSheetPartnerForLifePatient willPatient = new BottomSheetPartnerForLifePatient();
-                willPatient.setData(ConsultActivity.this, _bundle);
-                willPatient.show(getSupportFragmentManager(), "");
+                BottomSheetPartnerForLifePatient partnerForLifePatient = new BottomSheetPartnerForLifePatient();
+                partnerForLifePatient.setData(ConsultActivity.this, referralProgramInfo);
+                partnerForLifePatient.show(getSupportFragmentManager(), "");
 
             }
 
             @Override
-            public void onError(HashMap<String, Object> _wrong) {
+            public void onError(HashMap<String, Object> error) {
                 finish();
             }
         }).execute((Void) null);
@@ -1112,7 +1111,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                 }
 
                 @Override
-                public void onError(HashMap<String, Object> _wrong) {
+                public void onError(HashMap<String, Object> error) {
 
                 }
 
@@ -1820,7 +1819,7 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
                                 // numberOfPages is stored as a string and defaults to 1. A
                                 // non-number throws, and the catch then drops this item and every
                                 // one after it.
-                                numberOfPages = Integer.parseInt((String) item.getMetaDatas().get("numberOfPages"));
+                                numberOfPages = Integer.parseInt(item.getMetaDatas().get("numberOfPages"));
                             }
                         }
                         ChatModel chatModel = new ChatModel("",
@@ -2408,8 +2407,8 @@ public class ConsultActivity extends BaseActivity implements AudioRecordView2.Re
     /**
      * Sets only the bottom margin, given in dp; callers pass 62, 80 and 110.
      */
-    void fixChatMargin(int zero) {
-        int dpAMount = DrappSharedClass.dpToPx(zero, this);
+    void fixChatMargin(int bottomMarginDp) {
+        int dpAMount = DrappSharedClass.dpToPx(bottomMarginDp, this);
         RelativeLayout.LayoutParams chatLayoutParams = new RelativeLayout.LayoutParams(chatRecyclerView.getLayoutParams());
         chatLayoutParams.setMargins(0, 0, 0, dpAMount);
         chatRecyclerView.setLayoutParams(chatLayoutParams);

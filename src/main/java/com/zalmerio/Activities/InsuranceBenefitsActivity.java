@@ -58,7 +58,6 @@ import com.zalmerio.Interfaces.RequesterResult;
 import com.zalmerio.Models.DoctorDocumentModel;
 import com.zalmerio.Models.InsuranceCompaniesModel;
 import com.zalmerio.Models.InsurancePatientInfo;
-import com.zalmerio.Models.PatientInfoModel;
 import com.zalmerio.Models.UploadPictureModal;
 import com.zalmerio.Models.UserInfoModel;
 import com.zalmerio.Models.ValidateResponseModel;
@@ -170,7 +169,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
             if(countryCode==null || countryCode.length()==0){
                 countryIzo2 = getCountryCode(getPatientProfile().getCountry());
                 if(countryIzo2 != null){
-                    countryCode = getCountryName(countryIzo2);
+                    countryCode = getDialCode(countryIzo2);
                 }
                 insurancePatientInfo.setCountryCode(countryIzo2);
             }
@@ -198,7 +197,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
      * case, and the first field is returned, or null if no row matches. A row with no comma throws
      * ArrayIndexOutOfBoundsException.
      */
-    String getCountryName(String iso2){
+    String getDialCode(String iso2){
         String[] countryArray = getResources().getStringArray(R.array.CountryCodes);
         for(String row: countryArray){
             String[] countryData = row.split(",");
@@ -532,9 +531,9 @@ public class InsuranceBenefitsActivity extends BaseActivity {
                                 // NotSet goes to plan choice. Manual insurance info goes to
                                 // PatientInsuranceActivity. Everything else goes to
                                 // MyPlanActivity.
-                                intent = infoModel.getPatientInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getPlanType() == Enums.PatientPlanType.NotSet.ordinal() ?
+                                intent = infoModel.getPatientInfo() != null && infoModel.getPatientInfo().get(0).getPlanType() == Enums.PatientPlanType.NotSet.ordinal() ?
                                         new Intent(InsuranceBenefitsActivity.this, MyPlanChoiceActivity.class) :
-                                        infoModel.getPatientInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo() != null && ((PatientInfoModel) infoModel.getPatientInfo().get(0)).getInsuranceInfo().isManual() ? new Intent(InsuranceBenefitsActivity.this, PatientInsuranceActivity.class) :
+                                        infoModel.getPatientInfo() != null && infoModel.getPatientInfo().get(0).getInsuranceInfo() != null && infoModel.getPatientInfo().get(0).getInsuranceInfo().isManual() ? new Intent(InsuranceBenefitsActivity.this, PatientInsuranceActivity.class) :
                                                 new Intent(InsuranceBenefitsActivity.this, MyPlanActivity.class) ;
                                 startActivity(intent);
                                 finish();
@@ -937,8 +936,7 @@ public class InsuranceBenefitsActivity extends BaseActivity {
 
 
         // Return the file target for the photo based on filename
-        File file = new File(mediaStorageDir.getPath() + File.separator + fileName);
-        return file;
+        return new File(mediaStorageDir.getPath() + File.separator + fileName);
     }
 
     /**
@@ -1050,9 +1048,9 @@ public class InsuranceBenefitsActivity extends BaseActivity {
      * bitmap is used.
      */
     ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> {
-        Intent data1 = result.getData();
-        if (result.getResultCode() == RESULT_OK && data1 != null && data1.getExtras() != null) {
-            Bitmap bitmap = data1.getExtras().getParcelable("data");
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null && data.getExtras() != null) {
+            Bitmap bitmap = data.getExtras().getParcelable("data");
             try {
                 bitmap = ImageResizer.rotateImageIfRequired(bitmap, this, result.getData().getData());
             } catch (IOException e) {

@@ -49,7 +49,7 @@ import java.util.HashMap;
 public class PurchaseDetailsActivity extends BaseActivity {
     DrappActionBar actionBar;
     RecyclerView planRecyclerView, applicableNetworksRecyclerView, fastResponseRecyclerView;
-    NestedScrollView layout_2;
+    NestedScrollView layout;
 
     LinearLayoutCompat titleLayout, priceLayout, expiryLayout, applicableNetworkLayout, fastResponseLayout;
     ShimmerFrameLayout shimmerLayout;
@@ -92,7 +92,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         voucherCode = getIntent().getStringExtra("voucherCode");
         codeShareMessage = getIntent().getStringExtra("codeShareMessage");
 
-        // Must run before getPurchasedDetailData, which toggles shimmerLayout and layout_2 and so
+        // Must run before getPurchasedDetailData, which toggles shimmerLayout and layout and so
         // needs them already found.
         initializeControls();
         getPurchasedDetailData();
@@ -103,7 +103,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         titleLayout = findViewById(R.id.titleLayout);
         title = findViewById(R.id.title);
         shimmerLayout = findViewById(R.id.ShimmerLayout);
-        layout_2 = findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
         planRecyclerView = findViewById(R.id.planRecyclerView);
         viewAllTextView = findViewById(R.id.viewAllTextView);
         note = findViewById(R.id.note);
@@ -144,10 +144,9 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 voucherShareTextView.setVisibility(View.VISIBLE);
                 voucherShareTextView.setOnClickListener(v -> {
                     Intent send = new Intent(Intent.ACTION_SEND);
-                    String message = codeShareMessage;
                     send.setType("text/plain");
                     send.putExtra(Intent.EXTRA_SUBJECT, "Voucher Code");
-                    send.putExtra(Intent.EXTRA_TEXT, message);
+                    send.putExtra(Intent.EXTRA_TEXT, codeShareMessage);
                     // A chooser lets the user pick any app that accepts plain text for the share.
                     startActivity(Intent.createChooser(send, "Voucher Code"));
                 });
@@ -225,7 +224,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     // purchasedId. For example, a dictionary {"Id": "X"} sends "X" to checkout,
                     // while an empty or null dictionary sends purchasedId.
                     if (myPlan.getActionValueDic() != null && myPlan.getActionValueDic().size() > 0 && myPlan.getActionValueDic().containsKey("Id")) {
-                        intent.putExtra("purchasedId", (String) myPlan.getActionValueDic().get("Id"));
+                        intent.putExtra("purchasedId", myPlan.getActionValueDic().get("Id"));
                     } else {
                         intent.putExtra("purchasedId", purchasedId);
                     }
@@ -241,7 +240,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     if (myPlan.getActionValueDic() != null && myPlan.getActionValueDic().containsKey("url")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // The URL is handed to whichever outside app handles ACTION_VIEW for it.
-                        intent.setData(Uri.parse((String) myPlan.getActionValueDic().get("url")));
+                        intent.setData(Uri.parse(myPlan.getActionValueDic().get("url")));
                         startActivity(intent);
                     }
                 }
@@ -253,7 +252,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                         Intent intent = new Intent(PurchaseDetailsActivity.this, WebViewActivity.class);
                         intent.putExtra("MobileNumber", "");
                         intent.putExtra("Title", myPlan.getActionTitle());
-                        intent.putExtra("Url", (String) myPlan.getActionValueDic().get("url"));
+                        intent.putExtra("Url", myPlan.getActionValueDic().get("url"));
                         intent.putExtra("WithButton", false);
                         startActivity(intent);
                     }
@@ -272,7 +271,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         // on a non-null response, so a cancel, an error or a null result leaves the shimmer
         // showing.
         shimmerLayout.setVisibility(View.VISIBLE);
-        layout_2.setVisibility(View.GONE);
+        layout.setVisibility(View.GONE);
         // The loader gets isPurchased, purchasedId and benefitType exactly as they came from the
         // intent.
         new GetPurchasedDetailAsyncTask(this, isPurchased, purchasedId, benefitType, new RequesterResult() {
@@ -341,9 +340,9 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     // Unlike the network section, the fast-response section is shown or hidden
                     // explicitly on each load.
                     if (myPlan.getApplicableFastResponse() != null && myPlan.getApplicableFastResponse().size() > 0) {
-                        FastResponseApplicableNetworkAdapter applicableNetworkAdapter = new FastResponseApplicableNetworkAdapter(PurchaseDetailsActivity.this, myPlan.getApplicableFastResponse());
+                        FastResponseApplicableNetworkAdapter fastResponseAdapter = new FastResponseApplicableNetworkAdapter(PurchaseDetailsActivity.this, myPlan.getApplicableFastResponse());
                         fastResponseRecyclerView.setLayoutManager(new LinearLayoutManager(PurchaseDetailsActivity.this, LinearLayoutManager.HORIZONTAL, false));
-                        fastResponseRecyclerView.setAdapter(applicableNetworkAdapter);
+                        fastResponseRecyclerView.setAdapter(fastResponseAdapter);
                         fastResponseRecyclerView.setItemViewCacheSize(myPlan.getApplicableFastResponse().size());
                         fastResponseLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -358,7 +357,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     expiryNote.setText(myPlan.getNextRenewalDateStr());
                     // An action type of 0 removes the bottom button. Any other value shows it,
                     // labelled with the plan's action title.
-                    if (myPlan.getAppActionType() == 0) {
+                    if (myPlan.getAppActionType() == Enums.AppActionType.None.getValue()) {
                         buyBottomsButtons.setVisibility(View.GONE);
                     } else {
                         buyBottomsButtons.setVisibility(View.VISIBLE);
@@ -373,7 +372,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                     // The placeholder is swapped for the content only after every section has been
                     // filled.
                     shimmerLayout.setVisibility(View.GONE);
-                    layout_2.setVisibility(View.VISIBLE);
+                    layout.setVisibility(View.VISIBLE);
                 }
             }
 

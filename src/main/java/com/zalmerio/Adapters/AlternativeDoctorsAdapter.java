@@ -55,8 +55,7 @@ public class AlternativeDoctorsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        AlternativeDoctorViewHolder exploreDoctorViewHolder = (AlternativeDoctorViewHolder) holder;
-        exploreDoctorViewHolder.update(doctors.get(position), mContext);
+        ((AlternativeDoctorViewHolder) holder).update(doctors.get(position), mContext);
     }
 
     @Override

@@ -34,15 +34,15 @@ public class GetVideoCallPatientTokenAsyncTask extends AsyncTask<Void, Void, Boo
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             // Both ids are put into the default parameter map itself, and nulls are stored as null
             // values rather than rejected.
             params2.put("caseId",caseId);
             params2.put("roomId",roomId);
 
-            String sendQRCode= Constants.getPatientTokenURL();
+            String url= Constants.getPatientTokenURL();
             Type type = new TypeToken<RoomAndCaseModel>(){}.getType();
-            Requester.makeGetRequest(mContext,sendQRCode,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e) {
             return false;

@@ -33,16 +33,16 @@ public class MyBenefitMainAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             // The version value is a fixed string, sent the same on every call whatever the
             // installed build.
             params2.put("version","1.5");
 
-            String getMyVoucher= Constants.getMYBenefitsUrl()+"?";
+            String getMyBenefit= Constants.getMYBenefitsUrl()+"?";
             // The anonymous TypeToken subclass keeps the generic element type
             // ArrayList<MyBenefitMainModel>, which a plain class literal loses to erasure.
             Type type = new TypeToken<ArrayList<MyBenefitMainModel>>(){}.getType();
-            Requester.makeGetRequest(mContext,getMyVoucher,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,getMyBenefit,headers,params2,type,requesterResult);
 
         }catch (Exception e) {
             return false;

@@ -42,16 +42,16 @@ public class NewPhoneNumberOtpAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             params2.put("newPhoneNumber",newPhoneNumber);
             params2.put("countryCode",countryCode);
             // For example, channel 0 leaves the key out of the request, while channel 2 adds
             // channel=2 next to newPhoneNumber and countryCode.
             if(channel>0)
                 params2.put("channel",channel);
-            String sendForgotPassword= Constants.getNewPhoneNumberOtpUrl();
+            String url= Constants.getNewPhoneNumberOtpUrl();
             Type type = new TypeToken<ValidateResponseModel>(){}.getType();
-            Requester.makeGetRequest(mContext,sendForgotPassword,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e){
             // The stack trace is logged and false returned. True means only that makeGetRequest

@@ -38,13 +38,13 @@ public class UpdatePhoneNumberAsyncTask extends AsyncTask<Void, Void, Boolean> {
         try{
 
             HashMap<String,String> headers = DrappSharedClass.getInstance().getDefaultHeaders(mContext);
-            HashMap<String,Object>params2= (HashMap<String, Object>) DrappSharedClass.getInstance().getDefaultParameters();
+            HashMap<String,Object>params2= DrappSharedClass.getInstance().getDefaultParameters();
             params2.put("newPhoneNumber",newPhoneNumber);
             params2.put("countryCode",countryCode);
             params2.put("otp",otp);
-            String sendForgotPassword= Constants.getUpdatePhoneNumberUrl();
+            String url= Constants.getUpdatePhoneNumberUrl();
             Type type = new TypeToken<String>(){}.getType();
-            Requester.makeGetRequest(mContext,sendForgotPassword,headers,params2,type,requesterResult);
+            Requester.makeGetRequest(mContext,url,headers,params2,type,requesterResult);
 
         }catch (Exception e){
             return false;

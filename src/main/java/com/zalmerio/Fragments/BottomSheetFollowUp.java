@@ -233,9 +233,8 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
             values.put(CalendarContract.Events.DESCRIPTION, "A follow up wzas scheduled with patient " + caseModel.getPatientName());
             // getCalendarId returns -1 when no visible calendar qualifies.
             values.put(CalendarContract.Events.CALENDAR_ID, getCalendarId());
-            // Literal name of the Events.EVENT_TIMEZONE column. The calendar provider requires a
-            // time zone when inserting an event.
-            values.put("eventTimezone", TimeZone.getDefault().getID());
+            // The calendar provider requires a time zone when inserting an event.
+            values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
             Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
             long eventID = 0;
@@ -309,12 +308,12 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
 
             // The picked local time is converted to UTC text. For example, 10:30 picked at UTC+2
             // is stored as "… 08:30 AM". HH is 24-hour, so "a" only appends the marker.
-            Calendar user_age = Calendar.getInstance();
-            user_age.set(followUpDatePicker.getYear(), followUpDatePicker.getMonth(), followUpDatePicker.getDay(), followUpTimePicker.getHour(), followUpTimePicker.getMinute());
+            Calendar followUpCalendar = Calendar.getInstance();
+            followUpCalendar.set(followUpDatePicker.getYear(), followUpDatePicker.getMonth(), followUpDatePicker.getDay(), followUpTimePicker.getHour(), followUpTimePicker.getMinute());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm a", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            followUpModel.setFollowUpDate(sdf.format(user_age.getTimeInMillis()));
+            followUpModel.setFollowUpDate(sdf.format(followUpCalendar.getTimeInMillis()));
 
         }
         // Billing type is sent as the enum ordinal, while follow-up type uses getValue().

@@ -89,15 +89,15 @@ public class DoctorEditIntro extends BaseFragment {
     }
 
     void initializeControls() {
-        introEditText = (DrappEditText) view.findViewById(R.id.introEditText);
-        introImageView = (ShapeableImageView) view.findViewById(R.id.IntroImageView);
-        addLayout = (LinearLayoutCompat) view.findViewById(R.id.AddLayout);
-        playLayout = (LinearLayoutCompat) view.findViewById(R.id.PlayLayout);
-        progressLayout = (LinearLayoutCompat) view.findViewById(R.id.ProgressLayout);
-        playCardView = (CardView) view.findViewById(R.id.PlayCardView);
-        addCardView = (CardView) view.findViewById(R.id.addCardView);
-        introRecyclerView = (RecyclerView) view.findViewById(R.id.IntroRecyclerView);
-        limitText = (AppCompatTextView) view.findViewById(R.id.limitText);
+        introEditText = view.findViewById(R.id.introEditText);
+        introImageView = view.findViewById(R.id.IntroImageView);
+        addLayout = view.findViewById(R.id.AddLayout);
+        playLayout = view.findViewById(R.id.PlayLayout);
+        progressLayout = view.findViewById(R.id.ProgressLayout);
+        playCardView = view.findViewById(R.id.PlayCardView);
+        addCardView = view.findViewById(R.id.addCardView);
+        introRecyclerView = view.findViewById(R.id.IntroRecyclerView);
+        limitText = view.findViewById(R.id.limitText);
 
         // Allows the intro text to span several lines.
         introEditText.setSingleLine(false);
@@ -302,7 +302,7 @@ public class DoctorEditIntro extends BaseFragment {
         upm.setExtension("mp4");
         upm.setFileName("DoctorIntro");
         upm.setSize(size);
-        UploadDoctorIntroAsyncTask iaat = new UploadDoctorIntroAsyncTask(mContext, upm,
+        UploadDoctorIntroAsyncTask uploadDoctorIntroAsyncTask = new UploadDoctorIntroAsyncTask(mContext, upm,
                 new RequesterResult() {
                     @Override
                     public void onResponse(Object result) {
@@ -313,7 +313,7 @@ public class DoctorEditIntro extends BaseFragment {
 
                     @Override
                     public void onError(HashMap<String, Object> error) {
-                        Toast.makeText(mContext, "Error", 0).show();
+                        Toast.makeText(mContext, "Error", Toast.LENGTH_SHORT).show();
                         addLayout.setVisibility(View.VISIBLE);
                         playLayout.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class DoctorEditIntro extends BaseFragment {
                     }
                 });
         // The cast passes a single null argument rather than a null varargs array.
-        iaat.execute((Void) null);
+        uploadDoctorIntroAsyncTask.execute((Void) null);
     }
 
 

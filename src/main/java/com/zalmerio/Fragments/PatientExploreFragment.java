@@ -433,19 +433,19 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
     List<SearchFilterOptionModel> GetFilterOptionToSearch() {
         List<SearchFilterOptionModel> searchFilterOptionModels = new ArrayList<>();
         for (int i = 0; i < Constants.FiltersOptions.size(); i++) {
-            if (Constants.FiltersOptions.get(i).getType() == 1 || Constants.FiltersOptions.get(i).getType() == 2) {
+            if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.SingleSelect.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.MultiSelect.getValue()) {
                 if (Constants.FiltersOptions.get(i).getFilterSelected() != null && Constants.FiltersOptions.get(i).getFilterSelected().size() > 0) {
                     ArrayList<String> values = new ArrayList<>();
                     for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
-                        values.add(String.valueOf(((FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j)).getId()));
+                        values.add(String.valueOf(Constants.FiltersOptions.get(i).getFilterSelected().get(j).getId()));
                     }
                     searchFilterOptionModels.add(new SearchFilterOptionModel(Constants.FiltersOptions.get(i).getCriteriaId(), values, ""));
                 }
-            } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
+            } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Boolean.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Range.getValue()) {
                 FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
                 // Range values are cast to String; min always precedes max in the values list.
-                String min = (String) filterOptionModel.getRangeValues().get("min");
-                String max = (String) filterOptionModel.getRangeValues().get("max");
+                String min = filterOptionModel.getRangeValues().get("min");
+                String max = filterOptionModel.getRangeValues().get("max");
                 ArrayList<String> values = new ArrayList<>();
 
                 values.add(min);
@@ -468,11 +468,11 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
             FilterLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < Constants.FiltersOptions.size(); i++) {
                 if (Constants.FiltersOptions.get(i) != null) {
-                    if (Constants.FiltersOptions.get(i).getType() == 1 || Constants.FiltersOptions.get(i).getType() == 2) {
+                    if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.SingleSelect.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.MultiSelect.getValue()) {
                         if (Constants.FiltersOptions.get(i).getFilterSelected() != null && Constants.FiltersOptions.get(i).getFilterSelected().size() > 0) {
                             for (int j = 0; j < Constants.FiltersOptions.get(i).getFilterSelected().size(); j++) {
-                                if (((FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j)).isChecked()) {
-                                    FilterOptionArrayValueModel selectedValue = (FilterOptionArrayValueModel) Constants.FiltersOptions.get(i).getFilterSelected().get(j);
+                                if (Constants.FiltersOptions.get(i).getFilterSelected().get(j).isChecked()) {
+                                    FilterOptionArrayValueModel selectedValue = Constants.FiltersOptions.get(i).getFilterSelected().get(j);
                                     DrappFilterLayout drappFilterLayout = new DrappFilterLayout(mContext);
                                     drappFilterLayout.setId(j);
                                     drappFilterLayout.setTag(Constants.FiltersOptions.get(i).getCriteriaId());
@@ -482,10 +482,10 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                                 }
                             }
                         }
-                    } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
+                    } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Boolean.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Range.getValue()) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
-                        String min = (String) filterOptionModel.getRangeValues().get("min");
-                        String max = (String) filterOptionModel.getRangeValues().get("max");
+                        String min = filterOptionModel.getRangeValues().get("min");
+                        String max = filterOptionModel.getRangeValues().get("max");
 
                         // Null bounds throw NullPointerException and non-numeric bounds throw
                         // NumberFormatException. Math.round then maps "4.6" to 5.
@@ -506,7 +506,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                             drappFilterLayout.SetEvent(this);
                             FilterFlexboxLayout.addView(drappFilterLayout);
                         }
-                    } else if (Constants.FiltersOptions.get(i).getType() == 6) {
+                    } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.NumberTextBox.getValue()) {
                         if (Constants.FiltersOptions.get(i).getValue() != null && Constants.FiltersOptions.get(i).getValue().length() > 0) {
                             DrappFilterLayout drappFilterLayout = new DrappFilterLayout(getContext());
                             drappFilterLayout.setId(i);
@@ -542,7 +542,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
         // set in ShowFilter). The loop keeps scanning after the type 6 and type 1 branches.
         for (int i = 0; i < Constants.FiltersOptions.size(); i++) {
             if (Constants.FiltersOptions.get(i).getCriteriaId() == position) {
-                if (Constants.FiltersOptions.get(i).getType() == 2) {
+                if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.MultiSelect.getValue()) {
                     // Removes by position, so the selected list and that option's search values
                     // must stay in the same order. An out-of-range index throws
                     // IndexOutOfBoundsException.
@@ -555,12 +555,12 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     }
                     ShowFilter();
                     break;
-                } else if (Constants.FiltersOptions.get(i).getType() == 3 || Constants.FiltersOptions.get(i).getType() == 4) {
+                } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Boolean.getValue() || Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.Range.getValue()) {
 
                     if (i == index) {
                         FilterOptionModel filterOptionModel = Constants.FiltersOptions.get(i);
-                        String min = (String) filterOptionModel.getRangeValues().get("min");
-                        String max = (String) filterOptionModel.getRangeValues().get("max");
+                        String min = filterOptionModel.getRangeValues().get("min");
+                        String max = filterOptionModel.getRangeValues().get("max");
 
                         double minDbl = Double.parseDouble(min);
                         double maxDbl = Double.parseDouble(max);
@@ -582,7 +582,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                         ShowFilter();
                         break;
                     }
-                } else if (Constants.FiltersOptions.get(i).getType() == 6) {
+                } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.NumberTextBox.getValue()) {
 
                     Constants.FiltersOptions.get(i).setValue("");
                     for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
@@ -593,7 +593,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
                     }
                     ShowFilter();
 
-                } else if (Constants.FiltersOptions.get(i).getType() == 1) {
+                } else if (Constants.FiltersOptions.get(i).getType() == Enums.FilterOptionType.SingleSelect.getValue()) {
                     Constants.FiltersOptions.get(i).getFilterSelected().remove(index);
                     for (int j = 0; j < Constants.searchFilterOptionModel.size(); j++) {
                         if (Constants.searchFilterOptionModel.get(j).getFilterId() == position) {
@@ -613,8 +613,7 @@ public class PatientExploreFragment extends BaseFragment implements DrappActionB
         if (ButtonID == 3) {
             // The cast assumes the host is MainActivity; any other activity throws
             // ClassCastException.
-            MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.goToChat();
+            ((MainActivity) getActivity()).goToChat();
         }
     }
 

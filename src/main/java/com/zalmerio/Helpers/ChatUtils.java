@@ -61,8 +61,7 @@ public class ChatUtils {
         // The value is in seconds, hence the conversion to milliseconds.
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(milliSeconds * 1000);
-        String time = DateFormat.format("hh:mm AA", cal).toString();
-        return time;
+        return DateFormat.format("hh:mm AA", cal).toString();
     }
 
     public static boolean isFileExists(Context context, String fileName) {
@@ -78,8 +77,7 @@ public class ChatUtils {
             File file = new File(dir, fileName);
 
             // Check if the file exists
-            boolean exists = file.exists();
-            return exists;
+            return file.exists();
         } else {
             return false;
         }
@@ -249,11 +247,11 @@ public class ChatUtils {
             audiofolder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/AUDIO/.nomedia";
-            File nomediaAudioAutioFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/AUDIO/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioAutioFolder.exists())) {
-                nomediaAudioAutioFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,11 +262,11 @@ public class ChatUtils {
             imagefolder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/IMAGES/.nomedia";
-            File nomediaAudioImageFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = context.getExternalCacheDir().getAbsolutePath() + "/" + folderName + "/IMAGES/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioImageFolder.exists())) {
-                nomediaAudioImageFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,10 +274,10 @@ public class ChatUtils {
         // Remove the .nomedia marker from the Documents/Drapp folder
         try {
             File documentDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Drapp");
-            String docFolderPath = documentDirectory.getPath() + "/.nomedia";
-            File savedDocsFolder = new File(docFolderPath);
-            if (savedDocsFolder.exists()) {
-                savedDocsFolder.delete();
+            String nomediaPath = documentDirectory.getPath() + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
+            if (nomediaFile.exists()) {
+                nomediaFile.delete();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +304,7 @@ public class ChatUtils {
         try {
             ContentResolver resolver;
             // Get the Files URI
-            Uri audioUri = MediaStore.Files.getContentUri("external");
+            Uri filesUri = MediaStore.Files.getContentUri("external");
 
             // Define the columns you want to retrieve
             String[] projection = {
@@ -321,7 +319,7 @@ public class ChatUtils {
             String[] selectionArgs = new String[]{"%Documents/Drapp/%"};
 
             // Perform the query
-            Cursor cursor = context.getContentResolver().query(audioUri, projection, selection, selectionArgs, null);
+            Cursor cursor = context.getContentResolver().query(filesUri, projection, selection, selectionArgs, null);
 
             if (cursor != null) {
                 Log.d("TAG", "Cursor is not null. Count: " + cursor.getCount());
@@ -329,7 +327,7 @@ public class ChatUtils {
                 // Loop through the cursor and delete each file
                 while (cursor.moveToNext()) {
                     long fileId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID));
-                    Uri deleteUri = Uri.withAppendedPath(audioUri, String.valueOf(fileId));
+                    Uri deleteUri = Uri.withAppendedPath(filesUri, String.valueOf(fileId));
                     resolver = context.getContentResolver();
                     resolver.delete(deleteUri, null, null);
                 }
@@ -356,10 +354,10 @@ public class ChatUtils {
         }
         try {
             pathName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/Drapp/" + folderName + "/Files/.nomedia";
-            File nomediaAudioImageFolder = new File(pathName);
+            File nomediaFile = new File(pathName);
 
-            if (!(nomediaAudioImageFolder.exists())) {
-                nomediaAudioImageFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,11 +371,11 @@ public class ChatUtils {
             folder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = pathName + "/.nomedia";
-            File nomediaAudioImageFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = pathName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioImageFolder.exists())) {
-                nomediaAudioImageFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -391,11 +389,11 @@ public class ChatUtils {
             folder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = pathName + "/.nomedia";
-            File nomediaAudioAutioFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = pathName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioAutioFolder.exists())) {
-                nomediaAudioAutioFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,11 +407,11 @@ public class ChatUtils {
             folder.mkdir();
         }
         try {
-            String mediaAudioAutioFolderPath = pathName + "/.nomedia";
-            File nomediaAudioAutioFolder = new File(mediaAudioAutioFolderPath);
+            String nomediaPath = pathName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
-            if (!(nomediaAudioAutioFolder.exists())) {
-                nomediaAudioAutioFolder.createNewFile();
+            if (!(nomediaFile.exists())) {
+                nomediaFile.createNewFile();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -427,8 +425,8 @@ public class ChatUtils {
 
         try {
             // delete old nomedia file
-            String documentsFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/Drapp/" + folderName + "/.nomedia";
-            File nomediaFile = new File(documentsFolderPath);
+            String nomediaPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getPath() + "/Drapp/" + folderName + "/.nomedia";
+            File nomediaFile = new File(nomediaPath);
 
             if (nomediaFile.exists()) {
                 nomediaFile.delete();
@@ -453,8 +451,7 @@ public class ChatUtils {
                 do {
                     int columnIndex = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
                     if (columnIndex >= 0) {
-                        String data = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-                        return data;
+                        return cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                     }
                 } while (cursor.moveToNext());
             }
@@ -880,8 +877,7 @@ public class ChatUtils {
                             }
                             ChatUtils.saveFile(decryptedData, filesDirectory, finalFileName);
                         } catch (Exception ex) {
-                            String text = ex.getMessage();
-                            Log.v("Encryption", text);
+                            Log.v("Encryption", ex.getMessage());
                             ((BaseActivity) context).runOnUiThread(() -> {
                                 holder.progressBar.setVisibility(View.GONE);
                                 holder.uploadContainer.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
      * Holds the most recent call-status listener. A second incoming call replaces it, and each
      * listener removes its own registration when it sees a final status.
      */
-    ListenerRegistration chatsListener = null;
+    ListenerRegistration callStatusListener = null;
 
     public FirebaseMessageReceiver() {
     }
@@ -235,8 +235,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             // 86400000.
             long cutOffDate = 1673607267624L;
             cutOffDate = Long.parseLong(String.valueOf(cutOffDate));
-            Long today_date = System.currentTimeMillis();
-            int NOTIFICATION_REQUEST_CODE = (int) (today_date - cutOffDate);
+            int NOTIFICATION_REQUEST_CODE = (int) (System.currentTimeMillis() - cutOffDate);
 
             PendingIntent contentIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -338,7 +337,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 String callStatus = dict.get("callStatus");
                 // For callStatus 3, 5 or 6, every notification the app shows is cleared before the
                 // new one is posted.
-                if (callStatus.equals("3") || callStatus.equals("5") || callStatus.equals("6")) {
+                if (callStatus.equals(String.valueOf(Enums.CallStatus.Canceled.getValue())) || callStatus.equals(String.valueOf(Enums.CallStatus.Rejected.getValue())) || callStatus.equals(String.valueOf(Enums.CallStatus.NotAnswered.getValue()))) {
                     NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     manager.cancelAll();
                 }
@@ -383,7 +382,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             // unanswered.
             FirebaseFirestore db = FirebaseFirestore.getInstance();
             Map<String, Object> map = new HashMap<>();
-            map.put("callStatus", 2);
+            map.put("callStatus", Enums.CallStatus.Ringing.getValue());
             db.collection("cases").document(caseId).collection("calls").document(callId).update(map);
 
             // All calls share one channel per call tone, which createChannel below registers with
@@ -393,11 +392,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
             long cutOffDate = 1673607267624L;
             cutOffDate = Long.parseLong(String.valueOf(cutOffDate));
-            Long today_date = System.currentTimeMillis();
             // All three PendingIntents share this request code. They stay distinct because their
             // intents have different actions: PendingIntent matching compares the action but
             // ignores extras.
-            int NOTIFICATION_REQUEST_CODE = (int) (today_date - cutOffDate);
+            int NOTIFICATION_REQUEST_CODE = (int) (System.currentTimeMillis() - cutOffDate);
             PendingIntent contentIntent, declineIntent, acceptIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 contentIntent = PendingIntent.getActivity(this,
@@ -415,10 +413,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                         NOTIFICATION_REQUEST_CODE, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            NotificationCompat.Action action = new NotificationCompat.Action.Builder(
+            NotificationCompat.Action answerAction = new NotificationCompat.Action.Builder(
                     R.drawable.ic_arrow_down, "Answer Call", acceptIntent)
                     .build();
-            NotificationCompat.Action action2 = new NotificationCompat.Action.Builder(
+            NotificationCompat.Action rejectAction = new NotificationCompat.Action.Builder(
                     R.drawable.ic_arrow_down, "Reject Call", declineIntent)
                     .build();
 
@@ -462,7 +460,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                         // The status is read again at timeout. Any value above 2 leaves the
                         // document as it is.
                         long callStatus = doc.getLong("callStatus");
-                        if (callStatus <= 2) {
+                        if (callStatus <= Enums.CallStatus.Ringing.getValue()) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("callStatus", Enums.CallStatus.NotAnswered.getValue());
                             db.collection("cases").document(caseId).collection("calls").document(callId).update(map);
@@ -487,7 +485,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         // Listens to the call document until its status is Canceled, Rejected, NotAnswered or
         // Ended. It then clears all of the app's notifications and removes its own registration.
         final ListenerRegistration[] registration = new ListenerRegistration[1];
-        chatsListener = registration[0] = FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
+        callStatusListener = registration[0] = FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls")
                 .document(callId)
                 .addSnapshotListener((snapshot, e) -> {
                     try {
