@@ -197,6 +197,12 @@ public class ChatUtils {
         return null;
     }
 
+    /** The part after the last "/" that split keeps (trailing empty parts are dropped). */
+    private static String lastPathSegment(String url) {
+        String[] parts = url.split("/");
+        return parts[parts.length - 1];
+    }
+
     private static String fileNameOnly(String name) {
         if (name == null) {
             return null;
@@ -731,7 +737,7 @@ public class ChatUtils {
                             holder.downloadContainer.setVisibility(View.GONE);
 
                             if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                                String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                                String thumbnailName = lastPathSegment(chatModel.getThumbnailURL());
                                 ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
                                 String localPath = thumbsPath + "/" + thumbnailName;
                                 if (chatModel.getSenderId().equals(currentUserId)) {
@@ -742,7 +748,7 @@ public class ChatUtils {
 
                             }
                             if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                                String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                                String thumbnailName = lastPathSegment(chatModel.getThumbnailURL());
                                 ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                                 String localPath = thumbsPath + "/" + thumbnailName;
                                 if (chatModel.getSenderId().equals(currentUserId)) {
@@ -886,7 +892,7 @@ public class ChatUtils {
                         }
 
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                            String thumbnailName = lastPathSegment(chatModel.getThumbnailURL());
                             ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
@@ -897,7 +903,7 @@ public class ChatUtils {
 
                         }
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                            String thumbnailName = lastPathSegment(chatModel.getThumbnailURL());
                             ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
@@ -1008,7 +1014,7 @@ public class ChatUtils {
                         }
 
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.PDF && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                            String thumbnailName = lastPathSegment(chatModel.getThumbnailURL());
                             ChatUtils.storeImage(getThumbnailFromPDF(localFile, context), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
@@ -1018,7 +1024,7 @@ public class ChatUtils {
                             }
                         }
                         if (chatModel.getMessageType() == ChatModel.ChatMessageType.Video && chatModel.getThumbnailURL() != null && chatModel.getThumbnailURL().isEmpty() == false) {
-                            String thumbnailName = chatModel.getThumbnailURL().split("/")[chatModel.getThumbnailURL().split("/").length - 1];
+                            String thumbnailName = lastPathSegment(chatModel.getThumbnailURL());
                             ChatUtils.storeImage(ThumbnailUtils.createVideoThumbnail(localFile.getPath(), MediaStore.Video.Thumbnails.MINI_KIND), new File(thumbsDirectory, thumbnailName));
                             String localPath = thumbsPath + "/" + thumbnailName;
                             if (chatModel.getSenderId().equals(currentUserId)) {
