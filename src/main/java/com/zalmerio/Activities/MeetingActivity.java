@@ -595,7 +595,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
             FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "Video rotation set to undefined", Enums.FireStoreLogTag.debug);
             // "Answer" and "Reject" skip the ringing UI and act at once. Any other value, and the
             // absent case, rings and shows the answer and reject buttons.
-            switch (action) {
+            switch (action != null ? action : "") {
                 case "Answer":
                     PatientAcceptCall();
                     FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "Patient answered call", Enums.FireStoreLogTag.debug);

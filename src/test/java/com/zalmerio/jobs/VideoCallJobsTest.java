@@ -100,6 +100,17 @@ public class VideoCallJobsTest {
     }
 
     @Test
+    public void theCallScreenOpenedWithoutAnActionRings() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        MeetingActivity meeting = Flow.open(MeetingActivity.class, new Intent(app(), MeetingActivity.class).putExtra("caseId", caseId)
+                .putExtra("titleName", "Dr. Omar Saleh").putExtra("callId", call.getId()).putExtra("roomId", call.getString("roomId")));
+        assertEquals(View.VISIBLE, meeting.findViewById(R.id.AnswerRejectCallLayout).getVisibility());
+        assertEquals(call.getId(), startedService(CallBeforeAnswerService.class).getStringExtra("callId"));
+    }
+
+    @Test
     public void ringingCallShowsItsServiceNotificationAndCanBeRejected() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
