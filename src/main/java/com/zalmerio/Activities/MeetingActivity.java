@@ -566,12 +566,13 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
             FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "Call added with caseId: " + caseId + " and roomId: " + roomId, Enums.FireStoreLogTag.debug);
             videoCallTimeTextView.setVisibility(View.VISIBLE);
             FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "Video call time text view set to visible", Enums.FireStoreLogTag.debug);
-            // If the call document still does not report Answered 40 seconds after launch, it is
+            // If the call document still reports Calling or Ringing 40 seconds after launch, it is
             // marked NotAnswered. Both listeners then close their screens and stop ringing. This
-            // assumes addCall has set callId by then.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // assumes addCall has set callId by then. onDestroy removes the pending check.
+            handleTimer = new Handler(Looper.getMainLooper());
+            handleTimer.postDelayed(() -> {
                 FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(callId).get().addOnSuccessListener(documentSnapshot -> {
-                    if (documentSnapshot.getLong("callStatus") != CallStatus.Answered.getValue()) {
+                    if (documentSnapshot.getLong("callStatus") <= CallStatus.Ringing.getValue()) {
                         Map<String, Object> updates = new HashMap<>();
                         updates.put("callStatus", CallStatus.NotAnswered.getValue());
                         FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(callId).update(updates);
@@ -1398,6 +1399,9 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         Log.d(TAG, "leaveSession ret = " + ret);
         FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "onDestroy: Zoom session left, result: " + ret, Enums.FireStoreLogTag.debug);
 
+        if (handleTimer != null) {
+            handleTimer.removeCallbacksAndMessages(null);
+        }
         handleTimer = null;
         stopService();
         stopRingSound();

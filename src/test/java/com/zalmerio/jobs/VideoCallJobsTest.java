@@ -63,6 +63,20 @@ public class VideoCallJobsTest {
     }
 
     @Test
+    public void aCallRejectedBeforeTheFortySecondsStaysRejected() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        ActivityController<MeetingActivity> doctor = doctorCalls(caseId);
+        String callId = onlyCall(caseId).getId();
+
+        FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(callId).update(Map.of("callStatus", 5));
+        Flow.until("the doctor's screen closing", () -> doctor.get().isFinishing());
+        Flow.pass(40_000);
+        assertEquals(5L, (long) document(caseId, callId).getLong("callStatus"));
+        doctor.pause().stop().destroy();
+    }
+
+    @Test
     public void doctorSeesTheAnswerAndTheOngoingCallNotification() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
