@@ -184,6 +184,9 @@ public class CallBeforeAnswerService extends Service {
                     .setSmallIcon(R.mipmap.ic_drapp_gradient_mipmap)
                     .setSound(null)
                     .setContentIntent(defaultPIntent)
+                    .setCustomContentView(remoteViews)
+                    .addAction(answerAction)
+                    .addAction(rejectAction)
                     .setOngoing(true)
                     .build();
 

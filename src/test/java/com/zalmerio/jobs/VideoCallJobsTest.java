@@ -144,6 +144,21 @@ public class VideoCallJobsTest {
     }
 
     @Test
+    public void theRingingServiceNotificationShowsItsLayoutAndAnswers() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        Flow.open(MeetingActivity.class, shadowOf(callPush(caseId, call).fullScreenIntent).getSavedIntent());
+        Notification incoming = foregroundNotification(CallBeforeAnswerService.class, startedService(CallBeforeAnswerService.class));
+        assertEquals(R.layout.ringing_notification_layout, incoming.contentView.getLayoutId());
+        assertEquals("Answer Call", incoming.actions[0].title.toString());
+        assertEquals("Reject Call", incoming.actions[1].title.toString());
+
+        Flow.open(MeetingActivity.class, shadowOf(incoming.actions[0].actionIntent).getSavedIntent());
+        Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
+    }
+
+    @Test
     public void unansweredCallPushMarksTheCallNotAnswered() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
