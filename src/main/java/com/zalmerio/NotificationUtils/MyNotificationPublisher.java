@@ -125,6 +125,8 @@ public class MyNotificationPublisher extends BroadcastReceiver {
         if (notificationType == Enums.NotificationType.Recatch.getValue() ||
                 notificationType == Enums.NotificationType.RecatchReachedTime.getValue()) {
 
+            // Keeps the broadcast alive until the case document has been read.
+            PendingResult pendingResult = goAsync();
             // Stored in a field so the callback can remove its own registration.
             eventsListener = FirebaseFirestore.getInstance()
                     .collection("cases")
@@ -148,6 +150,9 @@ public class MyNotificationPublisher extends BroadcastReceiver {
                             // Removing the listener after the first non-null snapshot makes it act
                             // only once.
                             eventsListener.remove();
+                        }
+                        if (pendingResult != null) {
+                            pendingResult.finish();
                         }
                     });
 

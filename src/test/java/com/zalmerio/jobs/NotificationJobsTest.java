@@ -11,6 +11,8 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -61,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -288,6 +291,30 @@ public class NotificationJobsTest {
         receiver.onMessageReceived(push("Recatch cancelled", "The recatch was cancelled.", "8", "caseId", caseId));
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertFalse(notifications().contains(reminder));
+    }
+
+    @Test
+    public void theRecatchAlarmHoldsItsBroadcastUntilTheReminderIsPosted() throws Exception {
+        signInNewPatient();
+        String caseId = "case-" + UUID.randomUUID();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("cases").document(caseId).set(obj2("id", caseId, "doctorName", "Dr. Rami Haddad", "caseStatus", 4L));
+        db.collection("cases").document(caseId).collection("events").document("e-1")
+                .set(obj2("eventDate", System.currentTimeMillis() / 1000 + 600, "eventType", 1L, "eventStatus", 1L, "title", "Recatch"));
+        Flow.pass(100);
+        Robolectric.buildService(FirebaseMessageReceiver.class).create().get()
+                .onMessageReceived(push("Recatch scheduled", "Dr. Rami Haddad scheduled a recatch.", "4", "caseId", caseId, "eventId", "e-1"));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        Flow.until("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        PendingIntent operation = shadowOf(alarms).peekNextScheduledAlarm().operation;
+
+        int before = notifications().size();
+        operation.send();
+        Flow.until("the reminder posted", () -> notifications().size() == before + 1);
+        BroadcastReceiver publisher = shadowOf(app).getRegisteredReceivers().stream().map(ShadowApplication.Wrapper::getBroadcastReceiver)
+                .filter(receiver -> receiver instanceof MyNotificationPublisher).findFirst().get();
+        assertTrue(shadowOf(publisher).wentAsync());
+        assertTrue(shadowOf(shadowOf(publisher).getOriginalPendingResult()).getFuture().isDone());
     }
 
     @Test
