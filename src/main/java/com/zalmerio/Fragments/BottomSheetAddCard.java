@@ -56,6 +56,19 @@ public class BottomSheetAddCard extends BottomSheetDialogFragment {
         this.walletCardTitle = walletCardTitle;
     }
 
+    public BottomSheetAddCard() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's lists and listener, so it closes.
+        if (savedInstanceState != null && iBottomSheetAddCard == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
