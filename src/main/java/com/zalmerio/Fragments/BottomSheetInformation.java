@@ -26,10 +26,25 @@ public class BottomSheetInformation extends BottomSheetDialogFragment {
         Detail = detail;
     }
 
+    public BottomSheetInformation() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor and takes both
+        // texts back from the saved state.
+        if (savedInstanceState != null) {
+            Title = savedInstanceState.getString("Title");
+            Detail = savedInstanceState.getString("Detail");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("Title", Title);
+        outState.putString("Detail", Detail);
     }
 
 

@@ -41,6 +41,7 @@ import com.zalmerio.Activities.WalletTopUpByPromocodeActivity;
 import com.zalmerio.Activities.WalletTopUpListActivity;
 import com.zalmerio.Activities.WebViewActivity;
 import com.zalmerio.Fragments.BottomSheetAddCard;
+import com.zalmerio.Fragments.BottomSheetInformation;
 import com.zalmerio.Fragments.BottomSheetSelectCurrencyFragment;
 import com.zalmerio.Fragments.BottomSheetTopUpResultFragment;
 import com.zalmerio.R;
@@ -57,7 +58,9 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -125,6 +128,30 @@ public class WalletJobsTest {
         ((EditText) byCard.findViewById(R.id.AmountEditText)).setText("20");
         tap(confirm(byCard, R.id.BankTransferBottomButtons));
         assertEquals(1000, payOnPage(Flow.follow(WebViewActivity.class), "Wallet top-up: €20"));
+    }
+
+    @Test
+    public void walletHintAndAddCardSheetsOutliveARotation() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signIn("961", CASH_PATIENT));
+        tapMore(main, main.getString(R.string.my_payment_methods));
+        ActivityController<PaymentMethodsActivity> screen = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                Flow.started(PaymentMethodsActivity.class)).setup();
+        RecyclerView wallets = screen.get().findViewById(R.id.WalletRecyclerView);
+        Flow.until("the USD wallet", () -> row(wallets, "USD wallet") != null);
+        row(wallets, "USD wallet").findViewById(R.id.HintImageView).performClick();
+        sheet(screen.get(), BottomSheetInformation.class);
+        screen.recreate();
+        View hint = sheet(screen.get(), BottomSheetInformation.class).getView();
+        assertTrue(shows(hint, "Top up your wallet to pay consultations from its balance."));
+        hint.findViewById(R.id.CloseLayout).performClick();
+
+        Flow.until("the payment methods", () -> screen.get().findViewById(R.id.DataLayout).getVisibility() == View.VISIBLE);
+        screen.get().findViewById(R.id.AddCardTextView).performClick();
+        sheet(screen.get(), BottomSheetSelectCurrencyFragment.class).getView().findViewById(R.id.currencyOneButton).performClick();
+        sheet(screen.get(), BottomSheetAddCard.class);
+        screen.recreate();
+        Flow.pass(500);
+        assertNull(find(screen.get(), BottomSheetAddCard.class));
     }
 
     @Test
