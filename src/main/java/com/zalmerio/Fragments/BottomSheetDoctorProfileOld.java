@@ -64,6 +64,17 @@ public class BottomSheetDoctorProfileOld extends BottomSheetDialogFragment {
         this.doctorBioListener=doctorBioListener;
         this.promoCode=promoCode;
     }
+    public BottomSheetDoctorProfileOld(){
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's doctor and listener, so it closes.
+        if (savedInstanceState != null && doctorInfoModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
     /**
      * Order matters here. patientId must be read before changeStartConsultationText, because the
      * cases query filters on it. The doctor check comes last, so it hides the button even if
