@@ -47,6 +47,19 @@ public class BottomSheetCountyFlag extends BottomSheetDialogFragment {
         bottomSheetEvents = events;
     }
 
+    public BottomSheetCountyFlag() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's listener for the pick, so it closes.
+        if (savedInstanceState != null && bottomSheetEvents == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -3,6 +3,7 @@ package com.zalmerio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.zalmerio.Activities.RegisterPatientActivity;
 import com.zalmerio.Activities.RegisterPatientReferralActivity;
 import com.zalmerio.Activities.SplashScreenActivity;
 import com.zalmerio.Activities.UserVerificationActivity;
+import com.zalmerio.Fragments.BottomSheetCountyFlag;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.R;
 import com.zalmerio.backend.BackendServer;
@@ -58,7 +60,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -245,6 +249,16 @@ public class OnboardingJobsTest {
         tryAgain.performClick();
         Flow.until("the error under the field", () -> error.getVisibility() == View.VISIBLE);
         assertEquals("This number is not registered", error.getText().toString());
+    }
+
+    @Test
+    public void theCountryPickerClosesWhenTheLoginScreenIsRecreated() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.SpCountryCode).performClick();
+        WalletJobsTest.sheet(login.get(), BottomSheetCountyFlag.class);
+        login.recreate();
+        Flow.pass(500);
+        assertNull(WalletJobsTest.find(login.get(), BottomSheetCountyFlag.class));
     }
 
     @Test
