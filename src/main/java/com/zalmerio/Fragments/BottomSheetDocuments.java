@@ -39,6 +39,15 @@ public class BottomSheetDocuments extends BottomSheetDialogFragment {
     AppCompatTextView insuranceHintTextView;
     AppCompatButton pendingEPrescriptionButton;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates never had setData called, so it has no case and closes.
+        if (savedInstanceState != null && caseModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_bottom_sheet_documents, container, false);
         initializeControls();
