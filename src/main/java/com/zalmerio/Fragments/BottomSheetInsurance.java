@@ -16,8 +16,8 @@ import com.zalmerio.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Asks whether to open PatientInsuranceActivity. setData must supply a Context before Confirm is
- * pressed, because mContext starts the activity.
+ * Asks whether to open PatientInsuranceActivity. Confirm starts it from mContext, which onAttach
+ * sets to the host, so a sheet the system recreates without setData still has it.
  */
 public class BottomSheetInsurance extends BottomSheetDialogFragment {
     DrappBottomButtons insuranceBottomButtons;
@@ -27,6 +27,12 @@ public class BottomSheetInsurance extends BottomSheetDialogFragment {
     void setData(Context context)
     {
         mContext=context;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Override
