@@ -28,6 +28,15 @@ public class BottomSheetCompleteHeathProfile extends BottomSheetDialogFragment {
         mContext = context;
     }
 
+    public BottomSheetCompleteHeathProfile() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -44,8 +53,8 @@ public class BottomSheetCompleteHeathProfile extends BottomSheetDialogFragment {
                 String patientDetails = DrappSharedClass.getInstance().getSharedPreferencesValue(mContext, "PATIENT_PROFILE_KEY");
                 Intent intent = new Intent(mContext, PatientProfileEditActivity.class);
                 intent.putExtra("Data", patientDetails);
-                // Launched through the fragment, not mContext. The constructor's context is used
-                // only to read the stored profile.
+                // Launched through the fragment, not mContext. mContext is used only to read the
+                // stored profile.
                 startActivity(intent);
             }
 
