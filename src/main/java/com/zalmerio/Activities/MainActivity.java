@@ -466,6 +466,7 @@ public class MainActivity extends BaseActivity implements MainSearchEvent {
                             // switch.
                             new Handler(getMainLooper()).postDelayed(() -> ((DoctorHomeFragment) fragmentList.get(0)).setWaitingRoom(), 1000);
                             mainintent.removeExtra("notificationId");
+                            mainintent.removeExtra("notificationType");
                         }
                     if (type != null) {
                         if (type == Enums.NotificationType.FRWaitingTimePassed ||

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.DoctorBreakDownActivity;
@@ -42,12 +46,14 @@ import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.CreateCaseResultModel;
 import com.zalmerio.Models.FastResponseSendModel;
+import com.zalmerio.NotificationUtils.FirebaseMessageReceiver;
 import com.zalmerio.R;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +159,27 @@ public class DoctorJobsTest {
         DoctorRegistrationJobsTest.row(list, position).findViewById(R.id.CaseDeclineButton).performClick();
         Flow.until("the doctor among the request's rejections", () -> String.valueOf(fastResponseDocument(requestId).get("rejectedDoctors")).contains(FREE_DOCTOR));
         assertEquals(1L, (long) fastResponseDocument(requestId).getLong("status"));
+    }
+
+    @Test
+    public void aCaseRequestPushOpensTheWaitingRoomOnlyOnce() {
+        Flow.signIn(FREE_DOCTOR_CODE, FREE_DOCTOR_PHONE);
+        FirebaseMessageReceiver receiver = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
+        receiver.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(Map.of(
+                "title", "New consultation request", "body", "A patient is waiting for you.", "notificationType", "7")).build());
+        Notification posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup();
+        skipTutorial();
+        MainActivity main = opened.get();
+        ViewPager2 pages = main.findViewById(R.id.PatientMainViewPager);
+        assertEquals(0, pages.getCurrentItem());
+
+        // The doctor moves on to History, leaves the app and comes back: the push does not pull him back to Home.
+        main.findViewById(R.id.menu_History).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        opened.pause().stop().restart().resume();
+        Flow.pass(7000);
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
