@@ -377,7 +377,9 @@ public class SplashScreenActivity extends BaseActivity {
                     })
                     .addOnCompleteListener(this, task -> {
                                 if (task != null) {
-                                    if (task.getResult() == null)
+                                    // The listeners above run first: a failed task has no result
+                                    // to read, and a screen already routed opens nothing more.
+                                    if (task.isSuccessful() && task.getResult() == null && !isFinishing())
                                         OpenMainActivity();
                                 } else {
                                     OpenMainActivity();

@@ -91,6 +91,15 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    public void launchWithNoLinkWhereDynamicLinksAreUnavailableGoesToIntroOnce() {
+        branchAnswers(NO_LINK);
+        Flow.open(SplashScreenActivity.class);
+        Flow.started(IntroActivity.class);
+        Flow.pass(1000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void launchSendsASignedInPatientToThePatientTabs() {
         Flow.signInPatient();
         branchRefuses();
