@@ -177,7 +177,7 @@ public class BottomSheetScheduleRecatch extends BottomSheetDialogFragment {
                 Calendar now = Calendar.getInstance();
                 // Milliseconds from now until the chosen time. A time two hours ahead gives
                 // 7200000, and a time in the past gives a negative value.
-                int delay = (int)(calendar.getTimeInMillis() - now.getTimeInMillis());
+                long delay = calendar.getTimeInMillis() - now.getTimeInMillis();
 
                 Notification notification = LocalNotificationManager.getInstance().getNotification(
                         mContext,

@@ -210,8 +210,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                             Calendar calendar = Calendar.getInstance();
                             // getEventDate is in seconds, so it is scaled to milliseconds before
                             // subtracting now. An event 600 s ahead gives a delay of 600,000 ms,
-                            // and a past event gives a negative delay. The int cast holds delays
-                            // up to Integer.MAX_VALUE ms, about 24.8 days.
+                            // and a past event gives a negative delay.
                             long time = ((currentSchedule.getEventDate() * 1000L) - calendar.getTimeInMillis());
                             HashMap<String, String> map = new HashMap<>();
                             map.put("caseId", caseId);
@@ -219,7 +218,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                             // caseId, which is the key its request code is stored under for later
                             // cancellation.
                             map.put("notificationType", String.valueOf(Enums.NotificationType.RecatchReachedTime.getValue()));
-                            LocalNotificationManager.getInstance().scheduleNotification(this, localNotification, (int) time, map);
+                            LocalNotificationManager.getInstance().scheduleNotification(this, localNotification, time, map);
                         });
             }
 

@@ -44,7 +44,7 @@ public class LocalNotificationManager {
      * AlarmManager fires at once. Each entry in data becomes a string extra on the broadcast, and
      * every scheduled notification carries its request code as its id.
      */
-    public void scheduleNotification(Context context, Notification notification, int delay, HashMap<String, String> data) {
+    public void scheduleNotification(Context context, Notification notification, long delay, HashMap<String, String> data) {
 
         Intent notificationIntent = new Intent(context, MyNotificationPublisher.class);
         notificationIntent.putExtra(MyNotificationPublisher.NOTIFICATION, notification);

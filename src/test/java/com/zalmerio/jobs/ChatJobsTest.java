@@ -326,6 +326,30 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aRecatchSixWeeksAheadRemindsAtItsTime() {
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+
+        chat.findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(chat, R.id.menu_chat_recatch);
+        View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
+        java.util.Calendar when = java.util.Calendar.getInstance();
+        when.add(java.util.Calendar.DATE, 42);
+        pickDayAndTime(form.findViewById(R.id.EventDatePicker), form.findViewById(R.id.EventTimeDatePicker), when, 10, 30);
+        form.findViewById(R.id.EventBottomButtons).findViewById(R.id.ConfirmButton).performClick();
+
+        found("the recatch event", () -> first(events(caseId)));
+        when.set(java.util.Calendar.HOUR_OF_DAY, 10);
+        when.set(java.util.Calendar.MINUTE, 30);
+        AlarmManager alarms = chat.getSystemService(AlarmManager.class);
+        assertEquals(when.getTimeInMillis() / 60000, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() / 60000);
+    }
+
+    @Test
     public void anEncryptedVoiceNoteIsSentOnceWithBothCopies() throws Exception {
         doctorDevice();
         Flow.signInPatient();

@@ -318,6 +318,24 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void aRecatchPushSixWeeksAheadRemindsAtTheEventTime() {
+        signInNewPatient();
+        String caseId = "case-" + UUID.randomUUID();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("cases").document(caseId).set(obj2("id", caseId, "doctorName", "Dr. Rami Haddad", "caseStatus", 4L));
+        long eventDate = System.currentTimeMillis() / 1000 + 42 * 24 * 3600;
+        db.collection("cases").document(caseId).collection("events").document("e-1")
+                .set(obj2("eventDate", eventDate, "eventType", 1L, "eventStatus", 1L, "title", "Recatch"));
+        Flow.pass(100);
+
+        FirebaseMessageReceiver receiver = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
+        receiver.onMessageReceived(push("Recatch scheduled", "Dr. Rami Haddad scheduled a recatch.", "4", "caseId", caseId, "eventId", "e-1"));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        Flow.until("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertTrue(Math.abs(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() - eventDate * 1000) < 5000);
+    }
+
+    @Test
     public void aPhoneCallPausesTheVoiceNoteBeingPlayed() {
         Uri voice = Uri.parse("file:///voice-" + UUID.randomUUID() + ".m4a");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, voice), new ShadowMediaPlayer.MediaInfo(60_000, 0));
