@@ -41,13 +41,13 @@ public class DoctorInfoModel extends DoctorProfessionalInfoModel {
     ArrayList<DataPricingModel> doctorPricings;
     TrtModel typicalResponseTime;
     ArrayList<SpecialityModel> specilties;
-    ArrayList<idNameModel> doctorServicesAndProcedures;
-    ArrayList<idNameModel> doctorMemberShips;
-    ArrayList<idNameModel> doctorHospitalAffiliations;
-    ArrayList<DoctorBioCertificationModal> doctorCertification;
+    ArrayList<idNameModel> doctorServicesAndProcedures = new ArrayList<>();
+    ArrayList<idNameModel> doctorMemberShips = new ArrayList<>();
+    ArrayList<idNameModel> doctorHospitalAffiliations = new ArrayList<>();
+    ArrayList<DoctorBioCertificationModal> doctorCertification = new ArrayList<>();
     String priceStr;
-    ArrayList<EducationModel> doctorEducations;
-    ArrayList<ClinicsModel> doctorClinics;
+    ArrayList<EducationModel> doctorEducations = new ArrayList<>();
+    ArrayList<ClinicsModel> doctorClinics = new ArrayList<>();
 
     String dob;
     String countryISO;

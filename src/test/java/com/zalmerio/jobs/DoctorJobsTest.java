@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.DoctorBreakDownActivity;
@@ -293,6 +294,26 @@ public class DoctorJobsTest {
     }
 
     @Test
+    public void theBiographyOpensForADoctorTheServerSendsNoCertificateListFor() throws Exception {
+        Flow.signInDoctor();
+        JsonObject doctor = backendDoctor(DoctorRegistrationJobsTest.pref("APP_USER_ID_KEY"));
+        com.google.gson.JsonElement stored = doctor.remove("certificates");
+        doctor.add("certificates", JsonNull.INSTANCE);
+        try {
+            DoctorEditProfileActivity edit = Flow.open(DoctorEditProfileActivity.class);
+            RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
+            Flow.until("the tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4);
+            DoctorRegistrationJobsTest.row(tabs, 2).performClick();
+            Flow.until("the biography tab", () -> edit.findViewById(R.id.CertificationsRecyclerView) != null);
+            RecyclerView certificates = edit.findViewById(R.id.CertificationsRecyclerView);
+            assertEquals("only the add tile", 1, certificates.getAdapter().getItemCount());
+        } finally {
+            doctor.remove("certificates");
+            if (stored != null) doctor.add("certificates", stored);
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newDoctorUploadsTheApprovalDocumentsAndSubmitsThem() throws Exception {
         RegisterDoctorActivity wizard = DoctorRegistrationJobsTest.openWizard(1);
@@ -533,6 +554,18 @@ public class DoctorJobsTest {
         Flow.until("the backend's answer", () -> answer[0] != null);
         if (answer[0] instanceof AssertionError) throw (AssertionError) answer[0];
         return (T) answer[0];
+    }
+
+    /** The backend stand-in's record of a doctor user's profile (its state, changed in place as the server's would be). */
+    static JsonObject backendDoctor(String userId) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = com.zalmerio.backend.BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(null);
+        java.lang.reflect.Method user = store.getClass().getDeclaredMethod("userById", String.class);
+        user.setAccessible(true);
+        synchronized (store) {
+            return ((JsonObject) user.invoke(store, userId)).getAsJsonObject("doctor");
+        }
     }
 
     // ---- the Firestore stand-in ---------------------------------------------------------------
