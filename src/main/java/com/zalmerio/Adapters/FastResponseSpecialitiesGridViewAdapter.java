@@ -90,6 +90,8 @@ public class FastResponseSpecialitiesGridViewAdapter extends BaseAdapter {
 
         Glide.with(mContext).load(doctorSpecialityModel.getIconUrl()).into(DoctorSpecialityCheckedIconImageView);
 
+        DoctorSpecialityCardView.setVisibility(doctorSpecialityModel.isSelected() ? View.GONE : View.VISIBLE);
+        DoctorSpecialityCheckedLinearLayoutCompat.setVisibility(doctorSpecialityModel.isSelected() ? View.VISIBLE : View.GONE);
 
         // Selecting only raises the count while it is below the cap. At the cap, a toast is shown
         // and nothing changes. For example, with MaxSelected 3 the third tap succeeds and the

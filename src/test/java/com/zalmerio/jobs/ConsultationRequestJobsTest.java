@@ -160,6 +160,29 @@ public class ConsultationRequestJobsTest {
     }
 
     @Test
+    public void aChosenSpecialtyStaysWithItsOwnCellWhenTheGridScrolls() {
+        Flow.signInPatient();
+        FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
+        row(main.findViewById(R.id.FastResponseRecyclerView), 0).performClick();
+
+        FastResponseSpecialitiesActivity specialties = Flow.follow(FastResponseSpecialitiesActivity.class);
+        GridView grid = specialties.findViewById(R.id.SpecialitiesGridView);
+        layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.SpecialityCardView).performClick();
+        layOut(grid);
+        int cell = grid.getChildAt(0).getHeight();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2 * cell, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2 * cell);
+        grid.scrollListBy(cell + 1);
+        assertEquals(1, grid.getFirstVisiblePosition());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            boolean chosen = ((FastResponseSpecialities) grid.getItemAtPosition(grid.getFirstVisiblePosition() + i)).isSelected();
+            assertEquals(chosen ? View.GONE : View.VISIBLE, grid.getChildAt(i).findViewById(R.id.SpecialityCardView).getVisibility());
+            assertEquals(chosen ? View.VISIBLE : View.GONE, grid.getChildAt(i).findViewById(R.id.SpecialityCheckedLayout).getVisibility());
+        }
+    }
+
+    @Test
     public void freeFastResponseIsSentThenCancelled() {
         Flow.signInPatient();
         FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
