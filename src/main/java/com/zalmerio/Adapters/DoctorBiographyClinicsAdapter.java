@@ -115,12 +115,15 @@ public class DoctorBiographyClinicsAdapter extends RecyclerView.Adapter {
             this.phoneNumberLimitLabel = (AppCompatTextView) itemView.findViewById(R.id.PhoneNumberLimitLabel);
 
             // Each edit is written straight into the model at the holder's current position, so
-            // items always matches the text on screen. The setText calls in onBindViewHolder also
-            // fire these watchers and write the same values back.
+            // items matches the text on screen. An edit made while that position is unknown
+            // (NO_POSITION: pending adapter updates or removal) is not written. The setText calls
+            // in onBindViewHolder also fire these watchers and write the same values back.
             clinicAddressEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    items.get(getAdapterPosition()).setClinicAdress(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        items.get(getAdapterPosition()).setClinicAdress(s.toString());
+                    }
                     // The label shows the current length against 500 for the address and against
                     // 100 for the phone number.
                     clinicAddressLimitLabel.setText(clinicAddressEditText.length() + "/500");
@@ -140,7 +143,9 @@ public class DoctorBiographyClinicsAdapter extends RecyclerView.Adapter {
             clinicNumberEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    items.get(getAdapterPosition()).setClinicPhoneNumber(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        items.get(getAdapterPosition()).setClinicPhoneNumber(s.toString());
+                    }
                     phoneNumberLimitLabel.setText(clinicNumberEditText.length() + "/100");
                 }
 

@@ -314,6 +314,24 @@ public class DoctorJobsTest {
     }
 
     @Test
+    public void editingAClinicWhileAnotherIsBeingAddedKeepsTheScreen() {
+        Flow.signInDoctor();
+        DoctorEditProfileActivity edit = Flow.open(DoctorEditProfileActivity.class);
+        RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
+        DoctorRegistrationJobsTest.row(tabs, 2).performClick();
+        Flow.until("the biography tab", () -> edit.findViewById(R.id.ClinicsRecyclerView) != null);
+        RecyclerView clinics = edit.findViewById(R.id.ClinicsRecyclerView);
+        Flow.until("the stored clinic", () -> clinics.getAdapter().getItemCount() == 1);
+        View clinic = DoctorRegistrationJobsTest.row(clinics, 0);
+        assertEquals("Hamra Street, Beirut", ((TextView) clinic.findViewById(R.id.ClinicAddressEditText)).getText().toString());
+        clinic.findViewById(R.id.ListenerCardView).performClick();
+        ((EditText) clinic.findViewById(R.id.ClinicNumberEditText)).setText("+9611345679");
+        Flow.pass(100);
+        assertEquals(2, clinics.getAdapter().getItemCount());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newDoctorUploadsTheApprovalDocumentsAndSubmitsThem() throws Exception {
         RegisterDoctorActivity wizard = DoctorRegistrationJobsTest.openWizard(1);
