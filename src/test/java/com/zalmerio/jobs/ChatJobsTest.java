@@ -23,6 +23,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -49,6 +50,7 @@ import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.SuccessfulBillingActivity;
 import com.zalmerio.Activities.SyncContactsActivity;
+import com.zalmerio.Adapters.chatholders.VideoSendViewHolder;
 import com.zalmerio.Asynctasks.CreateCaseAsyncTask;
 import com.zalmerio.Asynctasks.DeleteRecommendedDoctorAsyncTask;
 import com.zalmerio.Asynctasks.GetRecommendedDoctorAsyncTask;
@@ -60,6 +62,7 @@ import com.zalmerio.Helpers.CipherWrapper;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.EncryptionManager;
 import com.zalmerio.Interfaces.RequesterResult;
+import com.zalmerio.Models.ChatModel;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.CreateCaseResultModel;
 import com.zalmerio.R;
@@ -70,6 +73,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -192,6 +196,41 @@ public class ChatJobsTest {
         attach(chat, R.id.menu_photos, video);
         DocumentSnapshot film = found("the video message", () -> message(caseId, 4));
         assertTrue(Arrays.equals(clip, storedFor(film.getString("fileURLForDoctor"), doctorKeys[1])));
+    }
+
+    @Test
+    public void aVideoStillCompressingIsSentAsItselfWhenItsRowIsReboundToAnotherVideo() throws Exception {
+        String[] doctorKeys = doctorDevice();
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        Robolectric.setupContentProvider(Picker.class, Picker.AUTHORITY);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        byte[] cough = "mp4 video bytes".getBytes(StandardCharsets.UTF_8);
+        attach(chat, R.id.menu_photos, offerVideo("cough.mp4", cough));
+        found("the first video message", () -> message(caseId, 4));
+
+        RecyclerView list = chat.findViewById(R.id.ChatRecyclerView);
+        @SuppressWarnings("unchecked") List<ChatModel> models = (List<ChatModel>) field(chat, "chatModels");
+        int first = 0;
+        while (models.get(first).getMessageType() != ChatModel.ChatMessageType.Video) first++;
+        int second = models.size();
+        byte[] wheeze = "mp4 video bytes of a wheeze".getBytes(StandardCharsets.UTF_8);
+        attach(chat, R.id.menu_photos, offerVideo("wheeze.mp4", wheeze));
+        // The second video's row is bound, which starts its compression; before that ends, the list hands the row to the first video.
+        long end = System.currentTimeMillis() + 20_000;
+        while (!(list.findViewHolderForAdapterPosition(second) instanceof VideoSendViewHolder)) {
+            assertTrue("timed out waiting for the second video's row", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(second), first);
+
+        Flow.until("the second video sent", () -> models.get(second).getDocumentId() != null);
+        List<DocumentSnapshot> videos = new ArrayList<>();
+        for (DocumentSnapshot d : chats(caseId)) if (d.getLong("messageType") == 4) videos.add(d);
+        assertEquals(2, videos.size());
+        assertTrue(Arrays.equals(cough, storedFor(videos.get(0).getString("fileURLForDoctor"), doctorKeys[1])));
+        assertTrue(Arrays.equals(wheeze, storedFor(videos.get(1).getString("fileURLForDoctor"), doctorKeys[1])));
     }
 
     @Test
@@ -566,6 +605,17 @@ public class ChatJobsTest {
         chooseMenuItem(chat, menuItem);
         Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** A video the gallery hands back, with the duration, size and frame the app reads from it. */
+    static Uri offerVideo(String name, byte[] bytes) {
+        Uri video = Picker.offer(name, bytes);
+        String path = Picker.file(name).getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addFrame(path, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        return video;
     }
 
     /** Picks the day and then the time through the dialogs of two date-picker fields. */

@@ -252,7 +252,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
      * sends). On success, uploadSenderFile uploads a second copy for the sender. Unencrypted cases
      * upload the original file at its local subpath.
      */
-    void  uploadFile(){
+    void  uploadFile(ChatModel chat){
         UploadTask uploadTask = null;
         StorageMetadata metadata = null;
 
@@ -361,7 +361,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
                         chat.setFileURLForPatient(fileURL);
                     else
                         chat.setFileURLForDoctor(fileURL);
-                    uploadSenderFile(fileURL);
+                    uploadSenderFile(chat, fileURL);
                 }
                 else {
                     chat.setFileURL(fileURL);
@@ -374,10 +374,10 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
                 if(chat.getMessageType()==ChatModel.ChatMessageType.PDF ||
                         chat.getMessageType()==ChatModel.ChatMessageType.Image ||
                         chat.getMessageType()==ChatModel.ChatMessageType.Video){
-                    uploadThumbnail();
+                    uploadThumbnail(chat);
                 } else if(!caseModel.shouldEncrypt || chat.getMessageType()!=ChatModel.ChatMessageType.Voice) {
                     chat.fileUploaded = true;
-                    sendMessageToFirestore();
+                    sendMessageToFirestore(chat);
                     if(uploadContainer!=null) uploadContainer.setVisibility(View.GONE);
                     FireStoreManager.getInstance().logEvents(mContext, false, "upload file successful: "+ chat.getSenderLocalFileURL(), Enums.FireStoreLogTag.chat);
                 }
@@ -419,7 +419,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
      * success it sets the sender's own field to the new URL and the other role's field to
      * otherPersonURl.
      */
-    void  uploadSenderFile(String otherPersonURl) {
+    void  uploadSenderFile(ChatModel chat, String otherPersonURl) {
         UploadTask uploadTask = null;
         StorageMetadata metadata = null;
         switch (chat.getMessageType()) {
@@ -510,7 +510,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
                     // Only Voice messages are marked uploaded and sent from this step.
                     if(chat.getMessageType()==ChatModel.ChatMessageType.Voice){
                         chat.fileUploaded = true;
-                        sendMessageToFirestore();
+                        sendMessageToFirestore(chat);
                         if (uploadContainer != null)
                             uploadContainer.setVisibility(View.GONE);
                         FireStoreManager.getInstance().logEvents(mContext, false, "upload file successful: " + chat.getSenderLocalFileURL(), Enums.FireStoreLogTag.chat);
@@ -530,7 +530,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
      * thumbnailURL, and only then is the message sent. On failure the error is only printed, the
      * message is never sent and the upload container stays visible.
      */
-    void uploadThumbnail(){
+    void uploadThumbnail(ChatModel chat){
         FirebaseStorage storage = FirebaseStorage.getInstance();
         StorageReference storageRef = storage.getReference();
         Uri file = ChatUtils.getUriFromSubPath(mContext,chat.getSenderLocalThumbnailURL());
@@ -550,7 +550,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
                     String thumbUrl = uri.toString();
                     chat.setThumbnailURL(thumbUrl);
                     chat.fileUploaded = true;
-                    sendMessageToFirestore();
+                    sendMessageToFirestore(chat);
                     if(uploadContainer!=null) uploadContainer.setVisibility(View.GONE);
                 }
             });
@@ -624,7 +624,7 @@ public class ChatBaseViewHolder extends RecyclerView.ViewHolder implements View.
      * With no listener the message is not sent, although fileUploaded has already been set to
      * true.
      */
-    protected void sendMessageToFirestore(){
+    protected void sendMessageToFirestore(ChatModel chat){
         if(listener!=null)
             listener.sendChatToFirestore(chat);
     }

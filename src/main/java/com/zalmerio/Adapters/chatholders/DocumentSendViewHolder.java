@@ -72,11 +72,11 @@ public class DocumentSendViewHolder extends ChatBaseViewHolder implements View.O
         // start a second upload of the same message.
         if (!chatModel.fileUploading && !chatModel.fileUploaded && (chatModel.getDocumentId() == null || chatModel.getDocumentId().isEmpty()) && chatModel.getSentOn() == null) {
             chatModel.fileUploading = true;
-            uploadFile();
+            uploadFile(chatModel);
         } else if (chatModel.fileUploaded && (chatModel.getDocumentId() == null || chatModel.getDocumentId().isEmpty()) && chatModel.getSentOn() == null) {
             // The upload is done but the message has no document id or time yet, so it is written
             // now and the progress container is hidden.
-            sendMessageToFirestore();
+            sendMessageToFirestore(chatModel);
             if (uploadContainer != null) {
                 uploadContainer.setVisibility(View.GONE);
             }

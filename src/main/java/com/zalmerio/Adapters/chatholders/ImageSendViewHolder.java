@@ -57,12 +57,12 @@ public class ImageSendViewHolder extends ChatBaseViewHolder {
             // later bind checks again.
             if (chatModel.getSenderLocalThumbnailURL() != null && chatModel.getSenderLocalThumbnailURL().length() > 0) {
                 chatModel.fileUploading = true;
-                uploadFile();
+                uploadFile(chatModel);
             }
         } else if (chatModel.fileUploaded && (chatModel.getDocumentId() == null || chatModel.getDocumentId().isEmpty()) && chatModel.getSentOn() == null) {
             // The upload is done but the message is not yet stored, so it is written and the
             // progress container is hidden.
-            sendMessageToFirestore();
+            sendMessageToFirestore(chatModel);
             if (uploadContainer != null) {
                 uploadContainer.setVisibility(View.GONE);
             }

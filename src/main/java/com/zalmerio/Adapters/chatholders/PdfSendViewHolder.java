@@ -60,12 +60,12 @@ public class PdfSendViewHolder extends ChatBaseViewHolder implements View.OnClic
             // start a second upload.
             if (chatModel.getSenderLocalThumbnailURL() != null && chatModel.getSenderLocalThumbnailURL().length() > 0) {
                 chatModel.fileUploading = true;
-                uploadFile();
+                uploadFile(chatModel);
             }
         } else if (chatModel.fileUploaded && (chatModel.getDocumentId() == null || chatModel.getDocumentId().isEmpty()) && chatModel.getSentOn() == null) {
                         // The upload is done but there is no document id or time, so the message
                         // is written and the container hidden.
-                        sendMessageToFirestore();
+                        sendMessageToFirestore(chatModel);
                         if (uploadContainer != null) {
                             uploadContainer.setVisibility(View.GONE);
                         }

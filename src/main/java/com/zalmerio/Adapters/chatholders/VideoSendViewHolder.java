@@ -92,7 +92,7 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
             uploadContainer.setVisibility(View.VISIBLE);
         } else if (chat.fileUploaded && (chat.getDocumentId() == null || chat.getDocumentId().isEmpty()) && chat.getSentOn() == null) {
 
-            sendMessageToFirestore();
+            sendMessageToFirestore(chat);
 
             if (this.uploadContainer != null) {
 
@@ -253,13 +253,13 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
 
                             // Uploads only when the chat does not already point at this compressed
                             // file. A repeated callback for the same file uploads nothing.
-                            if (chat.getSenderLocalFileURL() == null || !chat.getSenderLocalFileURL().equals(compressedLocalUrl)) {
+                            if (compressingChat.getSenderLocalFileURL() == null || !compressingChat.getSenderLocalFileURL().equals(compressedLocalUrl)) {
 
-                                chat.setSenderLocalFileURL(compressedLocalUrl);
+                                compressingChat.setSenderLocalFileURL(compressedLocalUrl);
                                 // The size recorded is that of the compressor's output file.
-                                chat.setFileSize(new File(path).length());
+                                compressingChat.setFileSize(new File(path).length());
 
-                                uploadFile();
+                                uploadFile(compressingChat);
                             }
                         } catch (Exception e) {
 

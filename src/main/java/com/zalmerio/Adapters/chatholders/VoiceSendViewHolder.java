@@ -32,7 +32,7 @@ public class VoiceSendViewHolder extends VoiceBaseViewHolder {
 
             chat.fileUploading = true;
             playPauseImageView.setVisibility(View.GONE);
-            uploadFile();
+            uploadFile(chat);
         } else if (chat.getDocumentId() != null) {
 
             playPauseImageView.setVisibility(View.VISIBLE);
