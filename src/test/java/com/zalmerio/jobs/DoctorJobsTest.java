@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.zalmerio.Activities.ConsultActivity;
 import com.zalmerio.Activities.DoctorBreakDownActivity;
@@ -42,12 +47,14 @@ import com.zalmerio.Models.CaseModel;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.CreateCaseResultModel;
 import com.zalmerio.Models.FastResponseSendModel;
+import com.zalmerio.NotificationUtils.FirebaseMessageReceiver;
 import com.zalmerio.R;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +160,27 @@ public class DoctorJobsTest {
         DoctorRegistrationJobsTest.row(list, position).findViewById(R.id.CaseDeclineButton).performClick();
         Flow.until("the doctor among the request's rejections", () -> String.valueOf(fastResponseDocument(requestId).get("rejectedDoctors")).contains(FREE_DOCTOR));
         assertEquals(1L, (long) fastResponseDocument(requestId).getLong("status"));
+    }
+
+    @Test
+    public void aCaseRequestPushOpensTheWaitingRoomOnlyOnce() {
+        Flow.signIn(FREE_DOCTOR_CODE, FREE_DOCTOR_PHONE);
+        FirebaseMessageReceiver receiver = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
+        receiver.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(Map.of(
+                "title", "New consultation request", "body", "A patient is waiting for you.", "notificationType", "7")).build());
+        Notification posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup();
+        skipTutorial();
+        MainActivity main = opened.get();
+        ViewPager2 pages = main.findViewById(R.id.PatientMainViewPager);
+        assertEquals(0, pages.getCurrentItem());
+
+        // The doctor moves on to History, leaves the app and comes back: the push does not pull him back to Home.
+        main.findViewById(R.id.menu_History).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        opened.pause().stop().restart().resume();
+        Flow.pass(7000);
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
@@ -263,6 +291,44 @@ public class DoctorJobsTest {
         assertEquals(30, stored.getAsJsonArray("doctorPricings").get(0).getAsJsonObject().get("regularCase").getAsDouble(), 0);
         assertEquals(1, stored.getAsJsonArray("doctorAdditionalEmails").size());
         assertEquals("rami.office@example.com", stored.getAsJsonArray("doctorAdditionalEmails").get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
+    public void theBiographyOpensForADoctorTheServerSendsNoCertificateListFor() throws Exception {
+        Flow.signInDoctor();
+        JsonObject doctor = backendDoctor(DoctorRegistrationJobsTest.pref("APP_USER_ID_KEY"));
+        com.google.gson.JsonElement stored = doctor.remove("certificates");
+        doctor.add("certificates", JsonNull.INSTANCE);
+        try {
+            DoctorEditProfileActivity edit = Flow.open(DoctorEditProfileActivity.class);
+            RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
+            Flow.until("the tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4);
+            DoctorRegistrationJobsTest.row(tabs, 2).performClick();
+            Flow.until("the biography tab", () -> edit.findViewById(R.id.CertificationsRecyclerView) != null);
+            RecyclerView certificates = edit.findViewById(R.id.CertificationsRecyclerView);
+            assertEquals("only the add tile", 1, certificates.getAdapter().getItemCount());
+        } finally {
+            doctor.remove("certificates");
+            if (stored != null) doctor.add("certificates", stored);
+        }
+    }
+
+    @Test
+    public void editingAClinicWhileAnotherIsBeingAddedKeepsTheScreen() {
+        Flow.signInDoctor();
+        DoctorEditProfileActivity edit = Flow.open(DoctorEditProfileActivity.class);
+        RecyclerView tabs = edit.findViewById(R.id.PagerRecyclerView);
+        DoctorRegistrationJobsTest.row(tabs, 2).performClick();
+        Flow.until("the biography tab", () -> edit.findViewById(R.id.ClinicsRecyclerView) != null);
+        RecyclerView clinics = edit.findViewById(R.id.ClinicsRecyclerView);
+        Flow.until("the stored clinic", () -> clinics.getAdapter().getItemCount() == 1);
+        View clinic = DoctorRegistrationJobsTest.row(clinics, 0);
+        assertEquals("Hamra Street, Beirut", ((TextView) clinic.findViewById(R.id.ClinicAddressEditText)).getText().toString());
+        clinic.findViewById(R.id.ListenerCardView).performClick();
+        ((EditText) clinic.findViewById(R.id.ClinicNumberEditText)).setText("+9611345679");
+        Flow.pass(100);
+        assertEquals(2, clinics.getAdapter().getItemCount());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -506,6 +572,18 @@ public class DoctorJobsTest {
         Flow.until("the backend's answer", () -> answer[0] != null);
         if (answer[0] instanceof AssertionError) throw (AssertionError) answer[0];
         return (T) answer[0];
+    }
+
+    /** The backend stand-in's record of a doctor user's profile (its state, changed in place as the server's would be). */
+    static JsonObject backendDoctor(String userId) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = com.zalmerio.backend.BackendServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(null);
+        java.lang.reflect.Method user = store.getClass().getDeclaredMethod("userById", String.class);
+        user.setAccessible(true);
+        synchronized (store) {
+            return ((JsonObject) user.invoke(store, userId)).getAsJsonObject("doctor");
+        }
     }
 
     // ---- the Firestore stand-in ---------------------------------------------------------------

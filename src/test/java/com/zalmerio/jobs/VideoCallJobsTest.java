@@ -63,6 +63,20 @@ public class VideoCallJobsTest {
     }
 
     @Test
+    public void aCallRejectedBeforeTheFortySecondsStaysRejected() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        ActivityController<MeetingActivity> doctor = doctorCalls(caseId);
+        String callId = onlyCall(caseId).getId();
+
+        FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(callId).update(Map.of("callStatus", 5));
+        Flow.until("the doctor's screen closing", () -> doctor.get().isFinishing());
+        Flow.pass(40_000);
+        assertEquals(5L, (long) document(caseId, callId).getLong("callStatus"));
+        doctor.pause().stop().destroy();
+    }
+
+    @Test
     public void doctorSeesTheAnswerAndTheOngoingCallNotification() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
@@ -100,6 +114,17 @@ public class VideoCallJobsTest {
     }
 
     @Test
+    public void theCallScreenOpenedWithoutAnActionRings() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        MeetingActivity meeting = Flow.open(MeetingActivity.class, new Intent(app(), MeetingActivity.class).putExtra("caseId", caseId)
+                .putExtra("titleName", "Dr. Omar Saleh").putExtra("callId", call.getId()).putExtra("roomId", call.getString("roomId")));
+        assertEquals(View.VISIBLE, meeting.findViewById(R.id.AnswerRejectCallLayout).getVisibility());
+        assertEquals(call.getId(), startedService(CallBeforeAnswerService.class).getStringExtra("callId"));
+    }
+
+    @Test
     public void ringingCallShowsItsServiceNotificationAndCanBeRejected() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
@@ -116,6 +141,21 @@ public class VideoCallJobsTest {
         meeting.findViewById(R.id.connect_action_fab_image_reject).performClick();
         Flow.until("the rejected call", () -> document(caseId, callId).getLong("callStatus") == 5L);
         assertTrue(meeting.isFinishing());
+    }
+
+    @Test
+    public void theRingingServiceNotificationShowsItsLayoutAndAnswers() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        Flow.open(MeetingActivity.class, shadowOf(callPush(caseId, call).fullScreenIntent).getSavedIntent());
+        Notification incoming = foregroundNotification(CallBeforeAnswerService.class, startedService(CallBeforeAnswerService.class));
+        assertEquals(R.layout.ringing_notification_layout, incoming.contentView.getLayoutId());
+        assertEquals("Answer Call", incoming.actions[0].title.toString());
+        assertEquals("Reject Call", incoming.actions[1].title.toString());
+
+        Flow.open(MeetingActivity.class, shadowOf(incoming.actions[0].actionIntent).getSavedIntent());
+        Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
     }
 
     @Test
