@@ -331,15 +331,8 @@ public class ChatJobsTest {
     public void doctorSchedulesAndCancelsRecatch() {
         Flow.signInPatient();
         String caseId = openFreeCase();
-        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
-        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
-
-        chat.findViewById(R.id.ActionBarButton).performClick();
-        chooseMenuItem(chat, R.id.menu_chat_recatch);
-        BottomSheetScheduleRecatch recatch = sheet(chat, BottomSheetScheduleRecatch.class);
-        View form = recatch.requireView();
+        ConsultActivity chat = doctorOpensRecatch(caseId);
+        View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
         java.util.Calendar when = java.util.Calendar.getInstance();
         when.add(java.util.Calendar.DATE, 2);
         pickDayAndTime(form.findViewById(R.id.EventDatePicker), form.findViewById(R.id.EventTimeDatePicker), when, 10, 30);
@@ -368,13 +361,7 @@ public class ChatJobsTest {
     public void aRecatchSixWeeksAheadRemindsAtItsTime() {
         Flow.signInPatient();
         String caseId = openFreeCase();
-        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
-        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
-
-        chat.findViewById(R.id.ActionBarButton).performClick();
-        chooseMenuItem(chat, R.id.menu_chat_recatch);
+        ConsultActivity chat = doctorOpensRecatch(caseId);
         View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
         java.util.Calendar when = java.util.Calendar.getInstance();
         when.add(java.util.Calendar.DATE, 42);
@@ -386,6 +373,18 @@ public class ChatJobsTest {
         when.set(java.util.Calendar.MINUTE, 30);
         AlarmManager alarms = chat.getSystemService(AlarmManager.class);
         assertEquals(when.getTimeInMillis() / 60000, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() / 60000);
+    }
+
+    /** The doctor, with calendar access, opens the case's chat and chooses the recatch item of its menu. */
+    private static ConsultActivity doctorOpensRecatch(String caseId) {
+        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+
+        chat.findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(chat, R.id.menu_chat_recatch);
+        return chat;
     }
 
     @Test

@@ -133,14 +133,7 @@ public class ConsultationRequestJobsTest {
 
     @Test
     public void paidFastResponseWithChosenSpecialtyEndsOnTheUnpaidBranch() throws Exception {
-        Flow.signInPatient();
-        FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
-        row(main.findViewById(R.id.FastResponseRecyclerView), 0).performClick();
-
-        FastResponseSpecialitiesActivity specialties = Flow.follow(FastResponseSpecialitiesActivity.class);
-        GridView grid = specialties.findViewById(R.id.SpecialitiesGridView);
-        layOut(grid);
-        grid.getChildAt(0).findViewById(R.id.SpecialityCardView).performClick();
+        FastResponseSpecialitiesActivity specialties = chooseFirstSpecialtyOfPaidFastResponse();
         specialties.findViewById(R.id.FastResponseSpecialitiesBottomButton).findViewById(R.id.ConfirmButton).performClick();
         sheet(specialties, BottomSheetFastResponse.class).findViewById(R.id.FastResponseButton).performClick();
 
@@ -161,14 +154,8 @@ public class ConsultationRequestJobsTest {
 
     @Test
     public void aChosenSpecialtyStaysWithItsOwnCellWhenTheGridScrolls() {
-        Flow.signInPatient();
-        FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
-        row(main.findViewById(R.id.FastResponseRecyclerView), 0).performClick();
-
-        FastResponseSpecialitiesActivity specialties = Flow.follow(FastResponseSpecialitiesActivity.class);
+        FastResponseSpecialitiesActivity specialties = chooseFirstSpecialtyOfPaidFastResponse();
         GridView grid = specialties.findViewById(R.id.SpecialitiesGridView);
-        layOut(grid);
-        grid.getChildAt(0).findViewById(R.id.SpecialityCardView).performClick();
         layOut(grid);
         int cell = grid.getChildAt(0).getHeight();
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2 * cell, View.MeasureSpec.EXACTLY));
@@ -282,6 +269,19 @@ public class ConsultationRequestJobsTest {
         created.removeAll(before);
         assertEquals(1, created.size());
         return created.iterator().next();
+    }
+
+    /** A patient picks the paid fast response and, on its specialties screen, taps the first specialty. */
+    private static FastResponseSpecialitiesActivity chooseFirstSpecialtyOfPaidFastResponse() {
+        Flow.signInPatient();
+        FastResponseMainActivity main = Flow.open(FastResponseMainActivity.class);
+        row(main.findViewById(R.id.FastResponseRecyclerView), 0).performClick();
+
+        FastResponseSpecialitiesActivity specialties = Flow.follow(FastResponseSpecialitiesActivity.class);
+        GridView grid = specialties.findViewById(R.id.SpecialitiesGridView);
+        layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.SpecialityCardView).performClick();
+        return specialties;
     }
 
     private static View row(RecyclerView list, int position) {

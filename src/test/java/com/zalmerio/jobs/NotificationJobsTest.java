@@ -259,20 +259,11 @@ public class NotificationJobsTest {
 
     @Test
     public void aRecatchPushSchedulesTheReminderThatFiresAndACancelStopsIt() {
-        signInNewPatient();
         String caseId = "case-" + UUID.randomUUID();
-        FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.collection("cases").document(caseId).set(obj2("id", caseId, "doctorName", "Dr. Rami Haddad", "caseStatus", 4L));
         long eventDate = System.currentTimeMillis() / 1000 + 600;
-        db.collection("cases").document(caseId).collection("events").document("e-1")
-                .set(obj2("eventDate", eventDate, "eventType", 1L, "eventStatus", 1L, "title", "Recatch"));
-        Flow.pass(100);
-
         FirebaseMessageReceiver receiver = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
-        receiver.onMessageReceived(push("Recatch scheduled", "Dr. Rami Haddad scheduled a recatch.", "4", "caseId", caseId, "eventId", "e-1"));
+        ShadowAlarmManager.ScheduledAlarm alarm = recatchPush(receiver, caseId, eventDate);
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        Flow.until("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertTrue(Math.abs(alarm.getTriggerAtMs() - eventDate * 1000) < 5000);
         assertFalse(pref(caseId).isEmpty());
@@ -295,18 +286,8 @@ public class NotificationJobsTest {
 
     @Test
     public void theRecatchAlarmHoldsItsBroadcastUntilTheReminderIsPosted() throws Exception {
-        signInNewPatient();
-        String caseId = "case-" + UUID.randomUUID();
-        FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.collection("cases").document(caseId).set(obj2("id", caseId, "doctorName", "Dr. Rami Haddad", "caseStatus", 4L));
-        db.collection("cases").document(caseId).collection("events").document("e-1")
-                .set(obj2("eventDate", System.currentTimeMillis() / 1000 + 600, "eventType", 1L, "eventStatus", 1L, "title", "Recatch"));
-        Flow.pass(100);
-        Robolectric.buildService(FirebaseMessageReceiver.class).create().get()
-                .onMessageReceived(push("Recatch scheduled", "Dr. Rami Haddad scheduled a recatch.", "4", "caseId", caseId, "eventId", "e-1"));
-        AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        Flow.until("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
-        PendingIntent operation = shadowOf(alarms).peekNextScheduledAlarm().operation;
+        PendingIntent operation = recatchPush(Robolectric.buildService(FirebaseMessageReceiver.class).create().get(),
+                "case-" + UUID.randomUUID(), System.currentTimeMillis() / 1000 + 600).operation;
 
         int before = notifications().size();
         operation.send();
@@ -319,20 +300,28 @@ public class NotificationJobsTest {
 
     @Test
     public void aRecatchPushSixWeeksAheadRemindsAtTheEventTime() {
+        long eventDate = System.currentTimeMillis() / 1000 + 42 * 24 * 3600;
+        ShadowAlarmManager.ScheduledAlarm alarm = recatchPush(Robolectric.buildService(FirebaseMessageReceiver.class).create().get(),
+                "case-" + UUID.randomUUID(), eventDate);
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - eventDate * 1000) < 5000);
+    }
+
+    /**
+     * A new patient's device gets the doctor's recatch push for an event at eventDate (in seconds) of
+     * a case in Firestore; returns the reminder alarm it schedules.
+     */
+    private ShadowAlarmManager.ScheduledAlarm recatchPush(FirebaseMessageReceiver receiver, String caseId, long eventDate) {
         signInNewPatient();
-        String caseId = "case-" + UUID.randomUUID();
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         db.collection("cases").document(caseId).set(obj2("id", caseId, "doctorName", "Dr. Rami Haddad", "caseStatus", 4L));
-        long eventDate = System.currentTimeMillis() / 1000 + 42 * 24 * 3600;
         db.collection("cases").document(caseId).collection("events").document("e-1")
                 .set(obj2("eventDate", eventDate, "eventType", 1L, "eventStatus", 1L, "title", "Recatch"));
         Flow.pass(100);
 
-        FirebaseMessageReceiver receiver = Robolectric.buildService(FirebaseMessageReceiver.class).create().get();
         receiver.onMessageReceived(push("Recatch scheduled", "Dr. Rami Haddad scheduled a recatch.", "4", "caseId", caseId, "eventId", "e-1"));
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         Flow.until("the reminder", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
-        assertTrue(Math.abs(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() - eventDate * 1000) < 5000);
+        return shadowOf(alarms).peekNextScheduledAlarm();
     }
 
     @Test
