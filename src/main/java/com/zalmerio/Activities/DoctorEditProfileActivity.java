@@ -85,6 +85,9 @@ public class DoctorEditProfileActivity extends BaseActivity {
         // Swiping is off, so pages change only through the header tabs and the checked header
         // always matches the visible page.
         doctorEditProfileViewPager.setUserInputEnabled(false);
+        // The pages are built again from a fresh fetch after a recreation, and the recreated old
+        // ones leave, so the pager keeps no saved state that would bring them back.
+        doctorEditProfileViewPager.setSaveFromParentEnabled(false);
         doctorEditProfileBottomButtons = findViewById(R.id.DoctorEditProfileBottomButtons);
         pagerRecyclerView = findViewById(R.id.PagerRecyclerView);
         dataLayout = findViewById(R.id.DataLayout);

@@ -70,6 +70,19 @@ public class DoctorEditIntro extends BaseFragment {
         this.updateDoctorProfileModel = updateDoctorProfileModel;
     }
 
+    public DoctorEditIntro() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system recreates comes back through the empty constructor, without the
+        // activity's models. The activity builds its pages again from a fresh fetch, so it leaves.
+        if (savedInstanceState != null && doctorInfoModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -332,6 +332,20 @@ public class DoctorJobsTest {
     }
 
     @Test
+    public void theProfileEditorOutlivesARotation() {
+        Flow.signInDoctor();
+        ActivityController<DoctorEditProfileActivity> edit = Robolectric.buildActivity(DoctorEditProfileActivity.class).setup();
+        Flow.until("the intro tab", () -> edit.get().findViewById(R.id.introEditText) != null);
+        String description = ((TextView) edit.get().findViewById(R.id.introEditText)).getText().toString();
+        edit.recreate();
+        RecyclerView tabs = edit.get().findViewById(R.id.PagerRecyclerView);
+        Flow.until("the tabs again", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4);
+        Flow.until("the intro tab again", () -> edit.get().findViewById(R.id.introEditText) != null);
+        assertFalse(description.isEmpty());
+        assertEquals(description, ((TextView) edit.get().findViewById(R.id.introEditText)).getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newDoctorUploadsTheApprovalDocumentsAndSubmitsThem() throws Exception {
         RegisterDoctorActivity wizard = DoctorRegistrationJobsTest.openWizard(1);
