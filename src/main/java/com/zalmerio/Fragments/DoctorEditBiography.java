@@ -94,6 +94,19 @@ public class DoctorEditBiography extends BaseFragment implements DoctorProfileBi
         this.updateDoctorProfileModel = updateDoctorProfileModel;
     }
 
+    public DoctorEditBiography() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system recreates comes back through the empty constructor, without the
+        // activity's models. The activity builds its pages again from a fresh fetch, so it leaves.
+        if (savedInstanceState != null && doctorInfoModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_doctor_edit_biography, container, false);
