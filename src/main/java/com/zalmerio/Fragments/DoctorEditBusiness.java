@@ -83,6 +83,19 @@ public class DoctorEditBusiness extends BaseFragment {
         this.listener = listener;
     }
 
+    public DoctorEditBusiness() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system recreates comes back through the empty constructor, without the
+        // activity's models. The activity builds its pages again from a fresh fetch, so it leaves.
+        if (savedInstanceState != null && doctorInfoModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
