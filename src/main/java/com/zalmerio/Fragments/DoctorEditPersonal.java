@@ -94,6 +94,19 @@ public class DoctorEditPersonal extends BaseFragment {
         this.updateDoctorProfileModel = updateDoctorProfileModel;
     }
 
+    public DoctorEditPersonal() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system recreates comes back through the empty constructor, without the
+        // activity's models. The activity builds its pages again from a fresh fetch, so it leaves.
+        if (savedInstanceState != null && doctorInfoModel == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
      BottomSheetCountyFlag bottomSheetFragment;
      /**
       * Launchers are registered in field initializers so registration happens before the fragment

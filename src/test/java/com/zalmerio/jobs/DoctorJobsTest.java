@@ -337,6 +337,13 @@ public class DoctorJobsTest {
         ActivityController<DoctorEditProfileActivity> edit = Robolectric.buildActivity(DoctorEditProfileActivity.class).setup();
         Flow.until("the intro tab", () -> edit.get().findViewById(R.id.introEditText) != null);
         String description = ((TextView) edit.get().findViewById(R.id.introEditText)).getText().toString();
+        RecyclerView pages = edit.get().findViewById(R.id.PagerRecyclerView);
+        DoctorRegistrationJobsTest.row(pages, 1).performClick();
+        Flow.until("the personal tab", () -> edit.get().findViewById(R.id.DoctorNameEditText) != null);
+        DoctorRegistrationJobsTest.row(pages, 2).performClick();
+        Flow.until("the biography tab", () -> edit.get().findViewById(R.id.ServicesRecyclerView) != null);
+        DoctorRegistrationJobsTest.row(pages, 3).performClick();
+        Flow.until("the business tab", () -> edit.get().findViewById(R.id.TypicalResponseTimeSpinner) != null);
         edit.recreate();
         RecyclerView tabs = edit.get().findViewById(R.id.PagerRecyclerView);
         Flow.until("the tabs again", () -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 4);
