@@ -58,6 +58,7 @@ import com.zalmerio.Fragments.BottomSheetBillingFragment;
 import com.zalmerio.Fragments.BottomSheetFollowUp;
 import com.zalmerio.Fragments.BottomSheetScheduleRecatch;
 import com.zalmerio.Fragments.DoctorHomeFragment;
+import com.zalmerio.Helpers.ChatUtils;
 import com.zalmerio.Helpers.CipherWrapper;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.EncryptionManager;
@@ -231,6 +232,38 @@ public class ChatJobsTest {
         assertEquals(2, videos.size());
         assertTrue(Arrays.equals(cough, storedFor(videos.get(0).getString("fileURLForDoctor"), doctorKeys[1])));
         assertTrue(Arrays.equals(wheeze, storedFor(videos.get(1).getString("fileURLForDoctor"), doctorKeys[1])));
+    }
+
+    @Test
+    public void aVideoWhoseCompressionFailedIsCompressedAgainWhenItsRowIsRebound() throws Exception {
+        doctorDevice();
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        Robolectric.setupContentProvider(Picker.class, Picker.AUTHORITY);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        RecyclerView list = chat.findViewById(R.id.ChatRecyclerView);
+        @SuppressWarnings("unchecked") List<ChatModel> models = (List<ChatModel>) field(chat, "chatModels");
+        attach(chat, R.id.menu_photos, offerVideo("cough.mp4", "mp4 video bytes".getBytes(StandardCharsets.UTF_8)));
+        // The app's copy of the video is gone when its row is bound, so the compressor fails to read it.
+        long end = System.currentTimeMillis() + 20_000;
+        while (models.isEmpty() || models.get(models.size() - 1).getMessageType() != ChatModel.ChatMessageType.Video) {
+            assertTrue("timed out waiting for the video's message", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        int row = models.size() - 1;
+        File copy = new File(ChatUtils.getUriFromSubPath(chat, models.get(row).getSenderLocalFileURL()).getPath());
+        byte[] bytes = java.nio.file.Files.readAllBytes(copy.toPath());
+        assertTrue(copy.delete());
+        while (!(list.findViewHolderForAdapterPosition(row) instanceof VideoSendViewHolder)) {
+            assertTrue("timed out waiting for the video's row", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Flow.until("the failed compression", () -> !models.get(row).fileUploading);
+
+        write(copy, bytes);
+        list.getAdapter().notifyItemChanged(row);
+        found("the video message", () -> message(caseId, 4));
     }
 
     @Test

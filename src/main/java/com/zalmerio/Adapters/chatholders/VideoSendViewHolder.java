@@ -268,11 +268,13 @@ public class VideoSendViewHolder extends ChatBaseViewHolder {
                         }
                     }
 
-                    // Failure is only logged, and fileUploading stays true.
+                    // Failure is logged and fileUploading is cleared, so the next bind compresses
+                    // again.
                     @Override
                     public void onFailure(int index, String failureMessage) {
 
                         Log.v("ChatVideo", "VideoCompressor - onFailure" + failureMessage);
+                        compressingChat.fileUploading = false;
                     }
 
                     @Override
