@@ -1418,8 +1418,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "onDestroy: Cleanup completed", Enums.FireStoreLogTag.debug);
     }
     /**
-     * Only detaches the Firestore listener. onError calls it before rejoining so the listener is
-     * not left attached twice.
+     * Only detaches the Firestore listener. onError calls it before rejoining and attaches the
+     * listener again after the rejoin, so it is not left attached twice.
      */
     void cleanUp()
     {
@@ -1850,6 +1850,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
                     parseIntent();
                     initMeeting();
                     updateSessionInfo();
+                    addCallListeners();
                 }
                 else finish();
             }

@@ -114,6 +114,19 @@ public class VideoCallJobsTest {
     }
 
     @Test
+    public void thePatientRejoiningAfterError2005StillSeesTheDoctorMute() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        MeetingActivity meeting = Flow.open(MeetingActivity.class, shadowOf(callPush(caseId, call).actions[0].actionIntent).getSavedIntent());
+        Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
+
+        meeting.onError(2005);
+        FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(call.getId()).update(Map.of("doctorIsMuted", true));
+        Flow.until("the doctor's muted banner", () -> meeting.findViewById(R.id.MutedTextView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void theCallScreenOpenedWithoutAnActionRings() {
         Flow.signInPatient();
         String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
