@@ -862,7 +862,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     /**
      * Adds a call document with a generated id. calledOn is filled with the server's time when the
      * write lands, and callType and callStatus are written as literal values. Only after the write
-     * succeeds are callId and the listener set up, and a failure is only printed.
+     * succeeds are callId and the listener set up, and a failure is printed and closes the screen.
      */
     public void addCall(String caseId, String roomId) {
         Map<String, Object> call = new HashMap<>();
@@ -881,6 +881,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
                 })
                 .addOnFailureListener(e -> {
                     e.printStackTrace();
+                    finish();
                 });
     }
     /**
