@@ -567,10 +567,15 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
             videoCallTimeTextView.setVisibility(View.VISIBLE);
             FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "Video call time text view set to visible", Enums.FireStoreLogTag.debug);
             // If the call document still reports Calling or Ringing 40 seconds after launch, it is
-            // marked NotAnswered. Both listeners then close their screens and stop ringing. This
-            // assumes addCall has set callId by then. onDestroy removes the pending check.
+            // marked NotAnswered. Both listeners then close their screens and stop ringing. If
+            // addCall has not set callId by then, the call document was never written and the
+            // screen closes as for an unanswered call. onDestroy removes the pending check.
             handleTimer = new Handler(Looper.getMainLooper());
             handleTimer.postDelayed(() -> {
+                if (callId == null) {
+                    finish();
+                    return;
+                }
                 FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(callId).get().addOnSuccessListener(documentSnapshot -> {
                     if (documentSnapshot.getLong("callStatus") <= CallStatus.Ringing.getValue()) {
                         Map<String, Object> updates = new HashMap<>();
