@@ -1,6 +1,7 @@
 package com.zalmerio.Activities;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -35,11 +36,23 @@ public class QRCodeScannerActivity extends BaseActivity {
     }
 
     private void initQRCodeScanner() {
-        // Only QR codes are accepted. The scan result is delivered back to this activity.
+        // Only QR codes are accepted. The scan result is delivered back to this activity, which
+        // passes it on to the screen that opened it.
         IntentIntegrator integrator = new IntentIntegrator(this);
         integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         integrator.setPrompt("Scan a QR code");
         integrator.initiateScan();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The capture's answer goes back as it came, so the caller reads it with
+        // IntentIntegrator.parseActivityResult.
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
+            setResult(resultCode, data);
+            finish();
+        }
     }
 
 }

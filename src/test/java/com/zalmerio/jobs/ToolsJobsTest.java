@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.zalmerio.Activities.BaseActivity;
 import com.zalmerio.Activities.CaseImageActivity;
@@ -142,6 +143,18 @@ public class ToolsJobsTest {
         assertEquals(CaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
         assertEquals("QR_CODE", capture.intent.getStringExtra("SCAN_FORMATS"));
         assertEquals("Scan a QR code", capture.intent.getStringExtra("PROMPT_MESSAGE"));
+    }
+
+    @Test
+    public void aScannedQrCodeGoesBackToTheScreenThatOpenedTheScanner() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        QRCodeScannerActivity scanner = Flow.open(QRCodeScannerActivity.class);
+        ShadowActivity.IntentForResult capture = shadowOf(scanner).getNextStartedActivityForResult();
+        Intent scanned = new Intent().putExtra("SCAN_RESULT", "https://medapp.example/qr/1").putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+        shadowOf(scanner).receiveResult(capture.intent, Activity.RESULT_OK, scanned);
+        assertTrue(scanner.isFinishing());
+        assertEquals("https://medapp.example/qr/1", IntentIntegrator.parseActivityResult(IntentIntegrator.REQUEST_CODE,
+                shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent()).getContents());
     }
 
     @Test
