@@ -193,10 +193,13 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
 
                                 if (key.equalsIgnoreCase("actiontype")) {
-                                    // Integer.parseInt throws NumberFormatException if actiontype
-                                    // is not a plain integer.
-                                    appActionModel.setAppActionType(
-                                            Enums.AppActionType.getTypeFromValue(Integer.parseInt(link_params.get(key).toString())));
+                                    // An actiontype that is not a plain integer leaves the action
+                                    // unset, as a link without one.
+                                    try {
+                                        appActionModel.setAppActionType(
+                                                Enums.AppActionType.getTypeFromValue(Integer.parseInt(link_params.get(key).toString())));
+                                    } catch (NumberFormatException ignored) {
+                                    }
                                 }
                                 if (key.equalsIgnoreCase("insuredid")) {
                                     appActionModel.setActionValue(link_params.get(key).toString());
@@ -276,8 +279,11 @@ public class SplashScreenActivity extends BaseActivity {
                     }
 
                     if (key.equalsIgnoreCase("actiontype")) {
-                        appActionModel.setAppActionType(
-                                Enums.AppActionType.getTypeFromValue(Integer.parseInt(data.getQueryParameter(key))));
+                        try {
+                            appActionModel.setAppActionType(
+                                    Enums.AppActionType.getTypeFromValue(Integer.parseInt(data.getQueryParameter(key))));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
 
                     if (key.equalsIgnoreCase("insuredid")) {
@@ -307,8 +313,9 @@ public class SplashScreenActivity extends BaseActivity {
                     }
                 }
 
-                // An action exists only if actiontype was present. Logged-in users receive it in
-                // MainActivity, and others have it fired directly through AppActionsUtils.
+                // An action exists only if actiontype was present as an integer. Logged-in users
+                // receive it in MainActivity, and others have it fired directly through
+                // AppActionsUtils.
                 if (appActionModel.getAppActionType() != null) {
                     if (DrappSharedClass.getInstance().isLoggedIn(this)) {
                         Intent newIntent = new Intent(this, MainActivity.class);
@@ -344,7 +351,14 @@ public class SplashScreenActivity extends BaseActivity {
                                 // The dynamic-link parameters are case-sensitive here
                                 // ("actionType", "actionValue"), unlike the case-insensitive
                                 // matching on the other paths.
-                                int actionTypeValue = Integer.parseInt(deepLink.getQueryParameter("actionType"));
+                                // A value that is not a plain integer counts as 0: no action,
+                                // routed as a link without one.
+                                int actionTypeValue;
+                                try {
+                                    actionTypeValue = Integer.parseInt(deepLink.getQueryParameter("actionType"));
+                                } catch (NumberFormatException e) {
+                                    actionTypeValue = 0;
+                                }
 
                                 if (actionTypeValue > 0) {
 
@@ -363,6 +377,8 @@ public class SplashScreenActivity extends BaseActivity {
                                     } else {
                                         OpenMainActivity();
                                     }
+                                } else {
+                                    OpenMainActivity();
                                 }
                             } else {
                                 OpenMainActivity();

@@ -178,6 +178,18 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    public void aLinkWhoseActionTypeIsNotANumberRoutesAsNoLink() {
+        branchAnswers("{\"+clicked_branch_link\":true,\"actiontype\":\"open\"}");
+        Flow.open(SplashScreenActivity.class);
+        Flow.started(IntroActivity.class);
+
+        branchAnswers(NO_LINK);
+        Flow.open(SplashScreenActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://medapp.example/open?actiontype=open"),
+                app, SplashScreenActivity.class));
+        Flow.started(IntroActivity.class);
+    }
+
+    @Test
     public void aBranchReferralCodeIsKeptAndSentWithTheDeviceRegistration() {
         branchAnswers("{\"+clicked_branch_link\":true,\"referral-code\":\"MED201\"}");
         Flow.open(SplashScreenActivity.class);
