@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -330,7 +331,8 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
     }
 
     void getData() {
-        // The shimmer stays until the checkout response arrives.
+        // The shimmer stays until the checkout response arrives; a failed checkout closes the
+        // screen.
         showAndHideShimmer(true);
         new PaymentCheckoutAsyncTask(this, this.purchasedId, benefitType, new RequesterResult() {
             @Override
@@ -378,7 +380,12 @@ public class BuyBenefitActivity extends BaseActivity implements PreConsultRecycl
 
             @Override
             public void onError(HashMap<String, Object> errorHashMap) {
-
+                // Nothing can be paid without the checkout, so its error is shown and the screen
+                // closes.
+                runOnUiThread(() -> {
+                    Toast.makeText(BuyBenefitActivity.this, errorHashMap.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+                    finish();
+                });
             }
         }).execute((Void) null);
     }

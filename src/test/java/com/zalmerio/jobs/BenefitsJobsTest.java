@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -70,6 +71,15 @@ public class BenefitsJobsTest {
         Intent purchases = new Intent(RuntimeEnvironment.getApplication(), MyBenefitActivity.class).putExtra("appActionType", 63);
         MyBenefitActivity mine = Flow.open(MyBenefitActivity.class, purchases);
         Flow.until("my purchases", () -> mine.findViewById(R.id.NoResultFoundLayout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCheckoutThatCannotLoadSaysWhyAndCloses() {
+        Flow.signInPatient();
+        Intent offer = new Intent(RuntimeEnvironment.getApplication(), BuyBenefitActivity.class).putExtra("purchasedId", "pkg-withdrawn");
+        BuyBenefitActivity checkout = Flow.open(BuyBenefitActivity.class, offer);
+        Flow.until("the checkout closed", checkout::isFinishing);
+        assertEquals("This offer is not available.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
