@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -242,8 +243,8 @@ public class MyPlanSaveActivity extends BaseActivity {
     }
 
     /**
-     * Clears the list and shows the shimmer until the fetch returns. onError changes nothing, so
-     * on failure the shimmer stays and the form remains hidden.
+     * Clears the list and shows the shimmer until the fetch returns. On failure the error is
+     * shown and the screen closes.
      */
     void getCorporateData() {
         listCorporate = new ArrayList<>();
@@ -267,6 +268,12 @@ public class MyPlanSaveActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> errors) {
+                // No corporate can be chosen without the list, so its error is shown and the
+                // screen closes.
+                runOnUiThread(() -> {
+                    Toast.makeText(MyPlanSaveActivity.this, errors.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+                    finish();
+                });
             }
 
             @Override

@@ -8,8 +8,10 @@ import static com.zalmerio.jobs.WalletJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,7 +34,9 @@ import com.zalmerio.testing.Flow;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -127,6 +131,16 @@ public class PlansJobsTest {
         Flow.until("the code check", () -> save.findViewById(R.id.StatusImageView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, save.findViewById(R.id.ProgressBar).getVisibility());
         assertFalse(confirm(save, R.id.CorporateBottomButtons).isEnabled());
+    }
+
+    @Test
+    public void companiesThatCannotLoadOfflineSayWhyAndCloseTheForm() {
+        Flow.signInPatient();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+        MyPlanSaveActivity save = Flow.open(MyPlanSaveActivity.class);
+        Flow.until("the form closed", save::isFinishing);
+        assertEquals(save.getString(R.string.defaul_internet_connection_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** Signs in, lets the launcher screen register the device (device/add tells whether plans are offered), then opens the main screen. */
