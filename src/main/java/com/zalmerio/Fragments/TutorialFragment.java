@@ -18,8 +18,15 @@ public class TutorialFragment extends BaseFragment {
 
     int index;
 
+    public TutorialFragment() {
+    }
+
     public TutorialFragment(int index) {
         this.index = index;
+        // Kept in the arguments, so a page the system recreates shows the same template.
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     @Override
@@ -28,6 +35,8 @@ public class TutorialFragment extends BaseFragment {
 
         String AppUserTypeId = DrappSharedClass.getInstance().getSharedPreferencesValue(getContext(), "APP_USER_TYPE_KEY");
         View v = null;
+        if (getArguments() != null)
+            index = getArguments().getInt("index");
         switch (index) {
             case 0:
                 v = inflater.inflate(R.layout.tutorials_template_one,container,false);

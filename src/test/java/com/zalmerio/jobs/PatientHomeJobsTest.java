@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.tasks.Task;
@@ -36,6 +37,7 @@ import com.zalmerio.Activities.SendRequestActivity;
 import com.zalmerio.Activities.SpecialitySearchActivity;
 import com.zalmerio.Activities.SyncContactsActivity;
 import com.zalmerio.Fragments.BottomSheetFollowUp;
+import com.zalmerio.Fragments.TutorialFragment;
 import com.zalmerio.Helpers.Constants;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.R;
@@ -51,7 +53,9 @@ import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -165,6 +169,23 @@ public class PatientHomeJobsTest {
         Flow.until("the home sections", () -> find(home, "Top doctors") != null);
         Flow.pass(2000);
         assertTrue(ShadowDialog.getLatestDialog() == tutorial);
+    }
+
+    @Test
+    public void aTutorialPageOutlivesARecreatedMainScreen() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, Flow.signInPatient()).setup();
+        Flow.until("the tutorial", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.TutorialViewPager) != null);
+        Dialog tutorial = ShadowDialog.getLatestDialog();
+        tutorial.findViewById(R.id.NextLayout).performClick();
+        tutorial.findViewById(R.id.NextLayout).performClick();
+        Flow.pass(300);
+        main.recreate();
+        Flow.pass(300);
+        Fragment page = main.get().getSupportFragmentManager().findFragmentByTag("f2");
+        assertTrue(page instanceof TutorialFragment);
+        assertNotNull(find(page.getView(), "Browse specialists and their profiles in Explore."));
+        assertTrue(main.get().findViewById(R.id.Bottom_Navigation_main).isShown());
     }
 
     @Test
