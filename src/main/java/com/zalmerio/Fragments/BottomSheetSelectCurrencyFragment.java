@@ -42,6 +42,19 @@ public class BottomSheetSelectCurrencyFragment extends BottomSheetDialogFragment
         this.selectCurrencyResult = selectCurrencyResult;
     }
 
+    public BottomSheetSelectCurrencyFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's wallets and listener, so it closes.
+        if (savedInstanceState != null && selectCurrencyResult == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_select_currency, container, false);

@@ -155,6 +155,20 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void theCurrencySheetClosesWhenThePaymentMethodsAreRecreated() {
+        MainActivity main = Flow.open(MainActivity.class, Flow.signIn("961", CASH_PATIENT));
+        tapMore(main, main.getString(R.string.my_payment_methods));
+        ActivityController<PaymentMethodsActivity> screen = Robolectric.buildActivity(PaymentMethodsActivity.class,
+                Flow.started(PaymentMethodsActivity.class)).setup();
+        Flow.until("the payment methods", () -> screen.get().findViewById(R.id.DataLayout).getVisibility() == View.VISIBLE);
+        screen.get().findViewById(R.id.AddCardTextView).performClick();
+        sheet(screen.get(), BottomSheetSelectCurrencyFragment.class);
+        screen.recreate();
+        Flow.pass(500);
+        assertNull(find(screen.get(), BottomSheetSelectCurrencyFragment.class));
+    }
+
+    @Test
     public void topUpByCardGoesToPaymentPageAndStaysUnpaid() throws Exception {
         WalletTopUpActivity topUp = topUpMethods(CARDS_PATIENT);
         tapRow(topUp, R.id.WalletTopUpRecyclerView, "Credit card");
