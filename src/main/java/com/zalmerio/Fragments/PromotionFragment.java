@@ -67,6 +67,20 @@ public class PromotionFragment extends BaseFragment implements DoctorBioListener
         this.item = item;
     }
 
+    public PromotionFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the system recreates comes back through the empty constructor, without its
+        // promotion. Home builds its pages again from the promotions it loads, so this one is
+        // removed.
+        if (savedInstanceState != null && item == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_promotion_view_pager_item, container, false);
