@@ -47,6 +47,19 @@ public class BottomSheetFastResponse extends BottomSheetDialogFragment {
         this.networkIcon=networkIcon;
     }
 
+    public BottomSheetFastResponse() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's specialities and listener, so it closes.
+        if (savedInstanceState != null && iBottomSheetFastResponse == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_bottom_sheet_fast_response, container, false);
         fastResponseButton = view.findViewById(R.id.FastResponseButton);

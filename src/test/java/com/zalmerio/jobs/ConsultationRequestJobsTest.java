@@ -2,6 +2,7 @@ package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,9 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,6 +197,17 @@ public class ConsultationRequestJobsTest {
         Flow.started(MainActivity.class);
         assertTrue(send.isFinishing());
         assertEquals(2L, (long) document("fastresponse", requestId).getLong("status"));
+    }
+
+    @Test
+    public void theFastResponseSheetClosesWhenItsScreenIsRecreated() {
+        Flow.signInPatient();
+        ActivityController<FastResponseMainActivity> main = Robolectric.buildActivity(FastResponseMainActivity.class).setup();
+        row(main.get().findViewById(R.id.FastResponseRecyclerView), 1).performClick();
+        sheet(main.get(), BottomSheetFastResponse.class);
+        main.recreate();
+        Flow.pass(500);
+        assertNull(sheetOrNull(main.get(), BottomSheetFastResponse.class));
     }
 
     @Test
