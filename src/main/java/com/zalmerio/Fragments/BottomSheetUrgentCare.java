@@ -43,6 +43,15 @@ public class BottomSheetUrgentCare extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates never had setData called, so it has no action and closes.
+        if (savedInstanceState != null && actionModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_bottom_sheet_urgent_care, container, false);

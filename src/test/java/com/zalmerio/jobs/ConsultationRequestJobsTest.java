@@ -33,6 +33,7 @@ import com.zalmerio.Activities.FastResponseSpecialitiesActivity;
 import com.zalmerio.Activities.OtherAlternativesActivity;
 import com.zalmerio.Fragments.BottomSheetFastResponse;
 import com.zalmerio.Fragments.BottomSheetTrt;
+import com.zalmerio.Fragments.BottomSheetUrgentCare;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.Activities.FreeConsultationActivity;
 import com.zalmerio.Activities.MainActivity;
@@ -40,6 +41,8 @@ import com.zalmerio.Activities.PreConsultActivity;
 import com.zalmerio.Activities.SendRequestActivity;
 import com.zalmerio.Activities.WebViewActivity;
 import com.zalmerio.Helpers.Constants;
+import com.zalmerio.Helpers.Enums;
+import com.zalmerio.Models.AppActionModel;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.Models.FastResponseSpecialities;
@@ -208,6 +211,17 @@ public class ConsultationRequestJobsTest {
         main.recreate();
         Flow.pass(500);
         assertNull(sheetOrNull(main.get(), BottomSheetFastResponse.class));
+    }
+
+    @Test
+    public void theUrgentCareSheetClosesWhenHomeIsRecreated() {
+        Flow.signInPatient();
+        ActivityController<MainActivity> home = PatientHomeJobsTest.homeAgain(new Intent(app(), MainActivity.class)
+                .putExtra("deepLinkData", new AppActionModel(Enums.AppActionType.QuickSendFastResponse, "1", "3")));
+        sheet(home.get(), BottomSheetUrgentCare.class);
+        home.recreate();
+        Flow.pass(500);
+        assertNull(sheetOrNull(home.get(), BottomSheetUrgentCare.class));
     }
 
     @Test
