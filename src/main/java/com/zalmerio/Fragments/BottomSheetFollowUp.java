@@ -56,6 +56,19 @@ public class BottomSheetFollowUp extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    public BottomSheetFollowUp() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's case and listener, so it closes.
+        if (savedInstanceState != null && caseModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     LinearLayoutCompat dateTimeLayout, inDaysLayout, followUpLayout;
     AppCompatRadioButton inDaysRadioButton, specificDateRadioButton, discountedRadioButton, fullPriceRadioButton, freeRadioButton;
     DrappEditText followUpEditText;

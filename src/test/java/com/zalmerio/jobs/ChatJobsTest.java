@@ -3,6 +3,7 @@ package com.zalmerio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -358,6 +359,22 @@ public class ChatJobsTest {
         RecyclerView list = cases.getView().findViewById(R.id.CasesRecyclerView);
         Flow.until("the next request", () -> DoctorJobsTest.firstCaseRow(list) != null);
         assertFalse(Flow.open(ConsultActivity.class, DoctorJobsTest.openRowOf(list, next)).isFinishing());
+    }
+
+    @Test
+    public void theFollowUpAndRecatchSheetsCloseWhenTheChatIsRecreated() {
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ActivityController<ConsultActivity> chat = Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup();
+        Flow.until("the case", () -> !text(chat.get(), R.id.ActionBarTitleTextView).isEmpty());
+        chat.get().findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(chat.get(), R.id.menu_chat_close_consult);
+        sheet(chat.get(), BottomSheetFollowUp.class);
+        chat.recreate();
+        Flow.pass(500);
+        assertNull(WalletJobsTest.find(chat.get(), BottomSheetFollowUp.class));
     }
 
     @Test
