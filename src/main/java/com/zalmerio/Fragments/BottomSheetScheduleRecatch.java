@@ -95,6 +95,19 @@ public class BottomSheetScheduleRecatch extends BottomSheetDialogFragment {
         this.patientName = patientName;
     }
 
+    public BottomSheetScheduleRecatch() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's case, so it closes.
+        if (savedInstanceState != null && caseId == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment

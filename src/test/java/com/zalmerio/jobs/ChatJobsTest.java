@@ -375,6 +375,14 @@ public class ChatJobsTest {
         chat.recreate();
         Flow.pass(500);
         assertNull(WalletJobsTest.find(chat.get(), BottomSheetFollowUp.class));
+
+        Flow.until("the case again", () -> !text(chat.get(), R.id.ActionBarTitleTextView).isEmpty());
+        chat.get().findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(chat.get(), R.id.menu_chat_recatch);
+        sheet(chat.get(), BottomSheetScheduleRecatch.class);
+        chat.recreate();
+        Flow.pass(500);
+        assertNull(WalletJobsTest.find(chat.get(), BottomSheetScheduleRecatch.class));
     }
 
     @Test
