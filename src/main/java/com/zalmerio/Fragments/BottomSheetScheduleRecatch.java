@@ -7,6 +7,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.CalendarContract;
@@ -217,8 +218,9 @@ public class BottomSheetScheduleRecatch extends BottomSheetDialogFragment {
     }
 
     /**
-     * Inserts a device calendar event and returns its row id as a string. If any step throws, the
-     * result is "", for example on a null insert Uri or with no attached activity.
+     * Inserts a device calendar event and returns its row id as a string. With no calendar to
+     * write to, or if any step throws, the result is "", for example on a null insert Uri or with
+     * no attached activity.
      */
     String addEventToCalender(){
         String eventId = "";
@@ -243,7 +245,21 @@ public class BottomSheetScheduleRecatch extends BottomSheetDialogFragment {
             calendarValues.put(CalendarContract.Events.DTEND, endMillis);
             calendarValues.put(CalendarContract.Events.TITLE, "Drapp Event");
             calendarValues.put(CalendarContract.Events.DESCRIPTION, "Desc");
-            calendarValues.put(CalendarContract.Events.CALENDAR_ID, 3L);
+            // The event goes to the device's own calendar: the primary one first, else the first
+            // visible calendar it may write to. With none, nothing is inserted and eventId stays
+            // empty.
+            Cursor calendarCursor = calendarResolver.query(CalendarContract.Calendars.CONTENT_URI,
+                    new String[]{CalendarContract.Calendars._ID},
+                    CalendarContract.Calendars.VISIBLE + " = ? AND " + CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                    new String[]{"1", String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
+                    CalendarContract.Calendars.IS_PRIMARY + " DESC");
+            long calendarId = -1;
+            if (calendarCursor != null) {
+                if (calendarCursor.moveToFirst()) calendarId = calendarCursor.getLong(0);
+                calendarCursor.close();
+            }
+            if (calendarId == -1) return eventId;
+            calendarValues.put(CalendarContract.Events.CALENDAR_ID, calendarId);
             calendarValues.put(CalendarContract.Events.EVENT_TIMEZONE, "America/Los_Angeles");
 
             Uri uri = calendarResolver.insert(CalendarContract.Events.CONTENT_URI, calendarValues);

@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.text.InputType;
@@ -87,7 +88,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -413,6 +416,27 @@ public class ChatJobsTest {
         confirmDialog();
         Flow.until("the recatch cancelled", () -> events(caseId).get(0).getLong("eventStatus") == 2L);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void aRecatchGoesIntoTheDevicesOwnCalendar() {
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        ConsultActivity chat = doctorOpensRecatch(caseId);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        shadowOf(chat.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
+        java.util.Calendar when = java.util.Calendar.getInstance();
+        when.add(java.util.Calendar.DATE, 2);
+        pickDayAndTime(form.findViewById(R.id.EventDatePicker), form.findViewById(R.id.EventTimeDatePicker), when, 10, 30);
+        form.findViewById(R.id.EventBottomButtons).findViewById(R.id.ConfirmButton).performClick();
+
+        found("the recatch event", () -> first(events(caseId)));
+        ShadowContentResolver.InsertStatement insert = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.getUri());
+        assertEquals(1L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
     }
 
     @Test
