@@ -216,8 +216,8 @@ public class ConsultationRequestJobsTest {
     @Test
     public void theUrgentCareSheetClosesWhenHomeIsRecreated() {
         Flow.signInPatient();
-        ActivityController<MainActivity> home = PatientHomeJobsTest.homeAgain(new Intent(app(), MainActivity.class)
-                .putExtra("deepLinkData", new AppActionModel(Enums.AppActionType.QuickSendFastResponse, "1", "3")));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)
+                .putExtra("deepLinkData", new AppActionModel(Enums.AppActionType.QuickSendFastResponse, "1", "3"))).setup();
         sheet(home.get(), BottomSheetUrgentCare.class);
         home.recreate();
         Flow.pass(500);

@@ -191,7 +191,7 @@ public class PatientHomeJobsTest {
     @Test
     public void theGrantedConsultationIsOnHomeAgainAfterARotation() {
         Flow.signIn("961", "70123465");
-        ActivityController<MainActivity> main = homeAgain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         Flow.until("the promotion's doctor", () -> promotionShows(main.get(), "Rami Haddad"));
         main.recreate();
         Flow.until("the promotion's doctor after the rotation", () -> promotionShows(main.get(), "Rami Haddad"));
@@ -200,14 +200,6 @@ public class PatientHomeJobsTest {
     private static boolean promotionShows(MainActivity main, String doctor) {
         TextView section = find(main.findViewById(R.id.PatientHomeRecyclerView), "Your first consultation is on us");
         return section != null && find(row(section), doctor) != null;
-    }
-
-    /** Home again for the signed-in patient, who opened it once before on this phone (and was offered the first-run tutorial then). */
-    static ActivityController<MainActivity> homeAgain(Intent intent) {
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        Flow.until("the first-run tutorial", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.SkipTutorialTextView) != null);
-        first.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     @Test
