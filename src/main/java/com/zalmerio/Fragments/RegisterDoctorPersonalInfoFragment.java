@@ -107,6 +107,19 @@ public class RegisterDoctorPersonalInfoFragment extends BaseFragment implements 
         this.registerDoctorModel = registerDoctorModel;
     }
 
+    public RegisterDoctorPersonalInfoFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A page the system recreates comes back through the empty constructor; the step then
+        // reports to its host activity, which is what the activity passes as validate.
+        if (validate == null) {
+            validate = (Validate) context;
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
