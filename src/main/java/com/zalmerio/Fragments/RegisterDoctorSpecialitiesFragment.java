@@ -53,6 +53,34 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
         this.registerDoctorModel=registerDoctorModel;
     }
 
+    public RegisterDoctorSpecialitiesFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A page the system recreates comes back through the empty constructor; the step then
+        // reports to its host activity, which is what the activity passes as validate.
+        if (validate == null) {
+            validate = (Validate) context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated page takes its registration type back from the saved state.
+        if (savedInstanceState != null) {
+            RegisterType = savedInstanceState.getInt("RegisterType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("RegisterType", RegisterType);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

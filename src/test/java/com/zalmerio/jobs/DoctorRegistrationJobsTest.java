@@ -31,7 +31,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -77,6 +79,25 @@ public class DoctorRegistrationJobsTest {
         ((EditText) wizard.findViewById(R.id.LicenseEditText)).setText("LB-CARD-" + phone);
         readAgreementToTheEnd(wizard);
         confirm(wizard);
+    }
+
+    @Test
+    public void thePersonalInfoAndSpecialitiesStepsOutliveARotation() {
+        String phone = freshPhone();
+        RegisterActivity register = Flow.open(RegisterActivity.class);
+        row(register.findViewById(R.id.recyclerView), 2).findViewById(R.id.layout).performClick();
+        register.findViewById(R.id.RegisterNextButton).performClick();
+        ActivityController<RegisterDoctorActivity> wizard = Robolectric.buildActivity(RegisterDoctorActivity.class,
+                Flow.started(RegisterDoctorActivity.class)).setup();
+        fill(wizard.get(), R.id.FirstNameEditText, "Karim");
+        wizard.recreate();
+        fillPersonalInfo(wizard.get(), phone, "dr" + phone + "@example.com");
+        verifyPhone(wizard.get());
+        wizard.recreate();
+        chooseSpecialty(wizard.get(), "Nutrition");
+        assertEquals(2, ((RecyclerView) wizard.get().findViewById(R.id.RegisterDoctorSpecialitiesRecyclerView)).getAdapter().getItemCount());
+        confirm(wizard.get());
+        Flow.until("the pricing step", () -> wizard.get().findViewById(R.id.PricingRadioGroup) != null && current(wizard.get()) == 2);
     }
 
     @Test
