@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -93,8 +94,8 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
     }
 
     /**
-     * The shimmer stays visible until a response arrives. On error or cancel nothing changes, so
-     * the shimmer remains and searching does nothing.
+     * The shimmer stays visible until a response arrives. An error hides it and shows the
+     * server's message; on cancel nothing changes.
      */
     void GetSpecialities() {
         RegisterDoctorGetSpecialitiesAsyncTask registerDoctorGetSpecialitiesAsyncTask = new RegisterDoctorGetSpecialitiesAsyncTask(mContext,
@@ -121,6 +122,14 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
 
             @Override
             public void onError(HashMap<String, Object> errorMessage) {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    SpecialityShimmer.setVisibility(View.GONE);
+                    Toast.makeText(mContext, String.valueOf(errorMessage.get("MessageBody")), Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -121,6 +123,17 @@ public class DoctorRegistrationJobsTest {
         Flow.until("the e-mail error", () -> emailError.isShown());
         assertEquals("Enter a valid e-mail address.", emailError.getText().toString());
         assertFalse(confirmButton(wizard).isEnabled());
+    }
+
+    @Test
+    public void theSpecialitiesStepSaysWhyItsListDidNotLoad() {
+        DrappSharedClass.getInstance().setSharedPreferencesValue(RuntimeEnvironment.getApplication(), "PROFILE_COMPLETED_KEY", "false");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RegisterDoctorActivity wizard = Flow.open(RegisterDoctorActivity.class);
+        String offline = wizard.getString(R.string.defaul_internet_connection_error);
+        Flow.until("the error", () -> offline.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, wizard.findViewById(R.id.SpecialityShimmer).getVisibility());
     }
 
     @Test
