@@ -61,6 +61,9 @@ public class RegisterDoctorFinancialInfoFragment extends BaseFragment implements
         this.registerDoctorModel=registerDoctorModel;
 
     }
+
+    public RegisterDoctorFinancialInfoFragment() {
+    }
     void showHint(String title,String message){
         BottomSheetInformation bottomSheetInformation=new BottomSheetInformation(title,message);
         bottomSheetInformation.show(getActivity().getSupportFragmentManager(),"");
@@ -68,6 +71,12 @@ public class RegisterDoctorFinancialInfoFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
+        // A page the system recreates comes back through the empty constructor without the
+        // pricing answer. The recreated wizard resumes at an earlier step and drops this page, so
+        // it builds no view.
+        if (data == null) {
+            return null;
+        }
         View v= inflater.inflate(R.layout.register_doctor_financial_info_fragment, container, false);
         this.mContext=getActivity();
         IbanCurrencySpinner=v.findViewById(R.id.IbanCurrencySpinner);
