@@ -135,8 +135,8 @@ public class RegisterTypeRecyclerViewAdapter extends RecyclerView.Adapter {
                 LinearLayoutCompat lastSelectedItem = ((LinearLayoutCompat) layoutManager.findViewByPosition(lastSelectedPosition));
                 LinearLayoutCompat selectedItem = ((LinearLayoutCompat) layoutManager.findViewByPosition(selectedPosition));
                 if (selectedItem != null) {
-                    // The baseline is the tapped card's measured size, read before it grows. It is
-                    // shared by both animations below.
+                    // The baseline is the tapped card's measured size, read before it grows. Only
+                    // its grow animation uses it; the deselected card shrinks to its own.
                     defaultWidth = layout.getWidth();
                     defaultHeight = layout.getHeight();
                     AppCompatTextView selectedTitle = selectedItem.findViewById(R.id.title);
@@ -179,19 +179,19 @@ public class RegisterTypeRecyclerViewAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * This mirrors selectAnimate and shrinks from baseline height plus animValue back to
-         * baseline height. It uses the baseline last read from the tapped card, not from the card
-         * that shrinks.
+         * This mirrors selectAnimate and shrinks the card from its current height back to its own
+         * baseline, the height its content takes unselected, not the tapped card's.
          */
         private void deselectAnimate(View view) {
-            ValueAnimator animator = ValueAnimator.ofInt(defaultWidth + animValue, defaultWidth);
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            ValueAnimator animator = ValueAnimator.ofInt(view.getHeight(), view.getMeasuredHeight());
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setDuration(300);
             animator.start();
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(@NonNull ValueAnimator animation) {
-                    view.getLayoutParams().height = (int) animation.getAnimatedValue() + defaultHeight - defaultWidth;
+                    view.getLayoutParams().height = (int) animation.getAnimatedValue();
                     view.requestLayout();
                 }
             });

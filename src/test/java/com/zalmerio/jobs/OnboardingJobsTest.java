@@ -2,6 +2,7 @@ package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -333,6 +336,24 @@ public class OnboardingJobsTest {
         assertEquals("Nour", user.get("firstName").getAsString());
         assertEquals(phone, user.get("phoneNumber").getAsString());
         assertEquals(user.get("userId").getAsString(), pref("APP_USER_ID_KEY"));
+    }
+
+    @Test
+    @Config(qualifiers = "w340dp-h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRegisterTypeCardGoesBackToItsOwnHeightWhenAnotherIsChosen() {
+        RegisterActivity chooser = Flow.open(RegisterActivity.class);
+        RecyclerView types = chooser.findViewById(R.id.recyclerView);
+        Flow.pass(500);
+        View doctor = types.getLayoutManager().findViewByPosition(1).findViewById(R.id.layout);
+        View specialist = types.getLayoutManager().findViewByPosition(2).findViewById(R.id.layout);
+        int doctorHeight = doctor.getHeight();
+        assertNotEquals(doctorHeight, specialist.getHeight());
+        doctor.performClick();
+        Flow.pass(1000);
+        specialist.performClick();
+        Flow.pass(1000);
+        assertEquals(doctorHeight, doctor.getHeight());
     }
 
     @Test
