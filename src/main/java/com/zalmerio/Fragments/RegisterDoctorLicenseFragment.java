@@ -58,9 +58,18 @@ public class RegisterDoctorLicenseFragment extends BaseFragment {
         this.validate=validate;
         this.registerDoctorModel=registerDoctorModel;
     }
+
+    public RegisterDoctorLicenseFragment() {
+    }
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
+        // A page the system recreates comes back through the empty constructor without the
+        // registration model. The recreated wizard resumes at an earlier step and drops this
+        // page, so it builds no view.
+        if (registerDoctorModel == null) {
+            return null;
+        }
         View v=inflater.inflate(R.layout.register_patient_license_fragment, container, false);
         this.mContext=getActivity();
         ((BaseActivity)getActivity()).setupUI(v);

@@ -105,11 +105,20 @@ public class RegisterDoctorProfessionalInfoFragment extends BaseFragment {
         registerDoctorModel = registerDoctorModell;
     }
 
+    public RegisterDoctorProfessionalInfoFragment() {
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
+        // A page the system recreates comes back through the empty constructor without the
+        // specialities answer. The recreated wizard resumes at an earlier step and drops this
+        // page, so it builds no view.
+        if (doctorProfessionalInfoModel == null) {
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.register_doctor_professional_info_fragment, container, false);
         mContext = getActivity();
         ((BaseActivity) getActivity()).setupUI(rootView);

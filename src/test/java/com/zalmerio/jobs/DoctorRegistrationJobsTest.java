@@ -100,6 +100,17 @@ public class DoctorRegistrationJobsTest {
         assertEquals(2, ((RecyclerView) wizard.get().findViewById(R.id.RegisterDoctorSpecialitiesRecyclerView)).getAdapter().getItemCount());
         confirm(wizard.get());
         Flow.until("the pricing step", () -> wizard.get().findViewById(R.id.PricingRadioGroup) != null && current(wizard.get()) == 2);
+        choosePrices(wizard.get(), 2, 2);
+        confirm(wizard.get());
+        Flow.until("the financial step", () -> current(wizard.get()) == 3 && wizard.get().findViewById(R.id.IbanEditText) != null);
+        wizard.get().findViewById(R.id.CancelTextView).performClick();
+        Flow.until("the licence step", () -> current(wizard.get()) == 4 && wizard.get().findViewById(R.id.LicenseEditText) != null);
+        wizard.get().onBackPressed();
+        Flow.until("the financial step", () -> current(wizard.get()) == 3);
+        wizard.recreate();
+        chooseSpecialty(wizard.get(), "Physiotherapy");
+        confirm(wizard.get());
+        Flow.until("the pricing step", () -> wizard.get().findViewById(R.id.PricingRadioGroup) != null && current(wizard.get()) == 2);
     }
 
     @Test
