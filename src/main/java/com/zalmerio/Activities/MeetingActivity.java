@@ -567,10 +567,15 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
             videoCallTimeTextView.setVisibility(View.VISIBLE);
             FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "Video call time text view set to visible", Enums.FireStoreLogTag.debug);
             // If the call document still reports Calling or Ringing 40 seconds after launch, it is
-            // marked NotAnswered. Both listeners then close their screens and stop ringing. This
-            // assumes addCall has set callId by then. onDestroy removes the pending check.
+            // marked NotAnswered. Both listeners then close their screens and stop ringing. If
+            // addCall has not set callId by then, the call document was never written and the
+            // screen closes as for an unanswered call. onDestroy removes the pending check.
             handleTimer = new Handler(Looper.getMainLooper());
             handleTimer.postDelayed(() -> {
+                if (callId == null) {
+                    finish();
+                    return;
+                }
                 FirebaseFirestore.getInstance().collection("cases").document(caseId).collection("calls").document(callId).get().addOnSuccessListener(documentSnapshot -> {
                     if (documentSnapshot.getLong("callStatus") <= CallStatus.Ringing.getValue()) {
                         Map<String, Object> updates = new HashMap<>();
@@ -862,7 +867,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     /**
      * Adds a call document with a generated id. calledOn is filled with the server's time when the
      * write lands, and callType and callStatus are written as literal values. Only after the write
-     * succeeds are callId and the listener set up, and a failure is only printed.
+     * succeeds are callId and the listener set up, and a failure is printed and closes the screen.
      */
     public void addCall(String caseId, String roomId) {
         Map<String, Object> call = new HashMap<>();
@@ -881,6 +886,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
                 })
                 .addOnFailureListener(e -> {
                     e.printStackTrace();
+                    finish();
                 });
     }
     /**
@@ -1418,8 +1424,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "onDestroy: Cleanup completed", Enums.FireStoreLogTag.debug);
     }
     /**
-     * Only detaches the Firestore listener. onError calls it before rejoining so the listener is
-     * not left attached twice.
+     * Only detaches the Firestore listener. onError calls it before rejoining and attaches the
+     * listener again after the rejoin, so it is not left attached twice.
      */
     void cleanUp()
     {
@@ -1850,6 +1856,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
                     parseIntent();
                     initMeeting();
                     updateSessionInfo();
+                    addCallListeners();
                 }
                 else finish();
             }

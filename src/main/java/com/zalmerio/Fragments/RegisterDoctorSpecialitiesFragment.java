@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,6 +54,34 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
         this.registerDoctorModel=registerDoctorModel;
     }
 
+    public RegisterDoctorSpecialitiesFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A page the system recreates comes back through the empty constructor; the step then
+        // reports to its host activity, which is what the activity passes as validate.
+        if (validate == null) {
+            validate = (Validate) context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated page takes its registration type back from the saved state.
+        if (savedInstanceState != null) {
+            RegisterType = savedInstanceState.getInt("RegisterType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("RegisterType", RegisterType);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -65,8 +94,8 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
     }
 
     /**
-     * The shimmer stays visible until a response arrives. On error or cancel nothing changes, so
-     * the shimmer remains and searching does nothing.
+     * The shimmer stays visible until a response arrives. An error hides it and shows the
+     * server's message; on cancel nothing changes.
      */
     void GetSpecialities() {
         RegisterDoctorGetSpecialitiesAsyncTask registerDoctorGetSpecialitiesAsyncTask = new RegisterDoctorGetSpecialitiesAsyncTask(mContext,
@@ -93,6 +122,14 @@ public class RegisterDoctorSpecialitiesFragment extends BaseFragment {
 
             @Override
             public void onError(HashMap<String, Object> errorMessage) {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    SpecialityShimmer.setVisibility(View.GONE);
+                    Toast.makeText(mContext, String.valueOf(errorMessage.get("MessageBody")), Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override

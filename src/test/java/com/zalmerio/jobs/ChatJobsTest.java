@@ -3,6 +3,7 @@ package com.zalmerio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.text.InputType;
@@ -58,6 +60,7 @@ import com.zalmerio.Fragments.BottomSheetBillingFragment;
 import com.zalmerio.Fragments.BottomSheetFollowUp;
 import com.zalmerio.Fragments.BottomSheetScheduleRecatch;
 import com.zalmerio.Fragments.DoctorHomeFragment;
+import com.zalmerio.Helpers.ChatUtils;
 import com.zalmerio.Helpers.CipherWrapper;
 import com.zalmerio.Helpers.DrappSharedClass;
 import com.zalmerio.Helpers.EncryptionManager;
@@ -85,7 +88,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -234,6 +239,38 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aVideoWhoseCompressionFailedIsCompressedAgainWhenItsRowIsRebound() throws Exception {
+        doctorDevice();
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        Robolectric.setupContentProvider(Picker.class, Picker.AUTHORITY);
+        ConsultActivity chat = Flow.open(ConsultActivity.class, chatIntent(caseId));
+        Flow.until("the case", () -> !text(chat, R.id.ActionBarTitleTextView).isEmpty());
+        RecyclerView list = chat.findViewById(R.id.ChatRecyclerView);
+        @SuppressWarnings("unchecked") List<ChatModel> models = (List<ChatModel>) field(chat, "chatModels");
+        attach(chat, R.id.menu_photos, offerVideo("cough.mp4", "mp4 video bytes".getBytes(StandardCharsets.UTF_8)));
+        // The app's copy of the video is gone when its row is bound, so the compressor fails to read it.
+        long end = System.currentTimeMillis() + 20_000;
+        while (models.isEmpty() || models.get(models.size() - 1).getMessageType() != ChatModel.ChatMessageType.Video) {
+            assertTrue("timed out waiting for the video's message", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        int row = models.size() - 1;
+        File copy = new File(ChatUtils.getUriFromSubPath(chat, models.get(row).getSenderLocalFileURL()).getPath());
+        byte[] bytes = java.nio.file.Files.readAllBytes(copy.toPath());
+        assertTrue(copy.delete());
+        while (!(list.findViewHolderForAdapterPosition(row) instanceof VideoSendViewHolder)) {
+            assertTrue("timed out waiting for the video's row", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Flow.until("the failed compression", () -> !models.get(row).fileUploading);
+
+        write(copy, bytes);
+        list.getAdapter().notifyItemChanged(row);
+        found("the video message", () -> message(caseId, 4));
+    }
+
+    @Test
     public void voiceNoteOfOneSecondOrLessIsNotSent() throws Exception {
         Flow.signInPatient();
         String caseId = openFreeCase();
@@ -328,6 +365,30 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theFollowUpAndRecatchSheetsCloseWhenTheChatIsRecreated() {
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        Flow.signIn(DOCTOR_CODE, DOCTOR_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ActivityController<ConsultActivity> chat = Robolectric.buildActivity(ConsultActivity.class, chatIntent(caseId)).setup();
+        Flow.until("the case", () -> !text(chat.get(), R.id.ActionBarTitleTextView).isEmpty());
+        chat.get().findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(chat.get(), R.id.menu_chat_close_consult);
+        sheet(chat.get(), BottomSheetFollowUp.class);
+        chat.recreate();
+        Flow.pass(500);
+        assertNull(WalletJobsTest.find(chat.get(), BottomSheetFollowUp.class));
+
+        Flow.until("the case again", () -> !text(chat.get(), R.id.ActionBarTitleTextView).isEmpty());
+        chat.get().findViewById(R.id.ActionBarButton).performClick();
+        chooseMenuItem(chat.get(), R.id.menu_chat_recatch);
+        sheet(chat.get(), BottomSheetScheduleRecatch.class);
+        chat.recreate();
+        Flow.pass(500);
+        assertNull(WalletJobsTest.find(chat.get(), BottomSheetScheduleRecatch.class));
+    }
+
+    @Test
     public void doctorSchedulesAndCancelsRecatch() {
         Flow.signInPatient();
         String caseId = openFreeCase();
@@ -355,6 +416,27 @@ public class ChatJobsTest {
         confirmDialog();
         Flow.until("the recatch cancelled", () -> events(caseId).get(0).getLong("eventStatus") == 2L);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void aRecatchGoesIntoTheDevicesOwnCalendar() {
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        ConsultActivity chat = doctorOpensRecatch(caseId);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        shadowOf(chat.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+        View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
+        java.util.Calendar when = java.util.Calendar.getInstance();
+        when.add(java.util.Calendar.DATE, 2);
+        pickDayAndTime(form.findViewById(R.id.EventDatePicker), form.findViewById(R.id.EventTimeDatePicker), when, 10, 30);
+        form.findViewById(R.id.EventBottomButtons).findViewById(R.id.ConfirmButton).performClick();
+
+        found("the recatch event", () -> first(events(caseId)));
+        ShadowContentResolver.InsertStatement insert = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.getUri());
+        assertEquals(1L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
     }
 
     @Test

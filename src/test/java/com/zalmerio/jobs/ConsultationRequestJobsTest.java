@@ -2,6 +2,7 @@ package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.zalmerio.Activities.FastResponseSpecialitiesActivity;
 import com.zalmerio.Activities.OtherAlternativesActivity;
 import com.zalmerio.Fragments.BottomSheetFastResponse;
 import com.zalmerio.Fragments.BottomSheetTrt;
+import com.zalmerio.Fragments.BottomSheetUrgentCare;
 import com.zalmerio.Activities.DoctorBioActivity;
 import com.zalmerio.Activities.FreeConsultationActivity;
 import com.zalmerio.Activities.MainActivity;
@@ -39,6 +41,8 @@ import com.zalmerio.Activities.PreConsultActivity;
 import com.zalmerio.Activities.SendRequestActivity;
 import com.zalmerio.Activities.WebViewActivity;
 import com.zalmerio.Helpers.Constants;
+import com.zalmerio.Helpers.Enums;
+import com.zalmerio.Models.AppActionModel;
 import com.zalmerio.Models.CreateCaseModel;
 import com.zalmerio.Models.ExploreDoctorDataModel;
 import com.zalmerio.Models.FastResponseSpecialities;
@@ -58,7 +62,9 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,6 +200,28 @@ public class ConsultationRequestJobsTest {
         Flow.started(MainActivity.class);
         assertTrue(send.isFinishing());
         assertEquals(2L, (long) document("fastresponse", requestId).getLong("status"));
+    }
+
+    @Test
+    public void theFastResponseSheetClosesWhenItsScreenIsRecreated() {
+        Flow.signInPatient();
+        ActivityController<FastResponseMainActivity> main = Robolectric.buildActivity(FastResponseMainActivity.class).setup();
+        row(main.get().findViewById(R.id.FastResponseRecyclerView), 1).performClick();
+        sheet(main.get(), BottomSheetFastResponse.class);
+        main.recreate();
+        Flow.pass(500);
+        assertNull(sheetOrNull(main.get(), BottomSheetFastResponse.class));
+    }
+
+    @Test
+    public void theUrgentCareSheetClosesWhenHomeIsRecreated() {
+        Flow.signInPatient();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)
+                .putExtra("deepLinkData", new AppActionModel(Enums.AppActionType.QuickSendFastResponse, "1", "3"))).setup();
+        sheet(home.get(), BottomSheetUrgentCare.class);
+        home.recreate();
+        Flow.pass(500);
+        assertNull(sheetOrNull(home.get(), BottomSheetUrgentCare.class));
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -31,7 +33,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -80,6 +84,36 @@ public class DoctorRegistrationJobsTest {
     }
 
     @Test
+    public void thePersonalInfoAndSpecialitiesStepsOutliveARotation() {
+        String phone = freshPhone();
+        RegisterActivity register = Flow.open(RegisterActivity.class);
+        row(register.findViewById(R.id.recyclerView), 2).findViewById(R.id.layout).performClick();
+        register.findViewById(R.id.RegisterNextButton).performClick();
+        ActivityController<RegisterDoctorActivity> wizard = Robolectric.buildActivity(RegisterDoctorActivity.class,
+                Flow.started(RegisterDoctorActivity.class)).setup();
+        fill(wizard.get(), R.id.FirstNameEditText, "Karim");
+        wizard.recreate();
+        fillPersonalInfo(wizard.get(), phone, "dr" + phone + "@example.com");
+        verifyPhone(wizard.get());
+        wizard.recreate();
+        chooseSpecialty(wizard.get(), "Nutrition");
+        assertEquals(2, ((RecyclerView) wizard.get().findViewById(R.id.RegisterDoctorSpecialitiesRecyclerView)).getAdapter().getItemCount());
+        confirm(wizard.get());
+        Flow.until("the pricing step", () -> wizard.get().findViewById(R.id.PricingRadioGroup) != null && current(wizard.get()) == 2);
+        choosePrices(wizard.get(), 2, 2);
+        confirm(wizard.get());
+        Flow.until("the financial step", () -> current(wizard.get()) == 3 && wizard.get().findViewById(R.id.IbanEditText) != null);
+        wizard.get().findViewById(R.id.CancelTextView).performClick();
+        Flow.until("the licence step", () -> current(wizard.get()) == 4 && wizard.get().findViewById(R.id.LicenseEditText) != null);
+        wizard.get().onBackPressed();
+        Flow.until("the financial step", () -> current(wizard.get()) == 3);
+        wizard.recreate();
+        chooseSpecialty(wizard.get(), "Physiotherapy");
+        confirm(wizard.get());
+        Flow.until("the pricing step", () -> wizard.get().findViewById(R.id.PricingRadioGroup) != null && current(wizard.get()) == 2);
+    }
+
+    @Test
     public void personalInfoShowsTheServersErrorsForATakenPhoneAndEmail() {
         RegisterDoctorActivity wizard = openWizard(2);
         assertEquals(wizard.getString(R.string.RegisterAsAHealthSpecialist),
@@ -100,6 +134,17 @@ public class DoctorRegistrationJobsTest {
         Flow.until("the e-mail error", () -> emailError.isShown());
         assertEquals("Enter a valid e-mail address.", emailError.getText().toString());
         assertFalse(confirmButton(wizard).isEnabled());
+    }
+
+    @Test
+    public void theSpecialitiesStepSaysWhyItsListDidNotLoad() {
+        DrappSharedClass.getInstance().setSharedPreferencesValue(RuntimeEnvironment.getApplication(), "PROFILE_COMPLETED_KEY", "false");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RegisterDoctorActivity wizard = Flow.open(RegisterDoctorActivity.class);
+        String offline = wizard.getString(R.string.defaul_internet_connection_error);
+        Flow.until("the error", () -> offline.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, wizard.findViewById(R.id.SpecialityShimmer).getVisibility());
     }
 
     @Test
