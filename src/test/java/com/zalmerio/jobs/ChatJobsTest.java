@@ -393,6 +393,10 @@ public class ChatJobsTest {
         Flow.signInPatient();
         String caseId = openFreeCase();
         ConsultActivity chat = doctorOpensRecatch(caseId);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        shadowOf(chat.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
         java.util.Calendar when = java.util.Calendar.getInstance();
         when.add(java.util.Calendar.DATE, 2);
@@ -404,6 +408,10 @@ public class ChatJobsTest {
         assertEquals(1L, (long) event.getLong("eventType"));
         assertEquals(1L, (long) event.getLong("eventStatus"));
         assertEquals("Check the blood test results", event.getString("note"));
+        // The event goes into the device's own calendar.
+        ShadowContentResolver.InsertStatement insert = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.getUri());
+        assertEquals(1L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
         when.set(java.util.Calendar.HOUR_OF_DAY, 10);
         when.set(java.util.Calendar.MINUTE, 30);
         assertEquals(when.getTimeInMillis() / 60000, event.getLong("eventDate") / 60);
@@ -416,27 +424,6 @@ public class ChatJobsTest {
         confirmDialog();
         Flow.until("the recatch cancelled", () -> events(caseId).get(0).getLong("eventStatus") == 2L);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
-    }
-
-    @Test
-    public void aRecatchGoesIntoTheDevicesOwnCalendar() {
-        Flow.signInPatient();
-        String caseId = openFreeCase();
-        ConsultActivity chat = doctorOpensRecatch(caseId);
-        RoboCursor calendars = new RoboCursor();
-        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
-        calendars.setResults(new Object[][]{{1L}});
-        shadowOf(chat.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
-        View form = sheet(chat, BottomSheetScheduleRecatch.class).requireView();
-        java.util.Calendar when = java.util.Calendar.getInstance();
-        when.add(java.util.Calendar.DATE, 2);
-        pickDayAndTime(form.findViewById(R.id.EventDatePicker), form.findViewById(R.id.EventTimeDatePicker), when, 10, 30);
-        form.findViewById(R.id.EventBottomButtons).findViewById(R.id.ConfirmButton).performClick();
-
-        found("the recatch event", () -> first(events(caseId)));
-        ShadowContentResolver.InsertStatement insert = shadowOf(chat.getContentResolver()).getInsertStatements().get(0);
-        assertEquals(CalendarContract.Events.CONTENT_URI, insert.getUri());
-        assertEquals(1L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
     }
 
     @Test
