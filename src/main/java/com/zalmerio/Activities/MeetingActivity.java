@@ -202,6 +202,10 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     private Intent mScreenInfoData;
 
     private AudioManager audioManager;
+    /**
+     * The bright screen lock onCreate takes. onDestroy releases it if its timeout has not already.
+     */
+    private PowerManager.WakeLock wakeLock;
 
     /**
      * State for dragging the small preview. dX/dY are the offset from the finger to the view's
@@ -459,9 +463,9 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
 
         // A bright screen lock with ACQUIRE_CAUSES_WAKEUP turns the display on as soon as an
         // incoming call opens the screen. The acquire call takes a timeout in milliseconds, after
-        // which the platform releases the lock by itself.
+        // which the platform releases the lock by itself, unless onDestroy releases it first.
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(
+        wakeLock = powerManager.newWakeLock(
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
                 "VideoCall::WakeLock"
         );
@@ -1367,8 +1371,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     }
     /**
      * Teardown order: write an end status if the call was left in picture-in-picture, stop the
-     * timer, leave the session, stop the in-call service and ringtone, detach the document
-     * listener and canvases, and finally remove the SDK delegate.
+     * timer, leave the session, stop the in-call service and ringtone, release the screen lock,
+     * detach the document listener and canvases, and finally remove the SDK delegate.
      */
     @Override
     protected void onDestroy() {
@@ -1412,6 +1416,9 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         stopService();
         stopRingSound();
         FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "onDestroy: Service stopped", Enums.FireStoreLogTag.debug);
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
 
         removeListeners();
 

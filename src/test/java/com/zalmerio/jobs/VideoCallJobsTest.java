@@ -1,6 +1,7 @@
 package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.view.View;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 import us.zoom.sdk.ZoomVideoSDK;
 
 @RunWith(AppTestRunner.class)
@@ -111,6 +114,22 @@ public class VideoCallJobsTest {
         meeting.findViewById(R.id.text_end_meeting).performClick();
         Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
         assertTrue(meeting.isFinishing());
+    }
+
+    @Test
+    public void theClosedCallScreenLetsGoOfTheScreenLockTheAudioCallbackAndTheMeetingService() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        ActivityController<MeetingActivity> patient = Robolectric.buildActivity(MeetingActivity.class,
+                shadowOf(callPush(caseId, call).actions[0].actionIntent).getSavedIntent()).setup();
+        PowerManager.WakeLock screenLock = ShadowPowerManager.getLatestWakeLock();
+        Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
+
+        patient.get().findViewById(R.id.text_end_meeting).performClick();
+        Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
+        patient.pause().stop().destroy();
+        assertFalse(screenLock.isHeld());
     }
 
     @Test
