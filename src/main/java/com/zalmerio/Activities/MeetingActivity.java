@@ -1371,8 +1371,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     }
     /**
      * Teardown order: write an end status if the call was left in picture-in-picture, stop the
-     * timer, leave the session, stop the in-call service and ringtone, release the screen lock,
-     * detach the document listener and canvases, and finally remove the SDK delegate.
+     * timer, leave the session, stop the in-call and meeting services and ringtone, release the
+     * screen lock, detach the document listener and canvases, and finally remove the SDK delegate.
      */
     @Override
     protected void onDestroy() {
@@ -1414,6 +1414,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         }
         handleTimer = null;
         stopService();
+        stopMeetingService();
         stopRingSound();
         FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "onDestroy: Service stopped", Enums.FireStoreLogTag.debug);
         if (wakeLock.isHeld()) {

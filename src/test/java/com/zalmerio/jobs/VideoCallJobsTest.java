@@ -24,6 +24,7 @@ import com.zalmerio.NotificationUtils.CallBeforeAnswerService;
 import com.zalmerio.NotificationUtils.CallService;
 import com.zalmerio.NotificationUtils.FirebaseMessageReceiver;
 import com.zalmerio.R;
+import com.zalmerio.ZoomHelpers.NotificationService;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.util.List;
@@ -128,8 +129,15 @@ public class VideoCallJobsTest {
 
         patient.get().findViewById(R.id.text_end_meeting).performClick();
         Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
+        int bound = shadowOf(app()).getBoundServiceConnections().size();
+        while (shadowOf(app()).getNextStoppedService() != null) { }
         patient.pause().stop().destroy();
         assertFalse(screenLock.isHeld());
+        assertEquals(bound - 1, shadowOf(app()).getBoundServiceConnections().size());
+        boolean meetingServiceStopped = false;
+        for (Intent stopped = shadowOf(app()).getNextStoppedService(); stopped != null; stopped = shadowOf(app()).getNextStoppedService())
+            meetingServiceStopped |= stopped.getComponent().getClassName().equals(NotificationService.class.getName());
+        assertTrue(meetingServiceStopped);
     }
 
     @Test
