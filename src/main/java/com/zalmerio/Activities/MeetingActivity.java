@@ -203,6 +203,10 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
 
     private AudioManager audioManager;
     /**
+     * The headset routing callback registerAudioDeviceCallback registers. onDestroy unregisters it.
+     */
+    private AudioDeviceCallback audioDeviceCallback;
+    /**
      * The bright screen lock onCreate takes. onDestroy releases it if its timeout has not already.
      */
     private PowerManager.WakeLock wakeLock;
@@ -654,7 +658,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
 
         audioManager = (AudioManager) context.getSystemService(AUDIO_SERVICE);
         FireStoreManager.getInstance().logEvents(context, false, "AudioManager initialized", Enums.FireStoreLogTag.debug);
-        audioManager.registerAudioDeviceCallback(new AudioDeviceCallback() {
+        audioDeviceCallback = new AudioDeviceCallback() {
             @Override
             public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
                 FireStoreManager.getInstance().logEvents(context, false, "onAudioDevicesAdded triggered", Enums.FireStoreLogTag.debug);
@@ -699,7 +703,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
                 selectedIndexAudio = 0;
                 FireStoreManager.getInstance().logEvents(context, false, "Selected audio index reset to 0", Enums.FireStoreLogTag.debug);
             }
-        }, null);
+        };
+        audioManager.registerAudioDeviceCallback(audioDeviceCallback, null);
 
         FireStoreManager.getInstance().logEvents(context, false, "AudioDeviceCallback registered", Enums.FireStoreLogTag.debug);
     }
@@ -1372,7 +1377,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     /**
      * Teardown order: write an end status if the call was left in picture-in-picture, stop the
      * timer, leave the session, stop the in-call and meeting services and ringtone, release the
-     * screen lock, detach the document listener and canvases, and finally remove the SDK delegate.
+     * screen lock and the audio device callback, detach the document listener and canvases, and
+     * finally remove the SDK delegate.
      */
     @Override
     protected void onDestroy() {
@@ -1420,6 +1426,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
+        audioManager.unregisterAudioDeviceCallback(audioDeviceCallback);
 
         removeListeners();
 

@@ -3,6 +3,7 @@ package com.zalmerio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.os.PowerManager;
 import android.view.View;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowPowerManager;
 import us.zoom.sdk.ZoomVideoSDK;
 
@@ -129,6 +133,7 @@ public class VideoCallJobsTest {
 
         patient.get().findViewById(R.id.text_end_meeting).performClick();
         Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
+        AudioManager audio = patient.get().getSystemService(AudioManager.class);
         int bound = shadowOf(app()).getBoundServiceConnections().size();
         while (shadowOf(app()).getNextStoppedService() != null) { }
         patient.pause().stop().destroy();
@@ -138,6 +143,8 @@ public class VideoCallJobsTest {
         for (Intent stopped = shadowOf(app()).getNextStoppedService(); stopped != null; stopped = shadowOf(app()).getNextStoppedService())
             meetingServiceStopped |= stopped.getComponent().getClassName().equals(NotificationService.class.getName());
         assertTrue(meetingServiceStopped);
+        shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true);
+        assertNull(audio.getCommunicationDevice());
     }
 
     @Test
