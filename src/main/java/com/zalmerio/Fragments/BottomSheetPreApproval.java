@@ -34,6 +34,19 @@ public class BottomSheetPreApproval extends BottomSheetDialogFragment {
         this.iBottomSheetPreApproval = iBottomSheetPreApproval;
     }
 
+    public BottomSheetPreApproval() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system recreates comes back through the empty constructor, without the
+        // caller's context and listener, so it closes.
+        if (savedInstanceState != null && iBottomSheetPreApproval == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

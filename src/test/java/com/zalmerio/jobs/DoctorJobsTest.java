@@ -3,6 +3,7 @@ package com.zalmerio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -412,6 +413,18 @@ public class DoctorJobsTest {
         slowly("both pages uploaded", () -> DoctorRegistrationJobsTest.row(passports, 0).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE
                 && DoctorRegistrationJobsTest.row(passports, 1).findViewById(R.id.UploadProgressBar).getVisibility() == View.GONE);
         assertEquals(stored + 2, DoctorRegistrationJobsTest.apiList("doctordocuments").size());
+    }
+
+    @Test
+    public void thePreApprovalSheetClosesWhenTheMainScreenIsRecreated() {
+        RegisterDoctorActivity wizard = DoctorRegistrationJobsTest.openWizard(1);
+        DoctorRegistrationJobsTest.registerThroughTheWizard(wizard, DoctorRegistrationJobsTest.freshPhone());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, Flow.started(MainActivity.class)).setup();
+        skipTutorial();
+        Flow.until("the pre-approval sheet", () -> WalletJobsTest.find(main.get(), BottomSheetPreApproval.class) != null);
+        main.recreate();
+        Flow.pass(500);
+        assertNull(WalletJobsTest.find(main.get(), BottomSheetPreApproval.class));
     }
 
     /**
