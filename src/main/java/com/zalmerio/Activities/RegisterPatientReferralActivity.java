@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -102,7 +103,7 @@ public class RegisterPatientReferralActivity extends BaseActivity {
         // Confirm stays disabled until the active flow has input.
         drappIdBottomButtons.setConfirmEnabled(false);
         // This email test is repeated in OnConfirmClick, so both places must agree on which flow
-        // is active. The shimmer stays up until the corporate list arrives.
+        // is active. The shimmer stays up until the corporate list request returns.
         if (email != null && email.length() > 0) {
             shimmerLayout.setVisibility(View.VISIBLE);
             corporateLayout.setVisibility(View.GONE);
@@ -362,7 +363,12 @@ public class RegisterPatientReferralActivity extends BaseActivity {
 
             @Override
             public void onError(HashMap<String, Object> error) {
-
+                // No corporate can be chosen without the list, so its error is shown. Confirm stays
+                // disabled, and Cancel still goes on to the verification.
+                runOnUiThread(() -> {
+                    shimmerLayout.setVisibility(View.GONE);
+                    Toast.makeText(RegisterPatientReferralActivity.this, error.get("MessageBody").toString(), Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override

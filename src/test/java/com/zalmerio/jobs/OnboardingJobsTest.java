@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -68,6 +70,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class OnboardingJobsTest {
@@ -416,6 +419,25 @@ public class OnboardingJobsTest {
         JsonObject patient = backendUser(email).getAsJsonObject("patient");
         assertEquals(3, patient.get("planType").getAsInt());
         assertEquals("corp-1", patient.get("corporateId").getAsString());
+    }
+
+    @Test
+    public void companiesThatCannotLoadSayWhyAndCancelStillGoesOn() {
+        RegisterPatientActivity form = Flow.open(RegisterPatientActivity.class);
+        fillRegistration(form, "Nour", "Haddad", freshPhone(), "staff" + SERIAL.incrementAndGet() + "@acme.example");
+        ((Spinner) form.findViewById(R.id.ReferralCodeSpinner)).setSelection(3);
+        Flow.pass(100);
+        form.findViewById(R.id.NextButton).performClick();
+        Intent next = Flow.started(RegisterPatientReferralActivity.class);
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        RegisterPatientReferralActivity referral = Flow.open(RegisterPatientReferralActivity.class, next);
+        Flow.until("the shimmer to go", () -> referral.findViewById(R.id.ShimmerLayout).getVisibility() == View.GONE);
+        assertEquals(referral.getString(R.string.defaul_internet_connection_error), ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(online);
+        referral.findViewById(R.id.DrappIdBottomButtons).findViewById(R.id.CancelTextView).performClick();
+        completeOtp();
     }
 
     @Test
