@@ -54,7 +54,7 @@ public class AudioSharedManager {
                                    CircleImageView receive2ImageView, AppCompatImageView micImageView, String currentPlayingUrl, Context context) {
             // Only a previous player that is still playing gets paused and has its views reset. A
             // paused or finished one is replaced without touching its UI. The old player is
-            // paused, not released.
+            // paused, and released only if its row no longer holds it.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 // Optionally stop updating the runnable for the old handler
@@ -78,6 +78,10 @@ public class AudioSharedManager {
                 if(this.micImageView != null) {
                     this.micImageView.setVisibility(View.VISIBLE);
                 }
+            }
+
+            if (this.playPauseImageView != null && this.playPauseImageView.getTag() != mediaPlayer) {
+                mediaPlayer.release();
             }
 
             // Update with the new player, handler, runnable, and UI

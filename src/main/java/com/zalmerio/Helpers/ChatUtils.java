@@ -524,13 +524,13 @@ public class ChatUtils {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     Handler handlerAudio = new Handler(Looper.getMainLooper());
                     AudioManager audioManager =
                             (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                     ((BaseActivity) context).setVolumeControlStream(AudioManager.STREAM_MUSIC);
                     audioManager.setSpeakerphoneOn(true);
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     Uri uri = ChatUtils.getUriFromSubPath(context, fileUrl);
                     String localFile = uri.toString();
                     mediaPlayer.setDataSource(localFile);
@@ -540,6 +540,12 @@ public class ChatUtils {
                     ((BaseActivity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The row's previous player is released, unless the shared manager still holds it.
+                            Object previousPlayer = holder.playPauseImageView.getTag();
+                            if (previousPlayer != null && previousPlayer != AudioSharedManager.getInstance().mediaPlayer) {
+                                ((MediaPlayer) previousPlayer).release();
+                            }
+                            holder.playPauseImageView.setTag(mediaPlayer);
                             if (holder.voiceWaveSeekBar != null) {
                                 holder.voiceWaveSeekBar.setVisibility(View.VISIBLE);
                                 holder.voiceWaveSeekBar.setProgress(0);
@@ -625,6 +631,7 @@ public class ChatUtils {
                     });
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    mediaPlayer.release();
                 }
             }
         });

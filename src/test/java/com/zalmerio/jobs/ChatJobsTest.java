@@ -23,7 +23,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
@@ -53,6 +55,7 @@ import com.zalmerio.Activities.MainActivity;
 import com.zalmerio.Activities.SuccessfulBillingActivity;
 import com.zalmerio.Activities.SyncContactsActivity;
 import com.zalmerio.Adapters.chatholders.VideoSendViewHolder;
+import com.zalmerio.Adapters.chatholders.VoiceSendViewHolder;
 import com.zalmerio.Asynctasks.CreateCaseAsyncTask;
 import com.zalmerio.Asynctasks.DeleteRecommendedDoctorAsyncTask;
 import com.zalmerio.Asynctasks.GetRecommendedDoctorAsyncTask;
@@ -78,6 +81,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +99,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
 
 /** A tall screen: the generated record_view layout stacks all of its parts (several hundred dp). */
 @RunWith(AppTestRunner.class)
@@ -467,6 +472,43 @@ public class ChatJobsTest {
         assertTrue(Arrays.equals(voice, storedFor(note.getString("fileURLForPatient"), pref("APP_PGP_PRIVATE_KEY"))));
         Flow.pass(2000);
         assertEquals(1, chats(caseId).stream().filter(d -> d.getLong("messageType") == 5).count());
+    }
+
+    @Test
+    public void aVoiceNoteRowBoundAgainKeepsOnlyThePlayerItPlays() throws Exception {
+        Flow.signInPatient();
+        String caseId = openFreeCase();
+        ConsultActivity chat = recordVoiceNote(caseId, 3400, "m4a voice note bytes".getBytes(StandardCharsets.UTF_8));
+        found("the voice note message", () -> message(caseId, 5));
+        RecyclerView list = chat.findViewById(R.id.ChatRecyclerView);
+        @SuppressWarnings("unchecked") List<ChatModel> models = (List<ChatModel>) field(chat, "chatModels");
+        int row = 0;
+        while (models.get(row).getMessageType() != ChatModel.ChatMessageType.Voice) row++;
+        VoiceSendViewHolder holder = (VoiceSendViewHolder) list.findViewHolderForAdapterPosition(row);
+        List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // AsyncTask sets the players up in turn, so a task queued behind them marks when the row has its last one.
+        Runnable settle = () -> {
+            boolean[] done = {false};
+            AsyncTask.execute(() -> chat.runOnUiThread(() -> done[0] = true));
+            Flow.until("the row's player", () -> done[0]);
+        };
+        // Scrolling binds the row again and again, also after it was played and paused; then its file can no longer be prepared.
+        for (int bind = 0; bind < 3; bind++) list.getAdapter().bindViewHolder(holder, row);
+        settle.run();
+        holder.playPauseImageView.performClick();
+        holder.playPauseImageView.performClick();
+        list.getAdapter().bindViewHolder(holder, row);
+        settle.run();
+        String file = ChatUtils.getUriFromSubPath(chat, models.get(row).getSenderLocalFileURL()).toString();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(file), new IOException("unreadable"));
+        list.getAdapter().bindViewHolder(holder, row);
+        settle.run();
+
+        holder.playPauseImageView.performClick();
+        assertTrue(players.size() > 3);
+        assertEquals(1, players.stream().filter(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED).count());
+        assertEquals(players.size() - 1, players.stream().filter(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.END).count());
     }
 
     /** Opens the case's chat and records a voice note of {@code millis} holding {@code bytes} with the mic button. */
