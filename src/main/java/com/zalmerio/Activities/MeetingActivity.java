@@ -202,6 +202,14 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     private Intent mScreenInfoData;
 
     private AudioManager audioManager;
+    /**
+     * The headset routing callback registerAudioDeviceCallback registers. onDestroy unregisters it.
+     */
+    private AudioDeviceCallback audioDeviceCallback;
+    /**
+     * The bright screen lock onCreate takes. onDestroy releases it if its timeout has not already.
+     */
+    private PowerManager.WakeLock wakeLock;
 
     /**
      * State for dragging the small preview. dX/dY are the offset from the finger to the view's
@@ -459,9 +467,9 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
 
         // A bright screen lock with ACQUIRE_CAUSES_WAKEUP turns the display on as soon as an
         // incoming call opens the screen. The acquire call takes a timeout in milliseconds, after
-        // which the platform releases the lock by itself.
+        // which the platform releases the lock by itself, unless onDestroy releases it first.
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(
+        wakeLock = powerManager.newWakeLock(
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
                 "VideoCall::WakeLock"
         );
@@ -650,7 +658,7 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
 
         audioManager = (AudioManager) context.getSystemService(AUDIO_SERVICE);
         FireStoreManager.getInstance().logEvents(context, false, "AudioManager initialized", Enums.FireStoreLogTag.debug);
-        audioManager.registerAudioDeviceCallback(new AudioDeviceCallback() {
+        audioDeviceCallback = new AudioDeviceCallback() {
             @Override
             public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
                 FireStoreManager.getInstance().logEvents(context, false, "onAudioDevicesAdded triggered", Enums.FireStoreLogTag.debug);
@@ -695,7 +703,8 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
                 selectedIndexAudio = 0;
                 FireStoreManager.getInstance().logEvents(context, false, "Selected audio index reset to 0", Enums.FireStoreLogTag.debug);
             }
-        }, null);
+        };
+        audioManager.registerAudioDeviceCallback(audioDeviceCallback, null);
 
         FireStoreManager.getInstance().logEvents(context, false, "AudioDeviceCallback registered", Enums.FireStoreLogTag.debug);
     }
@@ -1367,8 +1376,9 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
     }
     /**
      * Teardown order: write an end status if the call was left in picture-in-picture, stop the
-     * timer, leave the session, stop the in-call service and ringtone, detach the document
-     * listener and canvases, and finally remove the SDK delegate.
+     * timer, leave the session, stop the in-call and meeting services and ringtone, release the
+     * screen lock and the audio device callback, detach the document listener and canvases, and
+     * finally remove the SDK delegate.
      */
     @Override
     protected void onDestroy() {
@@ -1410,8 +1420,13 @@ public class MeetingActivity extends BaseActivity implements ZoomVideoSDKDelegat
         }
         handleTimer = null;
         stopService();
+        stopMeetingService();
         stopRingSound();
         FireStoreManager.getInstance().logEvents(MeetingActivity.this, false, "onDestroy: Service stopped", Enums.FireStoreLogTag.debug);
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        audioManager.unregisterAudioDeviceCallback(audioDeviceCallback);
 
         removeListeners();
 

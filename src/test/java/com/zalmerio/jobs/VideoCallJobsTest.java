@@ -1,7 +1,9 @@
 package com.zalmerio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.PowerManager;
 import android.view.View;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -22,6 +27,7 @@ import com.zalmerio.NotificationUtils.CallBeforeAnswerService;
 import com.zalmerio.NotificationUtils.CallService;
 import com.zalmerio.NotificationUtils.FirebaseMessageReceiver;
 import com.zalmerio.R;
+import com.zalmerio.ZoomHelpers.NotificationService;
 import com.zalmerio.testing.AppTestRunner;
 import com.zalmerio.testing.Flow;
 import java.util.List;
@@ -32,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowPowerManager;
 import us.zoom.sdk.ZoomVideoSDK;
 
 @RunWith(AppTestRunner.class)
@@ -111,6 +119,32 @@ public class VideoCallJobsTest {
         meeting.findViewById(R.id.text_end_meeting).performClick();
         Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
         assertTrue(meeting.isFinishing());
+    }
+
+    @Test
+    public void theClosedCallScreenLetsGoOfTheScreenLockTheAudioCallbackAndTheMeetingService() {
+        Flow.signInPatient();
+        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
+        DocumentSnapshot call = callWhileAway(caseId);
+        ActivityController<MeetingActivity> patient = Robolectric.buildActivity(MeetingActivity.class,
+                shadowOf(callPush(caseId, call).actions[0].actionIntent).getSavedIntent()).setup();
+        PowerManager.WakeLock screenLock = ShadowPowerManager.getLatestWakeLock();
+        Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
+
+        patient.get().findViewById(R.id.text_end_meeting).performClick();
+        Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
+        AudioManager audio = patient.get().getSystemService(AudioManager.class);
+        int bound = shadowOf(app()).getBoundServiceConnections().size();
+        while (shadowOf(app()).getNextStoppedService() != null) { }
+        patient.pause().stop().destroy();
+        assertFalse(screenLock.isHeld());
+        assertEquals(bound - 1, shadowOf(app()).getBoundServiceConnections().size());
+        boolean meetingServiceStopped = false;
+        for (Intent stopped = shadowOf(app()).getNextStoppedService(); stopped != null; stopped = shadowOf(app()).getNextStoppedService())
+            meetingServiceStopped |= stopped.getComponent().getClassName().equals(NotificationService.class.getName());
+        assertTrue(meetingServiceStopped);
+        shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), true);
+        assertNull(audio.getCommunicationDevice());
     }
 
     @Test
