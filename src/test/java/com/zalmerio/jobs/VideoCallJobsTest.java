@@ -110,7 +110,10 @@ public class VideoCallJobsTest {
         Notification ringing = callPush(caseId, call);
         assertEquals(2L, (long) document(caseId, call.getId()).getLong("callStatus"));
         assertEquals("Answer", ringing.actions[0].title.toString());
-        MeetingActivity meeting = Flow.open(MeetingActivity.class, shadowOf(ringing.actions[0].actionIntent).getSavedIntent());
+        ActivityController<MeetingActivity> patient = Robolectric.buildActivity(MeetingActivity.class,
+                shadowOf(ringing.actions[0].actionIntent).getSavedIntent()).setup();
+        MeetingActivity meeting = patient.get();
+        PowerManager.WakeLock screenLock = ShadowPowerManager.getLatestWakeLock();
 
         Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
         assertEquals(call.getString("roomId"), ZoomVideoSDK.getInstance().getSession().getSessionName());
@@ -119,21 +122,9 @@ public class VideoCallJobsTest {
         meeting.findViewById(R.id.text_end_meeting).performClick();
         Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
         assertTrue(meeting.isFinishing());
-    }
 
-    @Test
-    public void theClosedCallScreenLetsGoOfTheScreenLockTheAudioCallbackAndTheMeetingService() {
-        Flow.signInPatient();
-        String caseId = ConsultationRequestJobsTest.freeCaseWithOmarSaleh();
-        DocumentSnapshot call = callWhileAway(caseId);
-        ActivityController<MeetingActivity> patient = Robolectric.buildActivity(MeetingActivity.class,
-                shadowOf(callPush(caseId, call).actions[0].actionIntent).getSavedIntent()).setup();
-        PowerManager.WakeLock screenLock = ShadowPowerManager.getLatestWakeLock();
-        Flow.until("the answered call", () -> document(caseId, call.getId()).getLong("callStatus") == 4L);
-
-        patient.get().findViewById(R.id.text_end_meeting).performClick();
-        Flow.until("the ended call", () -> document(caseId, call.getId()).getLong("callStatus") == 7L);
-        AudioManager audio = patient.get().getSystemService(AudioManager.class);
+        // The closed screen lets go of its screen lock, its audio device callback and the meeting service.
+        AudioManager audio = meeting.getSystemService(AudioManager.class);
         int bound = shadowOf(app()).getBoundServiceConnections().size();
         while (shadowOf(app()).getNextStoppedService() != null) { }
         patient.pause().stop().destroy();
